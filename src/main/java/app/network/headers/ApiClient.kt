@@ -1,0 +1,18 @@
+package app.network.headers
+
+import app.http.RetrofitCallFactory
+import com.tech.android.base.uikit.resful.Restful
+
+object ApiClient {
+    const val BASE_URL = "https://gateway.example"
+
+    /**
+     * One shared client; every service from createService goes through the AppHeaders interceptor.
+     */
+    @JvmField
+    val client = Restful(BASE_URL, RetrofitCallFactory(BASE_URL)).apply {
+        addInterceptor(AppHeaders())
+    }
+
+    fun <T> createService(service: Class<T>): T = client.create(service)
+}

@@ -1,0 +1,617 @@
+package com.dallanex.agent.fragment
+
+import agentapi.AgentApi
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.agent.AgentAuthHelper
+import app.bean.DateQueryIndex
+import app.bean.MonthMerchantStat
+import app.bean.MonthTransaction
+import app.bean.QueryIndex
+import bean.SummaryStats
+import app.http.LambdaCallback
+import com.tech.android.base.uikit.refresh.ExtRefresh
+import com.tech.android.base.uikit.utils.DisplayUtil
+import com.dallanex.agent.R
+import com.dallanex.agent.databinding.FragmentDataAgentBinding
+import com.dallanex.agent.dialog.DataGuideDialog
+import com.dallanex.agent.dialog.DataOtherConditionsDialog
+import com.dallanex.common.R as CommonR
+import com.dallanex.common.ui.component.BaseFragment
+import com.dallanex.common.ui.view.CommonTextOverView
+import kotlinx.coroutines.launch
+import app.network.headers.ApiClient
+import popupwindow.BasePopupWindow
+import app.profile.AgentUserProfile
+import app.profile.UserProfile
+import profile.UserSession
+import ui.helper.FragmentUiHelper
+import userapi.UserApi
+import utils.AgentStatusUtil
+import app.common.PrefsStore
+import app.common.Router
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
+
+    /**
+     * 代理商信息
+     */
+    private var agentInfo: AgentUserProfile? = null
+    private lateinit var refreshHeaderView: CommonTextOverView
+
+    /**
+     * 按日/按月
+     */
+    private var termTimeUnit: String = "DAY"
+    private var brandTimeUnit = "DAY"
+    private val termTypeIds = intArrayOf()
+    private var conditionGroups: List<DateQueryIndex> = emptyList()
+    private var selectedConditions: MutableList<Int> = mutableListOf()
+
+    /**
+     * 仅在首次显示/创建Fragment时执行第一次数据请求。
+     */
+    private var firstLoad = true
+
+    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    override fun getBinding(): FragmentDataAgentBinding {
+        return super.getBinding() as FragmentDataAgentBinding
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_data_agent
+
+    override fun enableRefresh(): Boolean {
+        return true
+    }
+
+    override fun onPageRefresh() {
+        if ("TRUE" != PrefsStore.getValue("DATA_GUIDE")) {
+            showGuideDialog()
+        }
+
+        lifecycleScope.launch {
+            val isEnabled = ensureAgentInfo()
+            if (!isEnabled) checkNetworkAvailable()
+
+            // 认证通过且首次加载
+            if (isEnabled && firstLoad) {
+                refreshData2()
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        refreshData2()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+
+        // 选择期限
+        var lastTermTypeClickTime = 0L
+        getBinding().dataTermTypeSelection.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastTermTypeClickTime
+            lastTermTypeClickTime = System.currentTimeMillis()
+            if (timeDiff < 800 || !checkNetworkAvailable()) {
+                return@setOnClickListener
+            }
+
+            showConditionPopup(getBinding().dataTermTypeSelection, termTypeIds[0]) { conditionItem ->
+                getBinding().dataTermTypeSelection.text = conditionItem.name
+                refreshData2()
+            }
+        }
+
+        // 选择品牌
+        var lastBrandTypeClickTime = 0L
+        getBinding().dataBrandTypeSelection.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastBrandTypeClickTime
+            lastBrandTypeClickTime = System.currentTimeMillis()
+            if (timeDiff < 800 || !checkNetworkAvailable()) {
+                return@setOnClickListener
+            }
+
+            showConditionPopup(getBinding().dataBrandTypeSelection, termTypeIds[1]) { conditionItem ->
+                getBinding().dataBrandTypeSelection.text = conditionItem.name
+                refreshData2()
+            }
+        }
+
+        // 选择手续费
+        var lastFreeTypeClickTime = 0L
+        getBinding().dataFeeTypeSelection.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastFreeTypeClickTime
+            lastFreeTypeClickTime = System.currentTimeMillis()
+            if (timeDiff < 800 || !checkNetworkAvailable()) {
+                return@setOnClickListener
+            }
+
+            showConditionPopup(getBinding().dataFeeTypeSelection, termTypeIds[2]) { conditionItem ->
+                getBinding().dataFeeTypeSelection.text = conditionItem.name
+                refreshData2()
+            }
+        }
+
+        // 选择其他查询条件
+        var lastTypeClickTime = 0L
+        getBinding().dataOtherTypeSelection.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastTypeClickTime
+            lastTypeClickTime = System.currentTimeMillis()
+            if (timeDiff < 800) {
+                return@setOnClickListener
+            }
+
+            DataOtherConditionsDialog(
+                conditionGroups, termTypeIds, selectedConditions
+            ) {
+                refreshData2()
+            }.show(childFragmentManager, "data_other_conditions")
+        }
+
+        // 点击统计项打开详情页
+        var lastAddMerchantClickTime = 0L
+        getBinding().teamCurMonthAddMer.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastAddMerchantClickTime
+            lastAddMerchantClickTime = System.currentTimeMillis()
+            if (timeDiff < 800 || !checkNetworkAvailable()) {
+                return@setOnClickListener
+            }
+
+            Router.openWebPageWithCallback(
+                requireContext(),
+                "/agent/web/WebAgentActivity",
+                "https://h5.example/app-agent/agentDetailData?type=2",
+                ""
+            )
+        }
+        var lastAddMerchantOfPreClickTime = 0L
+        getBinding().teamLastMonthAddMer.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastAddMerchantOfPreClickTime
+            lastAddMerchantOfPreClickTime = System.currentTimeMillis()
+            if (timeDiff < 800 || !checkNetworkAvailable()) {
+                return@setOnClickListener
+            }
+
+            Router.openWebPageWithCallback(
+                requireContext(),
+                "/agent/web/WebAgentActivity",
+                "https://h5.example/app-agent/agentDetailData?type=2",
+                ""
+            )
+        }
+        var lastMonthDealClickTime = 0L
+        getBinding().teamCurMonthTrans.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastMonthDealClickTime
+            lastMonthDealClickTime = System.currentTimeMillis()
+            if (timeDiff < 800 || !checkNetworkAvailable()) {
+                return@setOnClickListener
+            }
+
+            Router.openWebPageWithCallback(
+                requireContext(),
+                "/agent/web/WebAgentActivity",
+                "https://h5.example/app-agent/agentDetailData?type=1",
+                ""
+            )
+        }
+        var lastNewMonthDealClickTime = 0L
+        getBinding().teamLastMonthTrans.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastNewMonthDealClickTime
+            lastNewMonthDealClickTime = System.currentTimeMillis()
+            if (timeDiff < 800 || !checkNetworkAvailable()) {
+                return@setOnClickListener
+            }
+
+            Router.openWebPageWithCallback(
+                requireContext(),
+                "/agent/web/WebAgentActivity",
+                "https://h5.example/app-agent/agentDetailData?type=1",
+                ""
+            )
+        }
+
+        getBinding().merchantChart.setLineColors(
+            Color.parseColor("#FEFEFF"),
+            Color.parseColor("")
+        )
+    }
+
+    private fun initViews() {
+        refreshHeaderView = CommonTextOverView(requireActivity())
+        getBinding().refreshLayout.setRefreshOverView(refreshHeaderView)
+        getBinding().refreshLayout.setRefreshListener(this)
+
+        getBinding().transTimeSwitch.setOnCheckedChangeListener { isMonth: Boolean ->
+            this.onTermSwitchChanged(isMonth)
+        }
+
+        getBinding().merchantTimeSwitch.setOnCheckedChangeListener { isMonth: Boolean ->
+            onBrandSwitchChanged(isMonth)
+        }
+
+        loadConditions()
+    }
+
+    private fun onTermSwitchChanged(checked: Boolean) {
+        FragmentUiHelper.showLoading(this)
+        if (checked) {
+            loadBrandStats("MONTH")
+            termTimeUnit = "MONTH"
+        } else {
+            loadBrandStats()
+            termTimeUnit = "DAY"
+        }
+    }
+
+    private fun onBrandSwitchChanged(checked: Boolean) {
+        FragmentUiHelper.showLoading(this)
+        if (checked) {
+            loadTermStats("MONTH")
+            brandTimeUnit = "MONTH"
+        } else {
+            loadTermStats()
+            brandTimeUnit = "DAY"
+        }
+    }
+
+    private fun loadConditions() {
+        ApiClient.createService(AgentApi::class.java).getQueryConditions()
+            .enqueue(LambdaCallback({ data: List<DateQueryIndex>? ->
+                if (conditionGroups != data) {
+                    this.conditionGroups = data ?: emptyList()
+                    selectedConditions.clear()
+                }
+            }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
+    }
+
+    private fun loadTermStats(timeUnit: String = "DAY") {
+        val params = this.buildQueryParams()
+        ApiClient.createService(AgentApi::class.java).getMerchantStats(params, timeUnit)
+            .enqueue(LambdaCallback({ statList: List<MonthMerchantStat>? ->
+                this.postFinishRefresh()
+                this.showTermStats(statList, timeUnit)
+            }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
+    }
+
+    private fun loadSummary() {
+        val params = this.buildQueryParams()
+        ApiClient.createService(AgentApi::class.java).getSummary(params)
+            .enqueue(LambdaCallback({ summaryStats: SummaryStats? ->
+                this.showSummary(
+                    summaryStats
+                )
+            }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
+    }
+
+    private fun loadBrandStats(timeUnit: String = "DAY") {
+        val params = this.buildQueryParams()
+        ApiClient.createService(AgentApi::class.java).getTransStats(params, timeUnit)
+            .enqueue(LambdaCallback({ statList: List<MonthTransaction>? ->
+                this.postFinishRefresh()
+                this.showBrandStats(statList, timeUnit)
+            }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
+    }
+
+    private fun showTermStats(
+        statList: List<MonthMerchantStat>?,
+        timeUnit: String
+    ) {
+        if (statList.isNullOrEmpty()) return
+        val labels = mutableListOf<String>()
+        val values = mutableListOf<String>()
+        statList.forEach { item ->
+            labels.add(item.statDate)
+            values.add(item.actNum)
+        }
+        if ("DAY" == timeUnit) {
+            getBinding().merchantChart.setDayData(labels, values)
+        } else {
+            getBinding().merchantChart.setMonthData(labels, values)
+        }
+    }
+
+    private fun showBrandStats(
+        statList: List<MonthTransaction>?,
+        type: String
+    ) {
+        if (statList.isNullOrEmpty()) return
+        val labels = mutableListOf<String>()
+        val values = mutableListOf<String>()
+        statList.forEach { item ->
+            labels.add(item.statDate)
+            values.add(item.transAmount)
+        }
+        if ("DAY" == type) {
+            getBinding().transChart.setDayData(labels, values)
+        } else {
+            getBinding().transChart.setMonthData(labels, values)
+        }
+    }
+
+    private fun showSummary(summaryStats: SummaryStats?) {
+        if (summaryStats == null) return
+        // 交易总额
+        getBinding().totalTransAmount.text = summaryStats.transAmount
+        // 手续费
+        getBinding().totalFee.text = summaryStats.fee
+        // 交易笔数
+        getBinding().totalTransCount.text = summaryStats.transCount
+        // 活跃商户
+        getBinding().activeMerchantCount.text = summaryStats.activeMerchant
+        // 新增商户（本月）
+        getBinding().teamCurMonthAddMer.setCount(summaryStats.curMonthAddMer)
+        // 新增商户（上月）
+        getBinding().teamLastMonthAddMer.setCount(summaryStats.lastMonthAddMer)
+        // 交易(本月)
+        getBinding().teamCurMonthTrans.setCount(summaryStats.curMonthTrans, true)
+        // 交易(上月)
+        getBinding().teamLastMonthTrans.setCount(summaryStats.lastMonthTrans, true)
+    }
+
+    private fun postFinishRefresh() {
+        mainHandler.postDelayed({ this.finishRefresh() }, 600L)
+    }
+
+    private fun finishRefresh() {
+        FragmentUiHelper.dismissLoading(this)
+        getBinding().refreshLayout.refreshFinished()
+    }
+
+    private fun checkNetworkAvailable(): Boolean {
+        return AgentAuthHelper.checkRealName(requireActivity())
+    }
+
+    private fun buildQueryParams(): Map<String, String?> {
+        val selectItems: MutableMap<String, String?> = HashMap()
+        for (id in selectedConditions) {
+            val typeIndex = id / 1000
+            // 找到当前选中的查询项
+            val queryItemIndex = getItemIndex(id)
+            val terms = conditionGroups[termTypeIds.indexOf(typeIndex)]
+            selectItems[terms.code] = terms.data[queryItemIndex].code
+        }
+        return selectItems
+    }
+
+    private fun getItemIndex(id: Int?): Int {
+        if (id != null && id >= 0) {
+            return id % 1000
+        }
+
+        return 0
+    }
+
+    private fun encodeId(typeIndex: Int, index: Int): Int {
+        return typeIndex * 1000 + index
+    }
+
+    private fun setArrowIcon(tv: TextView, isShow: Boolean) {
+        val drawable = ContextCompat.getDrawable(
+            requireContext(),
+            if (isShow) CommonR.drawable.app_grade_up_arrow else CommonR.drawable.app_grade_down_arrow
+        )
+
+        drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+        tv.setCompoundDrawables(null, null, drawable, null)
+    }
+
+    private fun refreshData2() {
+        FragmentUiHelper.showLoading(this)
+
+        firstLoad = false
+        loadSummary()
+        loadBrandStats(termTimeUnit)
+        loadTermStats(brandTimeUnit)
+    }
+
+    private fun showConditionPopup(
+        tv: TextView,
+        filterType: Int,
+        itemSelected: (QueryIndex) -> Unit
+    ) {
+        var popuInfo: DateQueryIndex? = null
+        try {
+            val itemIndex = termTypeIds.indexOf(filterType)
+            popuInfo = conditionGroups[itemIndex]
+        } catch (e: Exception) {
+        }
+
+        popuInfo?.let {
+            if (!it.data.isNullOrEmpty()) {
+                val popup = createConditionPopup(it, tv, filterType, itemSelected)
+                popup.setOnDismissListener { this.setArrowIcon(tv, false) }
+
+                if (!popup.isShowing) {
+                    setArrowIcon(tv, true)
+                    popup.showAsDropDown(tv)
+                }
+            }
+        }
+    }
+
+    /**
+     * 创建并返回PopupWindow实例
+     *
+     * @param popuInfo 查询项
+     * @param tv 筛选项的文本框
+     * @param filterType 筛选项类型
+     * @param itemSelected 查询项选择完成
+     */
+    private fun createConditionPopup(
+        popuInfo: DateQueryIndex,
+        tv: View,
+        filterType: Int,
+        itemSelected: (QueryIndex) -> Unit
+    ): PopupWindow {
+        return object : BasePopupWindow(requireContext()) {
+            override fun getLayoutId(): Int {
+                return R.layout.agent_data_query_conditions_popu
+            }
+
+            override fun getPopupHeight(): Int {
+                val r = Rect()
+                tv.getGlobalVisibleRect(r)
+                return ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+
+            override fun getPopupWidth(): Int {
+                return ViewGroup.LayoutParams.MATCH_PARENT
+            }
+
+            override fun initContentView(content: View?) {
+                val vBlank = content?.findViewById<View>(R.id.v_blank)
+                val queryTitle = content?.findViewById<TextView>(R.id.popu_query_title)
+                val ivArrowLeft = content?.findViewById<ImageView>(R.id.popu_top_left)
+                val ivArrowCenter = content?.findViewById<ImageView>(R.id.popu_top_center)
+                val ivArrowRight = content?.findViewById<ImageView>(R.id.popu_top_right)
+                val btnConfirm = content?.findViewById<AppCompatButton>(R.id.popu_condition_confirm)
+                val rgConditions = content?.findViewById<RadioGroup>(R.id.popu_conditions_group)
+
+                // 查询项标题
+                queryTitle?.text = popuInfo.name
+
+                // 顶部箭头位置
+                when (filterType) {
+                    termTypeIds[1] -> {
+                        ivArrowLeft?.visibility = View.INVISIBLE
+                        ivArrowCenter?.visibility = View.VISIBLE
+                        ivArrowRight?.visibility = View.INVISIBLE
+                    }
+                    termTypeIds[2] -> {
+                        ivArrowLeft?.visibility = View.INVISIBLE
+                        ivArrowCenter?.visibility = View.INVISIBLE
+                        ivArrowRight?.visibility = View.VISIBLE
+                    }
+                    termTypeIds[0] -> {
+                        ivArrowLeft?.visibility = View.VISIBLE
+                        ivArrowCenter?.visibility = View.INVISIBLE
+                        ivArrowRight?.visibility = View.INVISIBLE
+                    }
+                }
+
+                // 空白区域点击关闭PopupWindow
+                vBlank?.setOnClickListener { dismiss() }
+
+                // 点击确定
+                btnConfirm?.setOnClickListener {
+                    val radioButtonId = rgConditions?.checkedRadioButtonId
+                    selectedConditions = selectedConditions.filter {
+                        it / 1000 != filterType
+                    }.toMutableList()
+                    selectedConditions.add(radioButtonId ?: encodeId(filterType, 0))
+
+                    itemSelected.invoke(popuInfo.data[getItemIndex(radioButtonId)])
+                    dismiss()
+                }
+
+                popuInfo.data.forEachIndexed { index, item ->
+                    val radioButtonId: Int = encodeId(filterType, index)
+
+                    // 创建RadioButton
+                    val rb = RadioButton(requireContext()).apply {
+                        this.buttonDrawable = null
+                        this.id = radioButtonId
+                        this.minWidth = DisplayUtil.dp2px(96f, this@DataAgentFragment.resources)
+                        this.text = item.name
+                        this.gravity = Gravity.CENTER
+
+                        // 设置RadioButton的background
+                        val btnBg = R.drawable.agent_radio_btn_selector
+                        this.setBackgroundResource(btnBg)
+                    }
+
+                    // 设置RadioButton的外边距
+                    val rbHeight = DisplayUtil.dp2px(28f, resources)
+                    val params = LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        rbHeight
+                    )
+                    val margin = DisplayUtil.dp2px(5f, resources)
+                    params.setMargins(margin, margin, margin, margin)
+
+                    // 添加RadioButton
+                    rgConditions?.addView(rb, params)
+                }
+
+                // 选择器
+                val currSelectedIds = selectedConditions.filter { it / 1000 == filterType }
+                rgConditions?.check(if (currSelectedIds.isEmpty()) encodeId(filterType, 0) else currSelectedIds.first())
+            }
+        }
+    }
+
+    /**
+     * 获取代理商信息，并更新状态
+     */
+    private suspend fun ensureAgentInfo(): Boolean {
+        return suspendCoroutine { cont ->
+            agentInfo = UserProfile.getSession()?.agentInfo
+            if (agentInfo != null &&
+                AgentStatusUtil.isStatusValid(agentInfo?.status) &&
+                AgentStatusUtil.isFaceAuthValid(agentInfo?.faceAuthStatus)
+            ) {
+                cont.resume(true)
+            } else {
+                ApiClient.createService(UserApi::class.java).getAgentInfo()
+                    .enqueue(LambdaCallback({
+                        agentInfo = it
+                        UserProfile.saveSession(UserProfile.UserType.AGENT, UserSession(it, null))
+                        cont.resume(
+                            it != null &&
+                                AgentStatusUtil.isStatusValid(it.status) &&
+                                AgentStatusUtil.isFaceAuthValid(it.faceAuthStatus)
+                        )
+                    }, {
+                        FragmentUiHelper.showError(this, it)
+                    }))
+            }
+        }
+    }
+
+    /** 显示图文介绍的弹框 */
+    private fun showGuideDialog() {
+        // 不重复显示功能介绍弹框
+        val dialog = childFragmentManager.findFragmentByTag("data_guide")
+        if (dialog == null) {
+            val tmpDialog = DataGuideDialog()
+            tmpDialog.show(childFragmentManager, "data_guide")
+        } else {
+            val gd = dialog as DataGuideDialog
+            if (!gd.isAdded) {
+                gd.show(childFragmentManager, "data_guide")
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,321 @@
+package com.dallanex.agent.msg
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.billy.android.swipe.SmartSwipeWrapper
+import com.tech.android.base.uikit.item.UiDataItem
+import com.tech.android.base.uikit.item.UiViewHolder
+import com.tech.android.base.uikit.utils.DisplayUtil
+import com.dallanex.agent.R
+import com.dallanex.common.databinding.FragmentListBinding
+import com.dallanex.common.ui.component.AbsListFragment
+import com.dallanex.common.ui.view.loadCroppedImage
+import app.bean.NotifyInfo
+import app.common.Router
+import common.UrlHelper
+import helper.showFragmentError
+import app.http.LambdaCallback
+import app.message.MessageApi
+import app.network.headers.ApiClient
+import swipe.ItemSwipeConsumer
+
+class MsgCenterFragment : AbsListFragment() {
+
+    /**
+     * Equals the pager position. 0 and 1 are message categories and 2 is notices.
+     */
+    var typeId: Int = 0
+    /**
+     * True when the last result had no item with isRead "N". A null or failed result also counts
+     * as empty.
+     */
+    var isListEmpty: Boolean = true
+
+    companion object Factory {
+        fun newInstance(id: Int): MsgCenterFragment {
+            val args = Bundle()
+            args.putInt("typeId", id)
+            val fragment =
+                MsgCenterFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun enableRefresh(): Boolean {
+        return false
+    }
+
+    override fun getBinding(): FragmentListBinding {
+        return super.getBinding() as FragmentListBinding
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Must be set before any fetch below, because fetchMessages branches on it.
+        typeId = arguments?.getInt("typeId") ?: 0
+        super.onViewCreated(view, savedInstanceState)
+        binding.listView.setup()
+        applyFilter()
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        val keyword = (activity as MsgCenterAgentActivity).getSearchText()
+        // Returning to a page reloads page 1 with the activity's current search text.
+        setPageIndex(1)
+        fetchMessages(typeId, keyword)
+        // Load-more keeps using the keyword captured at this resume.
+        setLoadMoreAction { reloadOnResume(keyword) }
+    }
+
+    fun applyFilter(keyword: String = "") {
+        setPageIndex(1)
+        fetchMessages(typeId, keyword)
+        setLoadMoreAction { reloadWithFilter(keyword) }
+    }
+
+    private fun reloadWithFilter(keyword: String) {
+        fetchMessages(typeId, keyword)
+    }
+
+    private fun reloadOnResume(keyword: String) {
+        fetchMessages(typeId, keyword)
+    }
+
+    private fun fetchMessages(typeId: Int, keyword: String) {
+        // Notices use their own endpoint. Other types search by category code, 0 as "YKSY" and 1
+        // as "YKXX".
+        if (typeId == 2) {
+            val api = ApiClient.createService(MessageApi::class.java)
+            api.findNoticeList(keyword, getPageIndex().toString())
+                .enqueue(LambdaCallback(this::onTypedListLoaded, this::onTypedListError))
+        } else {
+            ApiClient.createService(MessageApi::class.java)
+                .searchMessages(if (typeId == 0) "YKSY" else "YKXX", keyword, getPageIndex().toString())
+                .enqueue(LambdaCallback(this::onListLoaded,this::onListError))
+        }
+    }
+
+    private fun onTypedListLoaded(list: List<NotifyInfo>?) {
+        updateList(list)
+    }
+
+    private fun onTypedListError(it: Throwable) {
+        // On failure the list is emptied, which also marks it as having no unread items.
+        updateList(null)
+        showFragmentError(it)
+    }
+
+    private fun onListLoaded(list: List<NotifyInfo>?) {
+        updateList(list)
+    }
+
+    private fun onListError(it: Throwable) {
+        updateList(null)
+        showFragmentError(it)
+    }
+
+    private fun updateList(list: List<NotifyInfo>?) {
+        // Ignores responses arriving after the fragment is no longer active, because the code
+        // below casts the activity and updates views.
+        if (!isFragmentActive()) {
+            return
+        }
+        val data: MutableList<MsgItem> = ArrayList()
+        var unReadMsg = list?.filter { n->
+            n.getIsRead() == "N"
+        }
+
+        isListEmpty = unReadMsg?.isEmpty() ?: true
+        list?.forEach {
+            data.add(
+                MsgItem(
+                    it
+                )
+            )
+        }
+        val activity = activity as MsgCenterAgentActivity
+        // Notices always pass true, so the mark-read subtitle stays off for them. Other types
+        // enable it only when nothing is unread.
+        activity.setSubTitleEnabled( if (typeId == 2) true else isListEmpty)
+        setItems(data)
+    }
+
+
+
+    inner class MsgItem(val msg: NotifyInfo) : UiDataItem<NotifyInfo, UiViewHolder>(msg) {
+        fun getMessage(): NotifyInfo {
+            return msg
+        }
+
+        override fun onBindData(holder: UiViewHolder, position: Int) {
+            val timeView: TextView =
+                holder.itemView.findViewById(R.id.tv_msg_time)
+            val titleView: TextView =
+                holder.itemView.findViewById(R.id.tv_msg_title)
+            val contentView: TextView =
+                holder.itemView.findViewById(R.id.tv_msg_content)
+            val contentViewNotice: TextView =
+                holder.itemView.findViewById(R.id.tv_notice_content)
+            val deleteView: TextView =
+                holder.itemView.findViewById(R.id.btn_delete)
+            val detailView: TextView =
+                holder.itemView.findViewById(R.id.action_msg_detail)
+            val msgItem: SmartSwipeWrapper =
+                holder.itemView.findViewById(R.id.smart_swip_wrap)
+            val readStatus: ImageView =
+                holder.itemView.findViewById(R.id.home_msg_unread)
+            val noticeReadStatus: ImageView =
+                holder.itemView.findViewById(R.id.notice_img)
+            val titleContainer: LinearLayout =
+                holder.itemView.findViewById(R.id.msg_title_ll)
+            timeView.setText(msg.getCreateTime())
+            val maxLine =
+                if (!msg.getRouteUrl().isNullOrBlank()) 2 else Int.MAX_VALUE
+            contentView.setMaxLines(maxLine)
+            if (!this@MsgCenterFragment.typeId.equals(2)) {
+                titleView.setText(msg.getTitleName())
+                titleContainer.setVisibility(View.VISIBLE)
+                noticeReadStatus.setVisibility(View.GONE)
+                // Swipe is set up only for message items, not notices.
+                msgItem.addConsumer(ItemSwipeConsumer()).setMoveFactor(1f)
+                contentView.setText(msg.getContent())
+                contentViewNotice.setText("")
+                detailView.setVisibility(if (!msg.getRouteUrl().isNullOrBlank()) View.VISIBLE else View.INVISIBLE)
+                contentViewNotice.setVisibility(View.GONE)
+                contentView.setVisibility(View.VISIBLE)
+                if (msg.isMarkedRead()) {
+                    readStatus.setVisibility(View.INVISIBLE)
+                } else {
+                    readStatus.setVisibility(View.VISIBLE)
+                }
+            } else {
+                val imgUrl = msg.getImgUrl()
+                // An image notice needs type "IMAGE" and a non-blank URL starting with "http",
+                // which also matches https. Anything else is shown as a text notice.
+                if ("IMAGE" == msg.getMsgType() && imgUrl != null && !imgUrl.isBlank()
+                    && imgUrl.startsWith("http")
+                ) {
+                    titleView.setText("")
+                    contentView.setText("")
+                    contentViewNotice.setText("")
+                    detailView.setVisibility(View.INVISIBLE)
+                    contentViewNotice.setVisibility(View.GONE)
+                    titleContainer.setVisibility(View.GONE)
+                    contentView.visibility = View.GONE
+                    readStatus.setVisibility(View.GONE)
+                    loadCroppedImage(noticeReadStatus,msg.getImgUrl(),
+                        DisplayUtil.dp2px(8f,resources) ,
+                        com.dallanex.common.R.drawable.common_notice_img_default
+                    )
+                    noticeReadStatus.setVisibility(View.VISIBLE)
+                } else {
+                    titleView.text = msg.getTitle()
+                    contentView.text = ""
+                    contentViewNotice.text = msg.getContent()
+                    detailView.visibility = View.INVISIBLE
+                    titleContainer.visibility = View.VISIBLE
+                    contentViewNotice.visibility = View.VISIBLE
+                    contentView.visibility = View.GONE
+                    readStatus.visibility = View.INVISIBLE
+                    noticeReadStatus.visibility = View.GONE
+                }
+            }
+            // Tapping detail marks the message read and then follows its route.
+            detailView.setOnClickListener(::onDeleteClick)
+
+            // A fresh timestamp per bind gives the delete button the same 800 ms debounce.
+            var clickTime = 0L
+            deleteView.setOnClickListener {
+                val interval = System.currentTimeMillis() - clickTime
+                clickTime = System.currentTimeMillis()
+                if (interval < 800) {
+                    return@setOnClickListener
+                }
+
+                // On success only this row is removed; the list is not reloaded.
+                ApiClient.createService(MessageApi::class.java)
+                    .modifyMessageStatus(msg.getId(), "Y")
+                    .enqueue(
+                        LambdaCallback(
+                            { removeItem() },
+                            this@MsgCenterFragment::showFragmentError
+                        )
+                    )
+            }
+        }
+
+        private fun onDeleteClick(view: View) {
+            // Notices have no detail action.
+            if (typeId == 2) {
+                return
+            }
+            ApiClient.createService(MessageApi::class.java)
+                .updateMessage(msg.getId(), "N", "Y")
+                .enqueue(LambdaCallback(this::onMessageAction, this::onMessageActionError))
+        }
+
+        private fun onMessageAction(v: Void?) {
+            // Updates read state locally so the unread dot clears without a reload.
+            msg.setIsRead("Y")
+            refreshItem()
+            val routeUrl = msg.getRouteUrl()
+            if (routeUrl == null || routeUrl.isBlank()) {
+                return
+            }
+            // Web URLs open in a web page titled with the message title. Other URLs are parsed for
+            // a native destination.
+            if (UrlHelper.isWebUrl(
+                    msg.getRouteUrl()
+                )
+            ) {
+                Router.openWebPage(
+                    this@MsgCenterFragment.requireContext(),
+                    "/agent/web/WebAgentActivity",
+                    msg.getRouteUrl(),
+                    msg.getTitleName()
+                )
+                return
+            }
+            val urlParams =
+                UrlHelper.parseUrlParams(
+                    msg.getRouteUrl()
+                )
+            val domain = urlParams["hostUrl"]
+            val ShareData = Bundle()
+            // A URL without hostUrl does nothing.
+            if (domain == null) {
+                return
+            }
+            when (domain) {
+                "UK_AGENT_WITHDRAW" -> {
+                    val transOrder: String? = urlParams["transOrder"]
+                    ShareData.putString("transOrder", transOrder)
+                    Router.navigate(
+                        requireContext(),
+                        "/agent/account/WithDrawResultAgentActivity",
+                        ShareData
+                    )
+                }
+
+                else -> {
+                }
+            }
+        }
+
+        private fun onMessageActionError(it: Throwable) {
+            showFragmentError(it)
+        }
+
+
+        override fun getItemLayoutRes(): Int {
+            return R.layout.item_msg_agent
+        }
+    }
+
+}

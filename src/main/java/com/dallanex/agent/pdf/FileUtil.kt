@@ -1,0 +1,108 @@
+package com.dallanex.agent.pdf
+
+import com.tech.android.base.uikit.log.VLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+object FileUtil {
+
+    //下载状态回调出来的进度
+    private val mProgressCallbackFlow = MutableStateFlow( 0)
+
+    /**
+     * 获取进度结果
+     */
+    fun progressFlow(): MutableStateFlow<Int> = mProgressCallbackFlow
+
+
+    /**
+     * 保存文件
+     * @param storagePrefix 存储路径
+     * @param fileName 文件名
+     * @param statusCallBack 状态回调
+     * @param callback 进度回调
+     */
+    fun saveFile(
+        storagePrefix: String,
+        fileName: String,
+        statusCallBack: ((status: PdfState) -> Unit)? = null,
+        body: ResponseBody, buf: ByteArray,
+        callback: ((percent: Int) -> Unit)? = null
+    ) {
+        // Writing runs on the IO dispatcher, so saveFile returns before the file exists.
+        GlobalScope.launch(Dispatchers.IO) {
+            val file = File(storagePrefix)
+            if (!file.exists()) {
+                // mkdir creates only the last directory; its parent must already exist.
+                file.mkdir()
+            }
+            // Plain concatenation, so storagePrefix must end with a path separator.
+            val path = storagePrefix + fileName
+            VLog.d("downPdf path = $path")
+            statusCallBack?.invoke(PdfState.START)
+            var inputStream: InputStream? = null
+            var fileOutputStream: FileOutputStream? = null
+            try {
+                inputStream = body.byteStream()
+                val total = body.contentLength()
+                fileOutputStream = FileOutputStream(File(path))
+                statusCallBack?.invoke(PdfState.DOWNING)
+                var sum: Long = 0
+                var len = 0
+                while (inputStream!!.read(buf).also { len = it } != -1) {
+                    fileOutputStream.write(buf, 0, len)
+                    sum += len.toLong()
+                    // Percent is sum / total * 100, truncated; e.g. 512 of 2048 bytes gives 25.
+                    // The StateFlow drops a value equal to the current one and keeps only the
+                    // latest for slow collectors.
+                    progressFlow().emit(
+                        (sum * 1.0f / total * 100).toInt()
+                    )
+                }
+                fileOutputStream.flush()
+                statusCallBack?.invoke(PdfState.FINISH)
+            } catch (e: Exception) {
+                statusCallBack?.invoke(PdfState.FAILED)
+                e.printStackTrace()
+            } finally {
+                // Each stream closes in its own try, so a failing input close still lets the
+                // output close.
+                try {
+                    inputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                try {
+                    fileOutputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        // The callback runs on the main thread, and each call adds another collector to the one
+        // shared flow.
+        GlobalScope.launch(Dispatchers.Main) {
+            progressFlow().collect(
+                ProgressCollector(callback)
+            )
+        }
+    }
+
+    class ProgressCollector(
+        private val callback: ((percent: Int) -> Unit)? = null
+    ) : FlowCollector<Int> {
+        override suspend fun emit(value: Int) {
+            notifyProgress(value)
+        }
+
+        private suspend fun notifyProgress(value: Int) = callback?.invoke(value)
+    }
+}

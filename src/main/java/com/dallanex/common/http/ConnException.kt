@@ -1,0 +1,7 @@
+package com.dallanex.common.http
+
+class ConnException(
+    val code: String,
+    val failCode: String = "0",
+    val msg: String = "",
+) : Exception()

@@ -1,0 +1,7 @@
+package com.dallanex.common.ui.component
+
+/**
+ * Empty interface with no members.
+ */
+interface BaseActionInterface {
+}

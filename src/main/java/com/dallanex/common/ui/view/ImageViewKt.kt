@@ -1,0 +1,184 @@
+package com.dallanex.common.ui.view
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.tech.android.base.uikit.utils.ViewUtil
+import g1.f0_2
+import g1.j_2
+import g1.l_2
+import g1.x_2
+import p1.f_2
+
+/**
+ * 加载图片并设置占位图和错误图
+ * @param placeHolderId 占位图id
+ * @param errorHolderId  错误图id
+ */
+fun ImageView.loadImageWithPlaceholders(url: String, @DrawableRes placeHolderId: Int, @DrawableRes errorHolderId: Int) {
+    // Every loader that makes this check returns without loading when the hosting activity is
+    // destroyed, since Glide refuses to start a request for a destroyed activity.
+    if (ViewUtil.isActivityDestroy(context)) {
+        return
+    }
+    Glide.with(this)
+        .load(url)
+        .U(placeHolderId)
+        .j(errorHolderId)
+        .i0(l_2())
+        .into(this)
+}
+
+/**
+ * 加载圆角图片
+ * @param url 图片地址
+ * @param radius 圆角半径
+ */
+fun ImageView.loadRoundedImage(url: String, radius: Int) {
+    if (ViewUtil.isActivityDestroy(context)) {
+        return
+    }
+    Glide.with(this)
+        .load(url)
+        .transform(j_2(), f0_2(radius))
+        .into(this)
+}
+
+/**
+ * 加载图片并应用变换
+ * @param url 图片地址
+ * @param placeHolderId 图片资源id，为 -1 时不设置
+ */
+fun ImageView.loadCroppedImage(url: String, round: Int, @DrawableRes placeHolderId: Int) {
+    if (ViewUtil.isActivityDestroy(context)) {
+        return
+    }
+    // -1 means no placeholder: the request then omits the j(...) call entirely.
+    if (placeHolderId == -1) {
+        Glide.with(this)
+            .load(url)
+            .transform(x_2(), f0_2(round))
+            .into(this)
+    } else {
+        Glide.with(this)
+            .load(url).j(placeHolderId)
+            .transform(x_2(), f0_2(round))
+            .into(this)
+    }
+}
+
+/**
+ * 加载图片并应用变换，可设置占位图和错误图
+ * @param url 图片地址
+ * @param placeHolderId 占位图id
+ * @param errorHolderId 错误图id
+ */
+fun ImageView.loadCenterCroppedImage(
+    url: String,
+    round: Int,
+    @DrawableRes placeHolderId: Int = -1,
+    @DrawableRes errorHolderId: Int = -1
+) {
+    if (ViewUtil.isActivityDestroy(context)) {
+        return
+    }
+    // The resource calls are dropped only when both ids are -1; if just one is given, the other is
+    // still passed on as -1.
+    if (errorHolderId == -1 && placeHolderId == -1) {
+        Glide.with(this)
+            .load(url)
+            .transform(j_2(), f0_2(round))
+            .into(this)
+    } else {
+        Glide.with(this)
+            .load(url)
+            .U(placeHolderId)
+            .j(errorHolderId)
+            .transform(j_2(), f0_2(round))
+            .into(this)
+    }
+}
+
+/**
+ * 按原始尺寸加载图片
+ * @param url 图片地址
+ * @param placeHolderId 图片资源id，为 -1 时不设置
+ */
+fun ImageView.loadCircleImage(url: String, placeHolderId: Int) {
+    if (ViewUtil.isActivityDestroy(context)) {
+        return
+    }
+    // Int.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image is decoded at its source size
+    // rather than the view's.
+    if (placeHolderId == -1) {
+        Glide.with(this)
+            .load(url)
+            .h(z0.j_2.d)
+            .override(Int.MIN_VALUE, Int.MIN_VALUE)
+            .into(this)
+    } else {
+        Glide.with(this)
+            .load(url)
+            .h(z0.j_2.d)
+            .override(Int.MIN_VALUE, Int.MIN_VALUE)
+            .j(placeHolderId)
+            .into(this)
+    }
+}
+
+/**
+ * Loads the drawable resource itself, tied to the fragment's lifecycle and run without the
+ * destroyed-activity check.
+ */
+fun ImageView.loadImageFromFragment(fragment: Fragment, @DrawableRes placeHolderId: Int) {
+    Glide.with(fragment)
+        .load(placeHolderId)
+        .into(this)
+}
+
+fun ImageView.loadImageFromFragmentWithPlaceholders(fragment: Fragment, url: String, @DrawableRes placeHolderId: Int = -1,
+                                                    @DrawableRes errorHolderId: Int = -1) {
+    // Unlike loadCenterCroppedImage, both ids must be set; giving only one loads with neither.
+    if (errorHolderId != -1 && placeHolderId != -1) {
+        Glide.with(fragment)
+            .load(url)
+            .U(placeHolderId)
+            .j(errorHolderId)
+            .into(this)
+    } else {
+        Glide.with(fragment)
+            .load(url)
+            .into(this)
+    }
+}
+
+fun ImageView.loadImageWithPlaceholder(url: String, @DrawableRes placeholderId: Int = -1) {
+    if (ViewUtil.isActivityDestroy(context)) {
+        return
+    }
+    if (placeholderId == -1) {
+        Glide.with(this)
+            .load(url)
+            .into(this)
+    } else {
+        Glide.with(this)
+            .load(url)
+            .j(placeholderId)
+            .into(this)
+    }
+}
+
+fun ImageView.loadImageWithOptions(
+    url: String,
+    options: f_2
+) {
+    if (ViewUtil.isActivityDestroy(context)) {
+        return
+    }
+
+    Glide.with(this)
+        .v(options)
+        .load(url)
+        .into(this)
+}

@@ -1,0 +1,22 @@
+package com.dallanex.common.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import message.Message2
+
+/**
+ * 类描述:通用ViewModel
+ */
+open class BaseVM : ViewModel() {
+    /**
+     * The LiveData is built on the first read of liveData, and that same instance is returned on
+     * every later read for this ViewModel.
+     */
+    private val liveDataLazy = lazy { createLiveData() }
+
+    val liveData: MutableLiveData<Message2> get() = liveDataLazy.value
+
+    companion object {
+        fun createLiveData(): MutableLiveData<Message2> = MutableLiveData()
+    }
+}

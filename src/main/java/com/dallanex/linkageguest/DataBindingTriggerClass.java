@@ -1,0 +1,5 @@
+package com.dallanex.linkageguest;
+
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,96 @@
+package com.dallanex.merchant.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dallanex.merchant.R;
+
+/**
+ * Binds the HuiS balance layout. It has no variables, so a pass only clears the dirty flags.
+ */
+public class ActivityHuiSBalanceBindingImpl extends ActivityHuiSBalanceBinding {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // hui_s_acc_desc takes the last slot, 7, even though its view is passed third to the base
+        // constructor.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.status_bar_title, 1);
+        sViewsWithIds.put(R.id.tool_bar, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.empty_view, 5);
+        sViewsWithIds.put(R.id.content_Loading, 6);
+        sViewsWithIds.put(R.id.hui_s_acc_desc, 7);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public ActivityHuiSBalanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 8 slots, one more than the highest index 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public ActivityHuiSBalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This list must follow the base constructor's order. Slot 7 is passed third so it fills
+        // descriptionText, and the remaining slots run from 6 down to 1.
+        super(bindingComponent, root, 0
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[6]
+            , (com.dallanex.common.ui.view.EmptyView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (com.dallanex.common.ui.view.UiRecyclerView) bindings[4]
+            , (com.tech.android.base.uikit.refresh.ExtRefreshLayout) bindings[3]
+            , (android.view.View) bindings[1]
+            , (com.tech.android.base.uikit.toolbar.XToolBar) bindings[2]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Sets the single dirty bit and schedules the first pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}
