@@ -17,7 +17,6 @@ data class PageIcon(
          * Joins ownerRole, pageType and iconType with underscores, e.g. AGENT, FOOT, IMG gives
          * AGENT_FOOT_IMG.
          */
-        fun getLookupKey(): String {
-                return "${ownerRole}_${pageType}_${iconType}"
-        }
+        val lookupKey: String
+                get() = "${ownerRole}_${pageType}_${iconType}"
 }

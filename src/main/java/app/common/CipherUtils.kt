@@ -1,5 +1,7 @@
 package app.common
 
+import com.dallanex.common.utils.EncrypDES
+
 /**
  * 加解密工具
  * <p>
@@ -10,7 +12,7 @@ object CipherUtils {
     fun decrypt(encData: String): String {
         // Any exception yields "", so callers never see the error itself.
         return try {
-            StringCipher().decrypt(encData)
+            EncrypDES().decrypt(encData)
         } catch (e: Exception) {
             ""
         }
@@ -19,7 +21,7 @@ object CipherUtils {
     // 加密
     fun encrypt(data: String): String {
         return try {
-            StringCipher().encrypt(data)
+            EncrypDES().encrypt(data)
         } catch (e: Exception) {
             ""
         }

@@ -15,7 +15,7 @@ import android.view.View
 import app.http.ResponseException
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.tech.android.base.uikit.log.VLog
 import java.io.File
 import java.io.FileNotFoundException
@@ -233,7 +233,7 @@ object MoneyFormatter {
 
         var yearArr: MutableList<String> = mutableListOf()
         for (i in startYear..endYear) {
-            yearArr.add("$i年")
+            yearArr.add("${i}年")
         }
         if (b) {
             yearArr.add("长期")
@@ -520,7 +520,7 @@ object MoneyFormatter {
      * 检查微信应用
      */
     fun isWeChatInstalled(): Boolean {
-        return d_2.e("com.tencent.mm")
+        return AppUtils.isAppInstalled("com.tencent.mm")
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
-import z.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 object Router {
     /**
@@ -36,7 +36,7 @@ object Router {
      * action 为路由完成以后的回调
      */
     fun navigate(context: Context, path: String, bundle: Bundle? = null, flags: Int = -1, requestCode: Int = -1, action: (() -> Unit)? = null) {
-        val card = a_2.c().a(path)
+        val card = ARouter.getInstance().build(path)
         bundle?.let { card.with(it) }
         // A flags value of -1 means none are applied.
         flags.takeIf { it != -1 }?.let { card.withFlags(it) }

@@ -5,7 +5,6 @@ import android.content.Context
 import app.profile.AccountManager
 import app.push.PushData
 import app.push.PushManager
-import app.util2.StorageHelper
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.baidu.mobstat.StatService
@@ -13,7 +12,9 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import com.tech.android.base.uikit.log.VLog
 import com.dallanex.common.jpush.Message
+import com.dallanex.common.utils.ThirdPlatManager
 import com.dallanex.common.web.WebUtils
+import me.xuan.speaker.SpeakManager
 
 object SdkInitializer {
     fun initAll(act: Activity) {
@@ -31,7 +32,7 @@ object SdkInitializer {
 
     fun initMobPrivacy(act: Activity) {
         VLog.d("--------------- 初始化MOb隐私 -------------------")
-        MobPrivacy.initialize()
+        ThirdPlatManager.initMob()
     }
 
     fun initJPush(act: Activity) {
@@ -39,19 +40,19 @@ object SdkInitializer {
         JPushInterface.init(act.application)
         // Grants JPush collection consent right after init.
         JCollectionAuth.setAuth(act, true)
-        var pushId = PushIdStore
+        var pushId = JPushIdStore
         var pushClient = PushManager
         // Stores whatever registration id exists now, or empty if none. The registration callback
         // stores it again once it arrives.
         pushId.setJpushId(pushClient.getRegistrationId(act.application) ?: "")
-        pushClient.setRegistrationCallback { onJPushRegistrationId(act, it) }
-        pushClient.setOpenedCallback { context, notification -> onNotificationReceived(context, notification) }
-        pushClient.setReceivedCallback { context, message -> onPushMessageReceived(context, message) }
+        pushClient.registrationCallback = { onJPushRegistrationId(act, it) }
+        pushClient.receivedCallback = { context, notification -> onNotificationReceived(context, notification) }
+        pushClient.openedCallback = { context, message -> onPushMessageReceived(context, message) }
     }
 
     fun onJPushRegistrationId(act: Activity, id: String) {
         VLog.d("JPush Register ID : " + id)
-        var pushId = PushIdStore
+        var pushId = JPushIdStore
         var pushClient = PushManager
         // Re-reads the id from the client instead of using the id argument.
         pushId.setJpushId(pushClient.getRegistrationId(act.application) ?: "")
@@ -59,16 +60,16 @@ object SdkInitializer {
 
     fun onPushMessageReceived(act: Context, msg: PushData) {
         var am = AccountManager
-        // Pushes are dropped when nobody is logged in. Otherwise an authorized user is routed to
+        // Pushes are dropped when nobody is logged in. Otherwise an agent is routed to
         // the main page.
-        if (!am.isLoggedIn()) return
+        if (!am.isLogin()) return
         val message = Message(
                 title = msg.title,
                 content = msg.content,
                 createTime = msg.createTime
         )
-        if (am.isAuthorized()) {
-            if (am.isLoggedIn()) {
+        if (am.isAgent()) {
+            if (am.isLogin()) {
                 Router.navigate(act, "/agent/main/MainActivity")
             }
         }
@@ -77,7 +78,7 @@ object SdkInitializer {
     fun onNotificationReceived(context: Context, notification: PushData) {
         // Voice plays only when voiceStatus is exactly "TRUE" and voiceContent is non-null.
         when (notification.voiceStatus == "TRUE") {
-            true -> notification.voiceContent?.let { StorageHelper.playVoice(it) }
+            true -> notification.voiceContent?.let { SpeakManager.speak(it) }
             else -> {}
         }
     }

@@ -4,7 +4,7 @@ import com.tech.android.base.uikit.resful.ResfCall
 import com.tech.android.base.uikit.resful.annotation.Field
 import com.tech.android.base.uikit.resful.annotation.POST
 import app.model.DelStatus
-import app.model.PayPwdSetting
+import app.model.SetPayPwd
 import app.model.SendSmsCheck
 import app.profile.MerchantUserProfile
 
@@ -81,7 +81,7 @@ interface LoginApi {
     fun setPayPwd(
         @Field("payPwd") payPwd: String,
         @Field("smsCode") smsCode: String
-    ): ResfCall<PayPwdSetting>
+    ): ResfCall<SetPayPwd>
 
     //密码设置-发送短信
     @POST("/cust-gateway/un/loginPassSendCode")

@@ -51,10 +51,10 @@ class RetrofitCallFactory(val baseUrl: String) : ResfCall.Facetory {
     private fun createHttpClient():OkHttpClient {
         val builder = OkHttpClient.Builder()
 
-        builder.d(connectTimeout,TimeUnit.MILLISECONDS).j(readTimeout,TimeUnit.MILLISECONDS).n(writeTimeout,
+        builder.connectTimeout(connectTimeout,TimeUnit.MILLISECONDS).readTimeout(readTimeout,TimeUnit.MILLISECONDS).writeTimeout(writeTimeout,
             TimeUnit.MILLISECONDS)
 
-        builder.k(true)
+        builder.retryOnConnectionFailure(true)
 
         // 配置 ssl 证书与主机名校验
         try {
@@ -104,7 +104,7 @@ class RetrofitCallFactory(val baseUrl: String) : ResfCall.Facetory {
                 // Non-2xx replies fail with a ResponseException carrying the status code, and
                 // their body is never parsed.
                 if (!response.isSuccessful()) {
-                    callback.onFailed(ResponseException(response.code().toString(),"0",response.g().toString()))
+                    callback.onFailed(ResponseException(response.code().toString(),"0",response.message().toString()))
                     return
                 }
                 val result = retrofitCall.parseResponse(response)
@@ -134,12 +134,12 @@ class RetrofitCallFactory(val baseUrl: String) : ResfCall.Facetory {
                 // toString().
                 if (request.getJsonPost()) {
                     body = RequestBody.create(
-                        MediaType.d("application/json;charset=UTF-8"),
+                        MediaType.parse("application/json;charset=UTF-8"),
                         GsonUtils.toJson(parameters)
                     )
                 } else {
                     for ((k,v) in parameters) {
-                        bodyBuilder.a(k, v.toString())
+                        bodyBuilder.add(k, v.toString())
                     }
                     body = bodyBuilder.build()
                 }

@@ -11,15 +11,15 @@ class HeaderInterceptor : LoggingInterceptor() {
      * A getter, so headers are rebuilt on each access and pick up the current token; a missing
      * version or token is sent as an empty string.
      */
-    override val commonHeaders: Map<String, String>
-        get() = hashMapOf(
+    override fun getCommonHeaders(): Map<String, String> =
+        hashMapOf(
             "deviceType" to "ANDROID",
-            "appVersion" to (AppConfig.getVersionName() ?: ""),
+            "appVersion" to AppConfig.version,
             "systemVersion" to Build.VERSION.RELEASE,
             "appCode" to "UK_CUST_ANDROID",
             "prodType" to "POS",
             "brand" to "UK",
             "deviceModel" to "${Build.BRAND} ${Build.MODEL}",
             "imei" to JPushIdStore.jpushId,
-            "token" to (AccountManager.getToken() ?: ""))
+            "token" to (AccountManager.getAuthToken() ?: ""))
 }

@@ -1,6 +1,6 @@
 package gateway.api
 
-import app.bean.AppPageIconConfig
+import app.bean.AppPageIcon
 import app.bean.BankInfo
 import app.bean.BannerInfo
 import app.bean.CardBin
@@ -52,7 +52,7 @@ interface GatewayApi {
     ): ResfCall<UploadImageResult>
 
     @POST("/agent-gateway/uk/appPageIcon/find")
-    fun findPageIcons(): ResfCall<AppPageIconConfig>
+    fun findPageIcons(): ResfCall<AppPageIcon>
 
     @POST("/agent-gateway/uk/operator/findByVoiceStatus")
     fun findVoiceStatus(): ResfCall<VoiceEnable>

@@ -8,15 +8,15 @@ import android.view.KeyEvent
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.camera.CameraParams
 import app.common.MoneyFormatter
 import app.common.PermissionRationale
 import app.http.ApiException
-import app.ocr.IdCardRecognizer
 import app.profile.AccountManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dallanex.common.R
+import com.dallanex.common.camera.CameraUtil
 import com.dallanex.common.camera.CommonCamera
+import com.dallanex.common.ocr.OCRUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.dialog.LoadingDialog
 import com.dallanex.common.ui.dialog.TipsContentDialog
@@ -31,9 +31,9 @@ object ActivityUiHelper {
     ) {
         // The recognizer must initialise before the camera permission is asked; if it fails, its
         // message is shown and the camera never opens.
-        IdCardRecognizer.initialize(activity) { aBoolean, str ->
+        OCRUtil.init(activity) { aBoolean, str ->
             if (aBoolean) {
-                activity.requestPermission(PermissionRationale.cameraPermissionRationale,
+                activity.requestPermission(PermissionRationale.getCameraPermissionRationale(),
                     {
                         startCameraAfterPermission(activity, contentType, callback, it)
                     },
@@ -55,11 +55,11 @@ object ActivityUiHelper {
         // READ_EXTERNAL_STORAGE. Apart from the permission, both branches are the same.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.requestPermission(
-                PermissionRationale.uploadImageRationale, {
+                PermissionRationale.getUploadImageRationale(), {
                     if (it == true) {
                         activity.startForResult(
                             CommonCamera::class.java,
-                            CameraParams.forAlbum(activity)
+                            CameraUtil.getStartAlbumBundle(activity)
                         ) { ar: ActivityResult? ->
                             if (ar != null) {
                                 // The callback runs only on RESULT_OK. A cancel or a null result
@@ -78,11 +78,11 @@ object ActivityUiHelper {
             )
         } else {
             activity.requestPermission(
-                PermissionRationale.uploadImageRationale, {
+                PermissionRationale.getUploadImageRationale(), {
                     if (it == true) {
                         activity.startForResult(
                             CommonCamera::class.java,
-                            CameraParams.forAlbum(activity)
+                            CameraUtil.getStartAlbumBundle(activity)
                         ) { ar: ActivityResult? ->
                             if (ar != null) {
                                 if (ar.resultCode == Activity.RESULT_OK) {
@@ -106,10 +106,10 @@ object ActivityUiHelper {
         callback: (String, HashMap<String, String>?) -> Unit,
     ) {
         activity.requestPermission(
-            PermissionRationale.photoUploadRationale,
+            PermissionRationale.getPhotoUploadRationale(),
             {
                 if (it == true) {
-                    activity.startForResult(CommonCamera::class.java, CameraParams.forCamera(activity)) { ar: ActivityResult? ->
+                    activity.startForResult(CommonCamera::class.java, CameraUtil.getStartBundle(activity)) { ar: ActivityResult? ->
                         if (ar != null) {
                             if (ar.resultCode == Activity.RESULT_OK) {
                                 val map = ar.data?.getSerializableExtra("mapResult") as HashMap<String, String>?
@@ -135,7 +135,7 @@ object ActivityUiHelper {
         if (granted == true) {
             activity.startForResult(
                 CommonCamera::class.java,
-                IdCardRecognizer.buildCameraParams(activity, contentType)
+                OCRUtil.getStartOCRBundle(activity, contentType)
             ) { ar: ActivityResult? ->
                 handleCameraResult(callback, ar, contentType)
             }
@@ -228,7 +228,7 @@ object ActivityUiHelper {
             }
             _activity.showToast(throwable)
         } else {
-            _activity.showToast(MoneyFormatter.getErrorMessage(throwable))
+            _activity.showToast(MoneyFormatter.getNetworkErrorMessage(throwable))
         }
     }
 
@@ -238,11 +238,11 @@ object ActivityUiHelper {
             // The dialog is built only when no fragment tagged "tips" is present.
             if (_activity.supportFragmentManager.findFragmentByTag("tips") == null) {
                 val tipsContentDialog =
-                    DialogFactory.createTipsDialog(_activity, "提示", "登录已失效！", 17)
+                    DialogFactory.showSimpleTipsDialog(_activity, "提示", "登录已失效！", 17)
                         .setCancelButton(8)
                 // Confirming and pressing back both log out, so the dialog cannot be left without
                 // leaving the session.
-                tipsContentDialog.setConfirmButton(onClick = {
+                tipsContentDialog.setConfirmButton(callback = {
                     logoutToLogin(_activity)
                     it.dismissAllowingStateLoss()
                 })
@@ -267,7 +267,7 @@ object ActivityUiHelper {
     @JvmStatic
     fun logoutToLogin(activity: BaseActivity) {
         // The account is cleared before navigating, so the login screen starts without a session.
-        AccountManager.logout()
+        AccountManager.logoutSucc()
         // NEW_TASK with CLEAR_TASK empties the back stack, so back cannot return to screens of the
         // old session.
         ARouter.getInstance().build("/user/login").withFlags(
@@ -276,3 +276,12 @@ object ActivityUiHelper {
         ).navigation()
     }
 }
+
+fun BaseActivity.showLoading() = ActivityUiHelper.showLoading(this)
+
+fun BaseActivity.dismissLoading() = ActivityUiHelper.dismissLoading(this)
+
+fun BaseActivity.showError(throwable: Throwable) = ActivityUiHelper.showError(this, throwable)
+
+fun <T : ViewModel> BaseActivity.createViewModel(modelClass: Class<T>): T =
+    ActivityUiHelper.createViewModel(this, modelClass)

@@ -73,10 +73,19 @@ object FragmentUiHelper {
                 }
                 _fragment.showMessage(throwable)
             } else {
-                _fragment.showToast(MoneyFormatter.getErrorMessage(throwable))
+                _fragment.showToast(MoneyFormatter.getNetworkErrorMessage(throwable))
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 }
+
+fun BaseFragment.showLoading() = FragmentUiHelper.showLoading(this)
+
+fun BaseFragment.dismissLoading() = FragmentUiHelper.dismissLoading(this)
+
+fun BaseFragment.showError(throwable: Throwable) = FragmentUiHelper.showError(this, throwable)
+
+fun <T : ViewModel> BaseFragment.createViewModel(modelClass: Class<T>): T =
+    FragmentUiHelper.createViewModel(this, modelClass)

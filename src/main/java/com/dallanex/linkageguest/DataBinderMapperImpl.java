@@ -215,23 +215,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dallanex.agent.DataBinderMapperImpl());
     result.add(new com.dallanex.common.DataBinderMapperImpl());
-    result.add(new com.dallanex.merchant.DataBinderMapperImpl());
     return result;
   }
 
   /**
-   * Binding variable ids: 0 is "_all" and 1 is "vm".
+   * Binding variable ids: 0 is "_all" and 1 is "viewModel".
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "viewModel");
     }
   }
 

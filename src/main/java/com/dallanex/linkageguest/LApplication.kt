@@ -2,6 +2,7 @@ package com.dallanex.linkageguest
 
 import com.dallanex.common.ui.component.BaseApplication
 import app.common.AppConfig
+import com.dallanex.common.utils.AppUtil
 
 class LApplication : BaseApplication() {
 
@@ -11,8 +12,11 @@ class LApplication : BaseApplication() {
         // they must be changed together.
         setApp(this)
         setAppVersion("2.3.9")
-        AppConfig.setApplication(this)
-        AppConfig.setVersion("2.3.9")
-        AppConfig.setConfigVersion(239)
+        AppConfig.application = this
+        AppConfig.version = "2.3.9"
+        AppConfig.configVersion = 239
+        AppUtil.application = this
+        AppUtil.appVersionName = "2.3.9"
+        AppUtil.appVersionCode = 239
     }
 }

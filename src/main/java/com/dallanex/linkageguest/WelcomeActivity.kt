@@ -21,21 +21,21 @@ import com.dallanex.common.ui.component.BaseApplication
 import com.dallanex.common.ui.dialog.UpdateVersionDialog
 import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.common.ui.view.loadImageWithPlaceholder
+import com.dallanex.common.utils.DeviceCacheUtil
 import com.dallanex.linkageguest.databinding.ActivityWelcomeBinding
-import app.bean.AppPageIconConfig
+import app.bean.AppPageIcon
 import app.common.AppConfig
 import app.common.AppUpdater
 import app.common.CacheStore
 import app.common.Logger
 import app.common.MoneyFormatter
-import app.common.PrefsStore
 import app.common.Router
 import app.gateway.CommonApi
 import app.http.LambdaCallback
-import merchant.ApiClient as MerchantApiClient
+import app.merchant.ApiClient as MerchantApiClient
 import app.model.BannerInfo
 import app.model.UpdateApp
-import network.ApiClient
+import app.network.headers.ApiClient
 import app.profile.AccountManager
 import downloader.DownloadListener
 import downloader.DownloadTask
@@ -87,9 +87,9 @@ class WelcomeActivity : BaseActivity() {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
 
-        Logger.debug("AppInfo: " + AppConfig.getVersion())
+        Logger.debug("AppInfo: " + AppConfig.version)
         //协议记录 key=APP_VERSION_NAME_版本号
-        val agreeFlag = PrefsStore.getValue("APP_VERSION_NAME_" + AppConfig.getVersion())
+        val agreeFlag = DeviceCacheUtil.getValue("APP_VERSION_NAME_" + AppConfig.version)
 
         // The update check runs on every launch, whatever the privacy choice.
         fetchStartUpAd()
@@ -126,7 +126,7 @@ class WelcomeActivity : BaseActivity() {
      */
     private fun loadAgentConfig() {
         ApiClient.createService(GatewayApi::class.java).findPageIcons().enqueue(
-            LambdaCallback<AppPageIconConfig>(
+            LambdaCallback<AppPageIcon>(
                 { onAgentConfigLoaded(it) },
                 { onAgentConfigFailed(it) }
             )
@@ -207,8 +207,8 @@ class WelcomeActivity : BaseActivity() {
             this,
             { dialog -> dialog.dismissAllowingStateLoss(); finish() },
             { dialog ->
-                PrefsStore.putValue(
-                    "APP_VERSION_NAME_" + AppConfig.getVersion(),
+                DeviceCacheUtil.putValue(
+                    "APP_VERSION_NAME_" + AppConfig.version,
                     "Y"
                 )
                 // Agreeing navigates at once, with no ad or countdown. isFirstLaunch stays true,
@@ -240,7 +240,7 @@ class WelcomeActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putBoolean("init", true)
             with(bundle) {
-                if (AccountManager.isLoggedIn()) {
+                if (AccountManager.isLogin()) {
                     val router =
                         if (AccountManager.isAgent()) "/agent/main/MainActivity" else "/merchant/main/MainActivity"
                     Router.navigate(this@WelcomeActivity, router, this) { finish() }
@@ -271,8 +271,8 @@ class WelcomeActivity : BaseActivity() {
             // With an ad shown, the countdown runs 4 seconds, which is 4200 ms.
             countDownSeconds = 4
             binding.startUpLocalAdIv.loadImageWithPlaceholder(item.imgUrl)
-            binding.startUpLocalAdContainer.visibility = View.VISIBLE
-            binding.skipView.visibility = View.VISIBLE
+            binding.startUpLocalAd.visibility = View.VISIBLE
+            binding.passGo.visibility = View.VISIBLE
             binding.actionDetail.visibility =
                 if (item.path.isBlank()) View.INVISIBLE else View.VISIBLE
             binding.actionDetail.setOnClickListener(object : View.OnClickListener {
@@ -298,7 +298,7 @@ class WelcomeActivity : BaseActivity() {
                         } else {
                             // An external path that fails isWebUrl makes the tap do nothing, and
                             // the countdown keeps running.
-                            if (!MoneyFormatter.isWebUrl(item.path)) return
+                            if (!MoneyFormatter.isHttpUrl(item.path)) return
                             cancelCountDownAndNavigate()
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.path))
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -324,7 +324,7 @@ class WelcomeActivity : BaseActivity() {
      */
     private suspend fun startCountDown() {
         for (second in countDownSeconds downTo 1) {
-            binding.countDownTv.text = "${second}s"
+            binding.tvCountDown.text = "${second}s"
             // Every second but the last waits 1200 ms and the last waits 600 ms. So 3 seconds take
             // 3000 ms and the ad's 4 seconds take 4200 ms.
             delay(if (second != 1) 1200L else 600L)
@@ -410,7 +410,7 @@ class WelcomeActivity : BaseActivity() {
     /**
      * IconConfig配置回调
      */
-    private fun onAgentConfigLoaded(response: AppPageIconConfig?) {
+    private fun onAgentConfigLoaded(response: AppPageIcon?) {
         // 判断响应结果
         if (response != null) {
             // 保存图标地址 AGENT_FOOT
@@ -564,13 +564,13 @@ class WelcomeActivity : BaseActivity() {
 
 
     private fun onStartUpAdLoaded(updateInfo: UpdateApp?) {
-        val upApp = updateInfo?.upApp
+        val upApp = updateInfo?.UP_APP
         if (upApp != null) {
             // An available update stops the countdown and the 5000 ms fallback and blocks
             // navigation. What happens next depends only on the dialog.
             cancelCountDownJob()
             showUpdateDialog(
-                upApp.message, upApp.storeUrl, upApp.downloadUrl
+                upApp.CONTENT, upApp.MARKET_NAME, upApp.UP_URL
             )
         }
     }
@@ -618,7 +618,7 @@ class WelcomeActivity : BaseActivity() {
                 }
 
                 override fun onCompleted() {
-                    if (updateView.isShowClose) {
+                    if (updateView.isShowClose()) {
                         updateView.dismiss()
                     }
                 }
@@ -630,13 +630,13 @@ class WelcomeActivity : BaseActivity() {
                     if (percent >= 0) {
                         MainHandler.runOnUiThread {
                             updateView.updateProgress(
-                                percent, MoneyFormatter.formatProgress(downloaded, total)
+                                percent, MoneyFormatter.formatSizeRange(downloaded, total)
                             )
                         }
                     }
                     // The dialog closes at 100 only when its close control is shown. onCompleted
                     // applies the same rule.
-                    if (percent == 100 && updateView.isShowClose) {
+                    if (percent == 100 && updateView.isShowClose()) {
                         updateView.dismiss()
                     }
                 }
@@ -680,7 +680,7 @@ class WelcomeActivity : BaseActivity() {
                     // The map entry is written only after FINISH. A failed save leaves the old
                     // value, so the path check in onAgentConfigLoaded fails and the next launch
                     // downloads again.
-                    PdfCache.saveFile(
+                    PdfCache.writeFile(
                         filesDir.absolutePath, getPathSuffix(iconUrl),
                         response.data!!, { }) {
                         // 成功 更新sp

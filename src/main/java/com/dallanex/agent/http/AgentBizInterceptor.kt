@@ -2,7 +2,7 @@ package com.dallanex.agent.http
 
 import android.os.Build
 
-import com.dallanex.common.account.AccountManager
+import app.profile.AccountManager
 import com.dallanex.common.http.BizInterceptor
 import com.dallanex.common.utils.AppUtil
 import com.dallanex.common.utils.Storage

@@ -1,7 +1,5 @@
 package com.dallanex.common.camera
 
-import ocr.BankCardInfo
-import ocr.IdCardInfo
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,7 +13,7 @@ import com.tech.android.base.uikit.log.VLog
 import com.dallanex.common.R
 import com.dallanex.common.ui.dialog.PermissionDescDialog
 import com.dallanex.common.ui.view.DialogFactory
-import recognizer.IdCardRecognizer
+import com.dallanex.common.ocr.OCRUtil
 import app.common.PermissionRationale
 import java.io.File
 import me.jessyan.autosize.internal.CancelAdapt
@@ -46,7 +44,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
         resultCallback?.invoke(allPermissionsGranted)
     }
 
-    private fun handleBankCardResult(contentType: String?, cardInfo: BankCardInfo) {
+    private fun handleBankCardResult(contentType: String?, cardInfo: BankResult) {
         handleBankCardInfo(contentType, cardInfo)
     }
 
@@ -55,7 +53,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
         showToast(message)
     }
 
-    private fun handleIdCardResult(contentType: String?, cardInfo: IdCardInfo) {
+    private fun handleIdCardResult(contentType: String?, cardInfo: CardInfo) {
         handleIdCardInfo(contentType, cardInfo)
     }
 
@@ -138,7 +136,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
     }
 
 
-    fun handleBankCardInfo(contentType: String?, cardInfo: BankCardInfo?) {
+    fun handleBankCardInfo(contentType: String?, cardInfo: BankResult?) {
         if (cardInfo == null) {
             hideLoading()
             return
@@ -155,16 +153,16 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
             // Spaces are removed, so "6222 0000" becomes "62220000"; a null or blank number
             // becomes "".
             put("bankCardNo",
-                if (cardInfo.bankCardNo != null && !cardInfo.bankCardNo.isBlank()
-                ) cardInfo.bankCardNo.replace(" ", "") else "")
+                if (cardInfo.bankCardNumber != null && !cardInfo.bankCardNumber.isBlank()
+                ) cardInfo.bankCardNumber.replace(" ", "") else "")
             put("bankName", cardInfo.bankName)
-            put("bankCardType", getCardType(cardInfo.cardType))
+            put("bankCardType", getCardType(cardInfo.bankCardType))
         }
         VLog.d("ocr recognition result =  $result")
         setRecResult(result)
     }
 
-    fun handleIdCardInfo(contentType: String?, cardInfo: IdCardInfo?) {
+    fun handleIdCardInfo(contentType: String?, cardInfo: CardInfo?) {
         if (cardInfo == null) {
             hideLoading()
             return
@@ -189,10 +187,10 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
 
                 put("address", cardInfo.address)
                 put("name", cardInfo.name)
-                put("idcardNo", cardInfo.idCardNo)
+                put("idcardNo", cardInfo.idNumber)
             } else if ("ID_CARD_WS"  == contentType) {
-                put("vaildStart", cardInfo.validStart)
-                put("vaildEnd", cardInfo.validEnd)
+                put("vaildStart", cardInfo.signDate)
+                put("vaildEnd", cardInfo.expiryDate)
             }
         }
         VLog.d("ocr recognition result =  $result")
@@ -212,7 +210,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
         // Recognition runs later on the handler, and its result or error arrives through the
         // callbacks.
         handler.post {
-            IdCardRecognizer.recognizeBankCard(
+            OCRUtil.recBankCard(
                 this@CommonCamera,
                 tempPath,
                  { cardInfo ->
@@ -242,7 +240,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
         val sourcePath = outputFile?.absolutePath ?: ""
         val tempPath = compressToTempFile(sourcePath)
         handler.post {
-            IdCardRecognizer.recognizeIdCard(
+            OCRUtil.recIDCard(
                 this@CommonCamera,
                 contentType,
                 tempPath,

@@ -55,7 +55,7 @@ object OCRUtil {
             successCallback:(CardInfo)->Unit,
             failedCallback: (String) -> Unit
     ){
-        val params = OCRIDCardParams()
+        val params = IDCardParams()
         params.imageFile = File(filePath)
         // 设置身份证正反面
         params.idCardSide = if(contentType == "ID_CARD_WS") IDCardParams.ID_CARD_SIDE_BACK else IDCardParams.ID_CARD_SIDE_FRONT

@@ -7,7 +7,7 @@ import com.baidu.mobstat.StatService
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import com.tech.android.base.uikit.log.VLog
-import com.dallanex.common.account.AccountManager
+import app.profile.AccountManager
 import com.dallanex.common.ad.AdManager
 import com.dallanex.common.jpush.Message
 import com.dallanex.common.jpush.PushManager

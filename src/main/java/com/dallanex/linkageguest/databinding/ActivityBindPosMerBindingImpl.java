@@ -55,7 +55,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
             String callbackArg0 = TextViewBindingAdapter.getTextString(idCardInput);
             BtnAvailableVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> idCard = viewModel.getIdCardText();
+                ObservableField<String> idCard = viewModel.getIdCard();
                 if (idCard != null) {
                     idCard.set(callbackArg0);
                 }
@@ -68,7 +68,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
             String callbackArg0 = TextViewBindingAdapter.getTextString(settleCardInput);
             BtnAvailableVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelCardNumber_1 = viewModel.getSettleCardText();
+                ObservableField<String> viewModelCardNumber_1 = viewModel.getCardNumber();
                 if (viewModelCardNumber_1 != null) {
                     viewModelCardNumber_1.set(callbackArg0);
                 }
@@ -224,7 +224,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        enabled = viewModel.getBindBtnEnabled();
+                        enabled = viewModel.getIdVerified();
                     }
                     // Passing null drops any earlier listener in slot 0, so a replaced or missing
                     // view model stops driving the button.
@@ -238,7 +238,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        secondTextField = viewModel.getSettleCardText();
+                        secondTextField = viewModel.getCardNumber();
                     }
                     updateRegistration(1, secondTextField);
 
@@ -250,7 +250,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        idCard = viewModel.getIdCardText();
+                        idCard = viewModel.getIdCard();
                     }
                     updateRegistration(2, idCard);
 

@@ -49,7 +49,7 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
             String callbackArg0 = TextViewBindingAdapter.getTextString(codeInput);
             BtnAvailableVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> codeText = viewModel.getCodeText();
+                ObservableField<String> codeText = viewModel.getPhone();
                 if (codeText != null) {
                     codeText.set(callbackArg0);
                 }
@@ -62,7 +62,7 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
             String callbackArg0 = TextViewBindingAdapter.getTextString(passwordInput);
             BtnAvailableVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> passwordText = viewModel.getPasswordText();
+                ObservableField<String> passwordText = viewModel.getPassword();
                 if (passwordText != null) {
                     passwordText.set(callbackArg0);
                 }
@@ -231,7 +231,7 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelChecked = viewModel.getSecondaryBtnEnabled();
+                        viewModelChecked = viewModel.getCanVerify();
                     }
                     // Null unregisters slot 0, so a missing view model stops driving the secondary
                     // button.
@@ -257,7 +257,7 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.getActionBtnEnabled();
+                        viewModelLoading = viewModel.getSendEnabled();
                     }
                     updateRegistration(1, viewModelLoading);
 
@@ -269,7 +269,7 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCodeText = viewModel.getCodeText();
+                        viewModelCodeText = viewModel.getPhone();
                     }
                     updateRegistration(2, viewModelCodeText);
 
@@ -281,7 +281,7 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPasswordText = viewModel.getPasswordText();
+                        viewModelPasswordText = viewModel.getPassword();
                     }
                     updateRegistration(3, viewModelPasswordText);
 

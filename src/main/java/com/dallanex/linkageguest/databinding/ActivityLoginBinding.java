@@ -20,13 +20,13 @@ import com.dallanex.linkageguest.view.LoginCircleIndicator;
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     /**
-     * qqAction comes before wxAction here, while the id slots put wx at 8 and qq at 9. The
+     * ivQqAction comes before ivWxAction here, while the id slots put wx at 8 and qq at 9. The
      * subclass maps each view by slot, not by order.
      */
     @NonNull
-    public final ImageView qqAction;
+    public final ImageView ivQqAction;
     @NonNull
-    public final ImageView wxAction;
+    public final ImageView ivWxAction;
     @NonNull
     public final RelativeLayout loginContent;
     @NonNull
@@ -50,8 +50,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * subclass passes 0 observable slots.
      */
     public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView qqAction
-        , ImageView wxAction
+        , ImageView ivQqAction
+        , ImageView ivWxAction
         , RelativeLayout loginContent
         , ViewPager loginContentVp
         , ImageView loginPageBg
@@ -62,8 +62,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         , LoginCircleIndicator vpIndicator
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.qqAction = qqAction;
-        this.wxAction = wxAction;
+        this.ivQqAction = ivQqAction;
+        this.ivWxAction = ivWxAction;
         this.loginContent = loginContent;
         this.loginContentVp = loginContentVp;
         this.loginPageBg = loginPageBg;

@@ -53,7 +53,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             String tempObj = TextViewBindingAdapter.getTextString(originPasswordInput);
             if (viewModel != null) {
                 // 回调给ViewModel
-                ObservableField<String> originPwd = viewModel.getOriginPassword();
+                ObservableField<String> originPwd = viewModel.getOldPassword();
                 if (originPwd != null) {
                     originPwd.set(tempObj);
                 }
@@ -174,7 +174,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
                 // With no ViewModel the observable stays null, and updateRegistration removes any
                 // listener left on the previous ViewModel's observable.
                 if (viewModelVal != null) {
-                    btnAvailableGetK = viewModelVal.getModifyAvailable();
+                    btnAvailableGetK = viewModelVal.getCanSubmitB();
                 }
                 // 设置按钮状态的观察位置, 这里是指0
                 updateRegistration(0, btnAvailableGetK);
@@ -200,7 +200,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
                 // 获取原密码
                 androidx.databinding.ObservableField<java.lang.String> originPwdGetK = null;
                 if (viewModelVal != null) {
-                    originPwdGetK = viewModelVal.getOriginPassword();
+                    originPwdGetK = viewModelVal.getOldPassword();
                 }
                 // 设置密码的观察位置, 这里是指2
                 updateRegistration(2, originPwdGetK);

@@ -164,7 +164,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 if (viewModelVal != null) {
 
-                    verifyCodeGetK = viewModelVal.getVerifyCodeEnabled();
+                    verifyCodeGetK = viewModelVal.getCanVerify();
                 }
 
                 updateRegistration(1, verifyCodeGetK);
@@ -194,7 +194,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 if (viewModelVal != null) {
 
-                    availableGetK = viewModelVal.getRegisterAvailable();
+                    availableGetK = viewModelVal.getCanSubmitD();
                 }
 
                 updateRegistration(2, availableGetK);
@@ -211,7 +211,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 if (viewModelVal != null) {
 
-                    passwordGetK = viewModelVal.getPassword();
+                    passwordGetK = viewModelVal.getVerifyCode();
                 }
 
                 updateRegistration(3, passwordGetK);
@@ -229,7 +229,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 if (viewModelVal != null) {
 
-                    confirmGetK = viewModelVal.getConfirm();
+                    confirmGetK = viewModelVal.getPassword();
                 }
 
                 updateRegistration(4, confirmGetK);
@@ -394,7 +394,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             String tempObj = TextViewBindingAdapter.getTextString(passwordInput);
             if (viewModel != null) {
                 // 回调给ViewModel
-                ObservableField<String> password = viewModel.getPassword();
+                ObservableField<String> password = viewModel.getVerifyCode();
                 if (password != null) {
                     password.set(tempObj);
                 }
@@ -407,7 +407,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             String tempObj = TextViewBindingAdapter.getTextString(confirmInput);
             if (viewModel != null) {
                 // 回调给ViewModel
-                ObservableField<String> confirm = viewModel.getConfirm();
+                ObservableField<String> confirm = viewModel.getPassword();
                 if (confirm != null) {
                     confirm.set(tempObj);
                 }

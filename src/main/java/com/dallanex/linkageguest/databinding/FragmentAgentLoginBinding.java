@@ -28,13 +28,13 @@ public abstract class FragmentAgentLoginBinding extends ViewDataBinding {
 	public final CustomCheckBox protocolCheckBox;
 
 	@NonNull
-	public final TextView loginModeTip;
+	public final TextView actionForgotPassword;
 
 	@NonNull
-	public final AppCompatButton loginButton;
+	public final AppCompatButton actionLogin;
 
 	@NonNull
-	public final TextView registerText;
+	public final TextView actionRegister;
 
 	@NonNull
 	public final AppCompatButton switchLoginButton;
@@ -55,7 +55,7 @@ public abstract class FragmentAgentLoginBinding extends ViewDataBinding {
 	public final ConstraintLayout pwdOrVerifyCodeLayout;
 
 	@NonNull
-	public final TextView sendCodeText;
+	public final TextView sendVerifyCode;
 
 	@NonNull
 	public final TextView protocolText;
@@ -73,24 +73,24 @@ public abstract class FragmentAgentLoginBinding extends ViewDataBinding {
 	public BtnAvailableVM viewModel;
 
 	public FragmentAgentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			CustomCheckBox protocolCheckBox, TextView loginModeTip, AppCompatButton loginButton,
-			TextView registerText, AppCompatButton switchLoginButton, InputItemLayout accountInput,
+			CustomCheckBox protocolCheckBox, TextView actionForgotPassword, AppCompatButton actionLogin,
+			TextView actionRegister, AppCompatButton switchLoginButton, InputItemLayout accountInput,
 			LinearLayout protocolContainer, InputItemLayout passwordInput,
 			InputItemLayout verifyCodeInput, ConstraintLayout pwdOrVerifyCodeLayout,
-			TextView sendCodeText, TextView protocolText, FontTextView contentTitle,
+			TextView sendVerifyCode, TextView protocolText, FontTextView contentTitle,
 			ImageView titleIndicator) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.protocolCheckBox = protocolCheckBox;
-		this.loginModeTip = loginModeTip;
-		this.loginButton = loginButton;
-		this.registerText = registerText;
+		this.actionForgotPassword = actionForgotPassword;
+		this.actionLogin = actionLogin;
+		this.actionRegister = actionRegister;
 		this.switchLoginButton = switchLoginButton;
 		this.accountInput = accountInput;
 		this.protocolContainer = protocolContainer;
 		this.passwordInput = passwordInput;
 		this.verifyCodeInput = verifyCodeInput;
 		this.pwdOrVerifyCodeLayout = pwdOrVerifyCodeLayout;
-		this.sendCodeText = sendCodeText;
+		this.sendVerifyCode = sendVerifyCode;
 		this.protocolText = protocolText;
 		this.contentTitle = contentTitle;
 		this.titleIndicator = titleIndicator;

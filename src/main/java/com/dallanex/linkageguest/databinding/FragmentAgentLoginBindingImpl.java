@@ -149,15 +149,15 @@ public class FragmentAgentLoginBindingImpl extends FragmentAgentLoginBinding {
                 ,(android.widget.ImageView) bindings[9]
         );
         // Clears the binding tags on the views that executeBindings updates.
-        this.loginModeTip.setTag(null);
-        this.loginButton.setTag(null);
+        this.actionForgotPassword.setTag(null);
+        this.actionLogin.setTag(null);
         this.switchLoginButton.setTag(null);
         this.accountInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.passwordInput.setTag(null);
         this.verifyCodeInput.setTag(null);
-        this.sendCodeText.setTag(null);
+        this.sendVerifyCode.setTag(null);
         setRootTag(root);
         // The first pass sets visibility, texts, color, enabled states and text watchers.
         invalidateAll();
@@ -328,8 +328,8 @@ public class FragmentAgentLoginBindingImpl extends FragmentAgentLoginBinding {
         if ((dirtyFlags & 0xffL) != 0) {
 
 
-                // useSmsMode drives the mode switch. True shows loginModeTip and passwordInput,
-                // hides accountInput and sendCodeText, and labels the switch button verify_login.
+                // useSmsMode drives the mode switch. True shows actionForgotPassword and passwordInput,
+                // hides accountInput and sendVerifyCode, and labels the switch button verify_login.
                 // False does the reverse with pwd_login. With no viewModel the value is false.
                 if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -403,8 +403,8 @@ public class FragmentAgentLoginBindingImpl extends FragmentAgentLoginBinding {
                     }
 
 
-                        // read androidx.databinding.ViewDataBinding.getColorFromResource(sendCodeText, viewModel.canVerify.get() ? @color/color_f23939 : @color/color_999)
-                        sendCodeTextAndroidRColorColor999SendCodeTextAndroidRColorColorF23939 = androidx.databinding.ViewDataBinding.getColorFromResource(sendCodeText, viewModelCanVerifyGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
+                        // read androidx.databinding.ViewDataBinding.getColorFromResource(sendVerifyCode, viewModel.canVerify.get() ? @color/color_f23939 : @color/color_999)
+                        sendCodeTextAndroidRColorColor999SendCodeTextAndroidRColorColorF23939 = androidx.databinding.ViewDataBinding.getColorFromResource(sendVerifyCode, viewModelCanVerifyGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -420,7 +420,7 @@ public class FragmentAgentLoginBindingImpl extends FragmentAgentLoginBinding {
                             viewModelPhoneGet = viewModelPhone.get();
                         }
                 }
-                // canSubmitA enables loginButton. It stays false when the viewModel or the field
+                // canSubmitA enables actionLogin. It stays false when the viewModel or the field
                 // is missing.
                 if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -456,15 +456,15 @@ public class FragmentAgentLoginBindingImpl extends FragmentAgentLoginBinding {
 
             // INVISIBLE keeps the hidden views' space in the layout, so switching modes does not
             // move the other views.
-            this.loginModeTip.setVisibility(loginModeTipVISIBLEInvisiblePasswordInputInvisibleLoginModeTip);
+            this.actionForgotPassword.setVisibility(loginModeTipVISIBLEInvisiblePasswordInputInvisibleLoginModeTip);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchLoginButton, androidxDatabindingViewDataBindingSafeUnboxViewModelVerifyCodeInputGone);
             this.accountInput.setVisibility(switchLoginButtonVISIBLEInvisibleAccountInputGone);
             this.passwordInput.setVisibility(loginModeTipVISIBLEInvisiblePasswordInputInvisibleLoginModeTip);
-            this.sendCodeText.setVisibility(switchLoginButtonVISIBLEInvisibleAccountInputGone);
+            this.sendVerifyCode.setVisibility(switchLoginButtonVISIBLEInvisibleAccountInputGone);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.loginButton.setEnabled(viewModelCanSubmitAGet);
+            this.actionLogin.setEnabled(viewModelCanSubmitAGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -489,8 +489,8 @@ public class FragmentAgentLoginBindingImpl extends FragmentAgentLoginBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // Enabled state and color change together from the same canVerify value.
-            this.sendCodeText.setEnabled(viewModelCanVerifyGet);
-            this.sendCodeText.setTextColor(sendCodeTextAndroidRColorColor999SendCodeTextAndroidRColorColorF23939);
+            this.sendVerifyCode.setEnabled(viewModelCanVerifyGet);
+            this.sendVerifyCode.setTextColor(sendCodeTextAndroidRColorColor999SendCodeTextAndroidRColorColorF23939);
         }
     }
 

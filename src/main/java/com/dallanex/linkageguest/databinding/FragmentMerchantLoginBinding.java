@@ -29,7 +29,7 @@ public abstract class FragmentMerchantLoginBinding extends ViewDataBinding {
     public final AppCompatButton btnLogin;
 
     @NonNull
-    public final AppCompatButton btnRegister;
+    public final AppCompatButton actionLogin;
 
     @NonNull
     public final FontTextView tvContentTitle;
@@ -47,19 +47,19 @@ public abstract class FragmentMerchantLoginBinding extends ViewDataBinding {
     public final LinearLayout llProtocol;
 
     @NonNull
-    public final TextView tvLoginTip;
+    public final TextView actionForgotPassword;
 
     @NonNull
-    public final TextView tvRegisterHint;
+    public final TextView actionRegisterPosMer;
 
     @NonNull
-    public final TextView tvSwitchMode;
+    public final TextView sendVerifyCode;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView actionRegister;
 
     @NonNull
     public final ImageView ivTitleIndicator;
@@ -83,34 +83,34 @@ public abstract class FragmentMerchantLoginBinding extends ViewDataBinding {
                                 View root,
                                 int localFieldCount,
                                 CustomCheckBox checkProtocol,
-                                TextView tvLoginTip,
-                                AppCompatButton btnRegister,
-                                TextView tvTitle,
-                                TextView tvRegisterHint,
+                                TextView actionForgotPassword,
+                                AppCompatButton actionLogin,
+                                TextView actionRegister,
+                                TextView actionRegisterPosMer,
                                 AppCompatButton btnLogin,
                                 InputItemLayout inputAccount,
                                 LinearLayout llProtocol,
                                 InputItemLayout inputPassword,
                                 InputItemLayout inputVerifyCode,
                                 ConstraintLayout rootLayout,
-                                TextView tvSwitchMode,
+                                TextView sendVerifyCode,
                                 TextView tvVerifyHint,
                                 FontTextView tvContentTitle,
                                 ImageView ivTitleIndicator
                                 ) {
         super(bindingComponent, root, localFieldCount);
         this.checkProtocol = checkProtocol;
-        this.tvLoginTip = tvLoginTip;
-        this.btnRegister = btnRegister;
-        this.tvTitle = tvTitle;
-        this.tvRegisterHint = tvRegisterHint;
+        this.actionForgotPassword = actionForgotPassword;
+        this.actionLogin = actionLogin;
+        this.actionRegister = actionRegister;
+        this.actionRegisterPosMer = actionRegisterPosMer;
         this.btnLogin = btnLogin;
         this.inputAccount = inputAccount;
         this.llProtocol = llProtocol;
         this.inputPassword = inputPassword;
         this.inputVerifyCode = inputVerifyCode;
         this.rootLayout = rootLayout;
-        this.tvSwitchMode = tvSwitchMode;
+        this.sendVerifyCode = sendVerifyCode;
         this.tvVerifyHint = tvVerifyHint;
         this.tvContentTitle = tvContentTitle;
         this.ivTitleIndicator = ivTitleIndicator;

@@ -62,15 +62,15 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
                 );
         // Clears the tags used to locate views during mapping, now that each view is held in a
         // field.
-        this.tvLoginTip.setTag(null);
-        this.btnRegister.setTag(null);
+        this.actionForgotPassword.setTag(null);
+        this.actionLogin.setTag(null);
         this.btnLogin.setTag(null);
         this.inputAccount.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.inputPassword.setTag(null);
         this.inputVerifyCode.setTag(null);
-        this.tvSwitchMode.setTag(null);
+        this.sendVerifyCode.setTag(null);
         setRootTag(root);
         // Schedules the first full pass, which is also the only one that attaches the text
         // watchers.
@@ -129,7 +129,7 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
 
     /**
      * Slot numbers must match the updateRegistration calls in executeBindings. Slot 0 is
-     * registered with getPwdLoginMode() and sets bit 0x1. Returning true asks for a rebind.
+     * registered with getUseSmsMode() and sets bit 0x1. Returning true asks for a rebind.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -241,8 +241,8 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
 
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getPwdLoginMode()
-                        PwdLoginMode = viewModel.getPwdLoginMode();
+                        // read viewModel.getUseSmsMode()
+                        PwdLoginMode = viewModel.getUseSmsMode();
                     }
                     // Called even with null so a field observed from an earlier view model stops
                     // triggering rebinds.
@@ -250,7 +250,7 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
 
 
                     if (PwdLoginMode != null) {
-                        // read viewModel.getPwdLoginMode().get()
+                        // read viewModel.getUseSmsMode().get()
                         PwdLoginModeGet = PwdLoginMode.get();
                     }
                 if((dirtyFlags & 0xc1L) != 0) {
@@ -293,29 +293,29 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getPassword()
-                            PasswordText1 = viewModel.getPassword();
+                            // read viewModel.getVerifyCode()
+                            PasswordText1 = viewModel.getVerifyCode();
                         }
                         updateRegistration(1, PasswordText1);
 
 
                         if (PasswordText1 != null) {
-                            // read viewModel.getPassword().get()
+                            // read viewModel.getVerifyCode().get()
                             PasswordText = PasswordText1.get();
                         }
             }
-            // TipEnabled drives both the enabled state and the color of tvSwitchMode. It uses
+            // TipEnabled drives both the enabled state and the color of sendVerifyCode. It uses
             // color_f23939 when true, and color_999 when false or when there is no view model.
             if ((dirtyFlags & 0xc4L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getTipEnabled()
-                            TipEnabled = viewModel.getTipEnabled();
+                            // read viewModel.getCanVerify()
+                            TipEnabled = viewModel.getCanVerify();
                         }
                         updateRegistration(2, TipEnabled);
 
 
                         if (TipEnabled != null) {
-                            // read viewModel.getTipEnabled().get()
+                            // read viewModel.getCanVerify().get()
                             TipEnabledGet = TipEnabled.get();
                         }
                     if((dirtyFlags & 0xc4L) != 0) {
@@ -329,44 +329,44 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
 
 
                         // read com.dallanex.common.R.color.color_f23939 or com.dallanex.common.R.color.color_999
-                        SwitchModeTextColor = getColorFromResource(this.tvSwitchMode, TipEnabledGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
+                        SwitchModeTextColor = getColorFromResource(this.sendVerifyCode, TipEnabledGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getVerifyCode()
-                            VerifyCodeText1 = viewModel.getVerifyCode();
+                            // read viewModel.getPhone()
+                            VerifyCodeText1 = viewModel.getPhone();
                         }
                         updateRegistration(3, VerifyCodeText1);
 
 
                         if (VerifyCodeText1 != null) {
-                            // read viewModel.getVerifyCode().get()
+                            // read viewModel.getPhone().get()
                             VerifyCodeText = VerifyCodeText1.get();
                         }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getRegisterEnabled()
-                            RegisterEnabled = viewModel.getRegisterEnabled();
+                            // read viewModel.getCanSubmitA()
+                            RegisterEnabled = viewModel.getCanSubmitA();
                         }
                         updateRegistration(4, RegisterEnabled);
 
 
                         if (RegisterEnabled != null) {
-                            // read viewModel.getRegisterEnabled().get()
+                            // read viewModel.getCanSubmitA().get()
                             RegisterEnabledGet = RegisterEnabled.get();
                         }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getAccount()
-                            AccountText1 = viewModel.getAccount();
+                            // read viewModel.getPassword()
+                            AccountText1 = viewModel.getPassword();
                         }
                         updateRegistration(5, AccountText1);
 
 
                         if (AccountText1 != null) {
-                            // read viewModel.getAccount().get()
+                            // read viewModel.getPassword().get()
                             AccountText = AccountText1.get();
                         }
             }
@@ -375,15 +375,15 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
         // views always switch together.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.tvLoginTip.setVisibility(PwdLoginVisibility);
+            this.actionForgotPassword.setVisibility(PwdLoginVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLogin, LoginModeText);
             this.inputAccount.setVisibility(CodeLoginVisibility);
             this.inputPassword.setVisibility(PwdLoginVisibility);
-            this.tvSwitchMode.setVisibility(CodeLoginVisibility);
+            this.sendVerifyCode.setVisibility(CodeLoginVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.btnRegister.setEnabled(RegisterEnabledGet);
+            this.actionLogin.setEnabled(RegisterEnabledGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -407,8 +407,8 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.tvSwitchMode.setEnabled(TipEnabledGet);
-            this.tvSwitchMode.setTextColor(SwitchModeTextColor);
+            this.sendVerifyCode.setEnabled(TipEnabledGet);
+            this.sendVerifyCode.setTextColor(SwitchModeTextColor);
         }
     }
     /**
@@ -419,22 +419,22 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
     public InverseBindingListener accountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getAccount().get()
-            //         is viewModel.getAccount().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getPassword().get()
+            //         is viewModel.getPassword().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputAccount);
             // localize variables for thread safety
-            // viewModel.getAccount() != null
+            // viewModel.getPassword() != null
             boolean AccountJavaLangObjectNull = false;
             // viewModel
             com.dallanex.common.viewmodel.BtnAvailableVM viewModel = FragmentMerchantLoginBindingImpl.this.viewModel;
-            // viewModel.getAccount()
+            // viewModel.getPassword()
             androidx.databinding.ObservableField<java.lang.String> Account = null;
 
             AccountJavaLangObjectNull = (viewModel) != (null);
             if (AccountJavaLangObjectNull) {
 
 
-                Account = viewModel.getAccount();
+                Account = viewModel.getPassword();
 
                 AccountJavaLangObjectNull = (Account) != (null);
                 if (AccountJavaLangObjectNull) {
@@ -454,22 +454,22 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
     public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPassword().get()
-            //         is viewModel.getPassword().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getVerifyCode().get()
+            //         is viewModel.getVerifyCode().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputPassword);
             // localize variables for thread safety
-            // viewModel.getPassword()
+            // viewModel.getVerifyCode()
             androidx.databinding.ObservableField<java.lang.String> Password = null;
             // viewModel
             com.dallanex.common.viewmodel.BtnAvailableVM viewModel = FragmentMerchantLoginBindingImpl.this.viewModel;
-            // viewModel.getPassword() != null
+            // viewModel.getVerifyCode() != null
             boolean PasswordJavaLangObjectNull = false;
 
             PasswordJavaLangObjectNull = (viewModel) != (null);
             if (PasswordJavaLangObjectNull) {
 
 
-                Password = viewModel.getPassword();
+                Password = viewModel.getVerifyCode();
 
                 PasswordJavaLangObjectNull = (Password) != (null);
                 if (PasswordJavaLangObjectNull) {
@@ -489,13 +489,13 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
     public InverseBindingListener verifyCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getVerifyCode().get()
-            //         is viewModel.getVerifyCode().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getPhone().get()
+            //         is viewModel.getPhone().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputVerifyCode);
             // localize variables for thread safety
-            // viewModel.getVerifyCode()
+            // viewModel.getPhone()
             androidx.databinding.ObservableField<java.lang.String> VerifyCode = null;
-            // viewModel.getVerifyCode() != null
+            // viewModel.getPhone() != null
             boolean VerifyCodeJavaLangObjectNull = false;
             // viewModel
             com.dallanex.common.viewmodel.BtnAvailableVM viewModel = FragmentMerchantLoginBindingImpl.this.viewModel;
@@ -504,7 +504,7 @@ public class FragmentMerchantLoginBindingImpl extends FragmentMerchantLoginBindi
             if (VerifyCodeJavaLangObjectNull) {
 
 
-                VerifyCode = viewModel.getVerifyCode();
+                VerifyCode = viewModel.getPhone();
 
                 VerifyCodeJavaLangObjectNull = (VerifyCode) != (null);
                 if (VerifyCodeJavaLangObjectNull) {

@@ -234,7 +234,7 @@ class BindPhoneActivity : BaseActivity() {
                             val agentUserInfo = UserProfile(it, null)
                             // The profile is saved before routing, so the next page can read it
                             // from AccountManager.
-                            AccountManager.saveProfile(
+                            AccountManager.loginSuccess(
                                 AccountManager.UserType.AGENT, agentUserInfo
                             )
                             // A passwordType of "I" sends the user to the password dialog instead
@@ -261,7 +261,7 @@ class BindPhoneActivity : BaseActivity() {
                         run {
                             dismissLoading()
                             val merchantInfo = UserProfile(null, it)
-                            AccountManager.saveProfile(
+                            AccountManager.loginSuccess(
                                 AccountManager.UserType.MERCHANT,
                                 merchantInfo
                             )

@@ -21,20 +21,20 @@ import com.dallanex.linkageguest.user.fragment.FragmentAgentLogin
 import com.dallanex.linkageguest.user.fragment.FragmentMerchantLogin
 import app.http.ApiException
 import app.http.LambdaCallback
-import merchant.ApiClient
+import app.merchant.ApiClient
 import app.gateway.LoginApi
 import app.common.JPushIdStore
 import app.common.Router
 import app.common.SdkInitializer
-import app.common.ShareHelper
+import com.dallanex.common.utils.ThirdPlatManager
 import app.profile.AccountManager
-import profile.AgentLoginResponse
-import profile.MerchantLoginResponse
+import app.profile.AgentUserProfile
+import app.profile.MerchantUserProfile
 import app.profile.UserProfile
-import agent.UserApi
-import helper.dismissLoading
-import helper.showError
-import helper.showLoading
+import com.dallanex.agent.http.api.user.UserAgentApi
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
 
 @Route(path = "/user/login")
 class LoginActivity : BaseActivity() {
@@ -169,8 +169,8 @@ class LoginActivity : BaseActivity() {
             }
         }
         if ("WX" == platformName) {
-            ShareHelper
-                .authorize(ShareHelper.WX,
+            ThirdPlatManager
+                .login(ThirdPlatManager.getWX(),
                     { unionId ->
                         VLog.d("quick login unionId received")
                         // Page 0 selects the merchant endpoint; every other page selects the agent
@@ -178,7 +178,7 @@ class LoginActivity : BaseActivity() {
                         requestLogin(position == 0, platformName, unionId)
                     }, { e -> showError(e) })
         } else if ("QQ" == platformName) {
-            ShareHelper.authorize(ShareHelper.QQ,
+            ThirdPlatManager.login(ThirdPlatManager.getQQ(),
                 { unionId ->
                     VLog.d("quick login unionId received")
                     requestLogin(position == 0, platformName, unionId)
@@ -194,19 +194,19 @@ class LoginActivity : BaseActivity() {
         showLoading()
         // 处理登录逻辑
         if (isMerchant) {
-            // Merchant logins go through merchant.ApiClient and agent logins through
-            // network.ApiClient. Both send the unionId and the push id.
+            // Merchant logins go through app.merchant.ApiClient and agent logins through
+            // app.network.headers.ApiClient. Both send the unionId and the push id.
             ApiClient.createService(LoginApi::class.java)
-                .tripartiteLogin(unionId, JPushIdStore.getJpushId())
+                .tripartiteLogin(unionId, JPushIdStore.jpushId)
                 .enqueue(
                     LambdaCallback(
-                        onResponse = { data: MerchantLoginResponse ->
+                        successListener = { data: MerchantUserProfile ->
                             onMerchantLoginSuccess(
                                 this,
                                 data
                             )
                         },
-                        onFailure = { e: Throwable ->
+                        failureListener = { e: Throwable ->
                             onMerchantLoginError(
                                 this,
                                 unionId,
@@ -216,16 +216,16 @@ class LoginActivity : BaseActivity() {
                         })
                 )
         } else {
-            network.ApiClient.createService(UserApi::class.java)
-                .tripartiteLogin(unionId, JPushIdStore.getJpushId())
+            app.network.headers.ApiClient.createService(UserAgentApi::class.java)
+                .quickAgentLogin(unionId, JPushIdStore.jpushId)
                 .enqueue(
                     LambdaCallback(
-                        onResponse = { data: AgentLoginResponse ->
+                        successListener = { data: AgentUserProfile ->
                             onAgentLoginSuccess(
                                 this, data
                             )
                         },
-                        onFailure = { e: Throwable ->
+                        failureListener = { e: Throwable ->
                             onAgentLoginError(
                                 this,
                                 unionId,
@@ -241,12 +241,12 @@ class LoginActivity : BaseActivity() {
      * `type` is forwarded as the "type" extra, so the password screen knows which account kind to
      * change.
      */
-    private fun showInitialPasswordTip(type: String) {
-        DialogFactory.createTipsDialog(
+    fun showInitialPasswordTip(type: String) {
+        DialogFactory.showSimpleTipsDialog(
             this, "提示",
             "当前登录密码为初始密码，为了您的账户和资金安全，请修改密码"
         )
-            .setConfirmButton(onConfirm = { dialog ->
+            .setConfirmButton(callback = { dialog ->
                 val args = Bundle()
                 args.putString("pageTitle", "设置")
                 args.putString("type", type)
@@ -260,19 +260,19 @@ class LoginActivity : BaseActivity() {
     companion object {
         private fun onMerchantLoginSuccess(
             activity: LoginActivity,
-            response: MerchantLoginResponse
+            response: MerchantUserProfile
         ) {
             // UserProfile takes the agent response first and the merchant response second.
             val profile = UserProfile(null, response)
             activity.dismissLoading()
             // The account is saved before the password check, so it stays stored even when the tip
             // is shown.
-            AccountManager.saveAccount(AccountManager.AccountType.MERCHANT, profile)
-            // The merchant path also reads passwordType from agentInfo. When agentInfo is null or
-            // the value is not "I", login goes straight to the main screen.
-            if (profile.agentInfo != null) {
-                val agentInfo = profile.agentInfo
-                if ("I" == agentInfo!!.passwordType) {
+            AccountManager.loginSuccess(AccountManager.UserType.MERCHANT, profile)
+            // When merchantInfo is null or its passwordType is not "I", login goes straight to the
+            // main screen.
+            if (profile.merchantInfo != null) {
+                val merchantInfo = profile.merchantInfo
+                if ("I" == merchantInfo!!.passwordType) {
                     // Returning keeps this screen open. The dialog cannot be closed by back or an
                     // outside touch; only confirm, which opens password change.
                     activity.showInitialPasswordTip("MERCHANT")
@@ -318,12 +318,12 @@ class LoginActivity : BaseActivity() {
 
         private fun onAgentLoginSuccess(
             activity: LoginActivity,
-            response: AgentLoginResponse
+            response: AgentUserProfile
         ) {
             // This is the reverse of the merchant case: the agent response goes in the first slot.
             val profile = UserProfile(response, null)
             activity.dismissLoading()
-            AccountManager.saveAccount(AccountManager.AccountType.AGENT, profile)
+            AccountManager.loginSuccess(AccountManager.UserType.AGENT, profile)
 
             if (profile.agentInfo != null) {
                 val agentInfo = profile.agentInfo

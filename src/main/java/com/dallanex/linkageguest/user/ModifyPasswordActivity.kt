@@ -47,7 +47,7 @@ class ModifyPasswordActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         if (targetPath == null) {
-            AccountManager.clearSession()
+            AccountManager.logoutSucc()
         }
     }
 
@@ -140,7 +140,7 @@ class ModifyPasswordActivity : BaseActivity() {
         if (targetPath == null) {
             onBackPressed()
         } else {
-            AccountManager.clearSession()
+            AccountManager.logoutSucc()
             val bundle = Bundle()
             bundle.putString("type", type)
             Router.openPageSingleTop(this, targetPath!!, bundle)

@@ -1,9 +1,9 @@
 package com.dallanex.merchant.http
 
 import android.os.Bundle
-import com.dallanex.common.account.AccountManager
-import com.dallanex.common.account.MerchantUserProfile
-import com.dallanex.common.account.UserProfile
+import app.profile.AccountManager
+import app.profile.MerchantUserProfile
+import app.profile.UserProfile
 import com.dallanex.common.http.RetrofitCallBack
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.component.BaseDialogFragment

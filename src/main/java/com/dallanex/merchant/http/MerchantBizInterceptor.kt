@@ -1,7 +1,7 @@
 package com.dallanex.merchant.http
 
 import android.os.Build
-import com.dallanex.common.account.AccountManager
+import app.profile.AccountManager
 import com.dallanex.common.http.BizInterceptor
 import com.dallanex.common.utils.AppUtil
 import com.dallanex.common.utils.Storage

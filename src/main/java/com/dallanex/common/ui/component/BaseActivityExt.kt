@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dallanex.common.R
-import com.dallanex.common.account.AccountManager
+import app.profile.AccountManager
 import com.dallanex.common.camera.CameraUtil
 import com.dallanex.common.camera.CommonCamera
 import com.dallanex.common.http.BizException

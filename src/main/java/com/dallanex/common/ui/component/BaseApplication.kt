@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.multidex.MultiDex
+import com.alibaba.android.arouter.launcher.ARouter
 import app.common.Logger
 import com.tech.android.base.uikit.log.ConsolePrinter
 import com.tech.android.base.uikit.log.LogConfig
@@ -13,7 +14,6 @@ import com.tencent.mmkv.MMKV
 import com.dallanex.common.crash.CommonCrashHandler
 import com.dallanex.common.web.WebUtils
 import com.dallanex.linkageguest.WelcomeActivity
-import z.a_2
 
 /**
  * Process-wide state lives in the companion so activities can read it without a context.
@@ -71,7 +71,7 @@ open class BaseApplication : Application() {
     }
 
     fun initAppStarter() {
-        a_2.d(this)
+        ARouter.init(this)
     }
 
     fun initMmkv() {

@@ -5,11 +5,12 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.tech.android.base.uikit.utils.ViewUtil
-import g1.f0_2
-import g1.j_2
-import g1.l_2
-import g1.x_2
-import p1.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 加载图片并设置占位图和错误图
@@ -24,9 +25,9 @@ fun ImageView.loadImageWithPlaceholders(url: String, @DrawableRes placeHolderId:
     }
     Glide.with(this)
         .load(url)
-        .U(placeHolderId)
-        .j(errorHolderId)
-        .i0(l_2())
+        .placeholder(placeHolderId)
+        .error(errorHolderId)
+        .transform(CircleCrop())
         .into(this)
 }
 
@@ -41,7 +42,7 @@ fun ImageView.loadRoundedImage(url: String, radius: Int) {
     }
     Glide.with(this)
         .load(url)
-        .transform(j_2(), f0_2(radius))
+        .transform(CenterCrop(), RoundedCorners(radius))
         .into(this)
 }
 
@@ -54,16 +55,16 @@ fun ImageView.loadCroppedImage(url: String, round: Int, @DrawableRes placeHolder
     if (ViewUtil.isActivityDestroy(context)) {
         return
     }
-    // -1 means no placeholder: the request then omits the j(...) call entirely.
+    // -1 means no placeholder: the request then omits the error(...) call entirely.
     if (placeHolderId == -1) {
         Glide.with(this)
             .load(url)
-            .transform(x_2(), f0_2(round))
+            .transform(FitCenter(), RoundedCorners(round))
             .into(this)
     } else {
         Glide.with(this)
-            .load(url).j(placeHolderId)
-            .transform(x_2(), f0_2(round))
+            .load(url).error(placeHolderId)
+            .transform(FitCenter(), RoundedCorners(round))
             .into(this)
     }
 }
@@ -88,14 +89,14 @@ fun ImageView.loadCenterCroppedImage(
     if (errorHolderId == -1 && placeHolderId == -1) {
         Glide.with(this)
             .load(url)
-            .transform(j_2(), f0_2(round))
+            .transform(CenterCrop(), RoundedCorners(round))
             .into(this)
     } else {
         Glide.with(this)
             .load(url)
-            .U(placeHolderId)
-            .j(errorHolderId)
-            .transform(j_2(), f0_2(round))
+            .placeholder(placeHolderId)
+            .error(errorHolderId)
+            .transform(CenterCrop(), RoundedCorners(round))
             .into(this)
     }
 }
@@ -114,15 +115,15 @@ fun ImageView.loadCircleImage(url: String, placeHolderId: Int) {
     if (placeHolderId == -1) {
         Glide.with(this)
             .load(url)
-            .h(z0.j_2.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
             .into(this)
     } else {
         Glide.with(this)
             .load(url)
-            .h(z0.j_2.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .j(placeHolderId)
+            .error(placeHolderId)
             .into(this)
     }
 }
@@ -143,8 +144,8 @@ fun ImageView.loadImageFromFragmentWithPlaceholders(fragment: Fragment, url: Str
     if (errorHolderId != -1 && placeHolderId != -1) {
         Glide.with(fragment)
             .load(url)
-            .U(placeHolderId)
-            .j(errorHolderId)
+            .placeholder(placeHolderId)
+            .error(errorHolderId)
             .into(this)
     } else {
         Glide.with(fragment)
@@ -164,21 +165,21 @@ fun ImageView.loadImageWithPlaceholder(url: String, @DrawableRes placeholderId: 
     } else {
         Glide.with(this)
             .load(url)
-            .j(placeholderId)
+            .error(placeholderId)
             .into(this)
     }
 }
 
 fun ImageView.loadImageWithOptions(
     url: String,
-    options: f_2
+    options: RequestOptions
 ) {
     if (ViewUtil.isActivityDestroy(context)) {
         return
     }
 
     Glide.with(this)
-        .v(options)
+        .setDefaultRequestOptions(options)
         .load(url)
         .into(this)
 }

@@ -132,6 +132,13 @@ class InputItemLayout : AppCompatEditText {
     }
 
     /**
+     * 清空输入内容
+     */
+    fun clearInput() {
+        setText("")
+    }
+
+    /**
      * 设置删除图标是否显示
      *
      * @param visible

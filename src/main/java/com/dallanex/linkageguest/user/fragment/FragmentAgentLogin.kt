@@ -26,19 +26,19 @@ import app.common.Router
 import app.profile.AccountManager
 import app.profile.AgentUserProfile
 import app.profile.UserProfile
-import helper.createViewModel
-import helper.dismissLoading
-import helper.showError
-import helper.showLoading
-import api.UserApi
+import ui.helper.createViewModel
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
+import com.dallanex.agent.http.api.user.UserAgentApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class FragmentAgentLogin : BaseFragment() {
 
-    override val binding: FragmentAgentLoginBinding
-        get() = super.binding as FragmentAgentLoginBinding
+    private val binding: FragmentAgentLoginBinding
+        get() = getBinding() as FragmentAgentLoginBinding
 
     override fun getLayoutId(): Int = com.dallanex.linkageguest.R.layout.fragment_agent_login
 
@@ -53,7 +53,7 @@ class FragmentAgentLogin : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.actionRegister.visibility = View.VISIBLE
-        viewModel = createViewModel(this, BtnAvailableVM::class.java)
+        viewModel = createViewModel(BtnAvailableVM::class.java)
         binding.viewModel = viewModel
 
         restoreSavedLogin()
@@ -68,22 +68,22 @@ class FragmentAgentLogin : BaseFragment() {
                 lastClickTime = System.currentTimeMillis()
                 if (gap < 800) return
                 if (!checkAgreementChecked()) return
-                var phone = binding.verifyCodeInput.textWithoutSpace
+                var phone = binding.verifyCodeInput.getTextWithoutSpace()
                 // hintText holds the full saved number while the field shows the masked one, so a
                 // non-empty hintText takes the place of whatever is typed.
                 if (!TextUtils.isEmpty(binding.viewModel?.hintText?.get())) {
                     phone = binding.viewModel?.hintText?.get()
                 }
-                if (!MoneyFormatter.isValidPhone(phone)) {
+                if (!MoneyFormatter.isMobileNumber(phone)) {
                     showToast(ResourceTexts.phoneNumError)
                     return
                 }
                 // When useSmsMode is set, the passwordInput text is sent; otherwise the
                 // accountInput text is sent.
                 val account = if (viewModel!!.useSmsMode!!.get()) {
-                    binding.passwordInput.textWithoutSpace
+                    binding.passwordInput.getTextWithoutSpace()
                 } else {
-                    binding.accountInput.textWithoutSpace
+                    binding.accountInput.getTextWithoutSpace()
                 }
                 requestLogin(phone, account)
             }
@@ -129,11 +129,11 @@ class FragmentAgentLogin : BaseFragment() {
                 val gap = now - lastClickTime
                 lastClickTime = System.currentTimeMillis()
                 if (gap < 800) return
-                var phone = binding.verifyCodeInput.textWithoutSpace
+                var phone = binding.verifyCodeInput.getTextWithoutSpace()
                 if (!TextUtils.isEmpty(binding.viewModel?.hintText?.get())) {
                     phone = binding.viewModel?.hintText?.get()
                 }
-                if (!MoneyFormatter.isValidPhone(phone)) {
+                if (!MoneyFormatter.isMobileNumber(phone)) {
                     showToast(ResourceTexts.phoneNumError)
                     return
                 }
@@ -171,10 +171,10 @@ class FragmentAgentLogin : BaseFragment() {
         // again, so only this handler changes it. Otherwise a click opens the privacy page without
         // toggling.
         if ("TRUE" == CacheStore.getDeviceValue("YOUKE")) {
-            binding.protocolCheckBox.setCheckBoxEnable(true)
+            binding.protocolCheckBox.checkBoxEnable = true
             val checked = binding.protocolCheckBox.isChecked
             binding.protocolCheckBox.setChecked(!checked)
-            binding.protocolCheckBox.setCheckBoxEnable(false)
+            binding.protocolCheckBox.checkBoxEnable = false
         } else {
             openPrivacyPolicy()
         }
@@ -269,12 +269,12 @@ class FragmentAgentLogin : BaseFragment() {
     }
 
     private fun requestVerifyCode(phone: String?) {
-        // phone has already passed isValidPhone in the click handler; a null here would throw.
-        ApiClient.createService(UserApi::class.java).sendVerifyCode(phone!!)
-            .enqueue(LambdaCallback(success = {
+        // phone has already passed isMobileNumber in the click handler; a null here would throw.
+        ApiClient.createService(UserAgentApi::class.java).sendVerifyCodeForLogin(phone!!)
+            .enqueue(LambdaCallback(successListener = {
                 showToast(ResourceTexts.sendVerifyCodeSuccess)
                 startCountDown()
-            }, failure = {
+            }, failureListener = {
                 showError(it)
             }))
     }
@@ -305,16 +305,16 @@ class FragmentAgentLogin : BaseFragment() {
 
     fun requestLogin(username: String?, account: String?) {
         showLoading()
-        val api = ApiClient.createService(UserApi::class.java)
+        val api = ApiClient.createService(UserAgentApi::class.java)
         val jPushRegId = JPushIdStore.jpushId
         // This follows the same flag as the field choice in the click handler: set gives
         // "PASSWORD", unset gives "VERIFY_CODE".
         val loginMode =   if (viewModel!!.useSmsMode.get()) "PASSWORD" else "VERIFY_CODE"
-        api.login(username!!, account!!,   jPushRegId, loginMode)
-            .enqueue(LambdaCallback<AgentUserProfile?>(success = { agentProfile: AgentUserProfile? ->
+        api.agentLogin(username!!, account!!,   jPushRegId, loginMode)
+            .enqueue(LambdaCallback<AgentUserProfile?>(successListener = { agentProfile: AgentUserProfile? ->
                 val userProfile = UserProfile(agentProfile, null)
                 dismissLoading()
-                AccountManager.loadProfile(AccountManager.AccountType.AGENT, userProfile)
+                AccountManager.loginSuccess(AccountManager.UserType.AGENT, userProfile)
                 var showInitialTip = false
                 userProfile.agentInfo?.let { agent ->
                     if (agent.passwordType == "I") {
@@ -340,11 +340,11 @@ class FragmentAgentLogin : BaseFragment() {
                         CacheStore.putDeviceString("agent", "")
                     }
                     // The login activity is finished so Back does not return to it after login.
-                    Router.navigate(requireContext(), "/agent/main/MainActivity", hostActivity = {
+                    Router.navigate(requireContext(), "/agent/main/MainActivity", action = {
                         activity?.finish()
                     })
                 }
-            }, failure = {
+            }, failureListener = {
                 showError(it)
             }))
     }

@@ -32,11 +32,10 @@ import org.json.JSONObject
 import ui.helper.FragmentUiHelper
 
 class FragmentMerchantLogin : BaseFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_merchant_login
+    override fun getLayoutId(): Int = R.layout.fragment_merchant_login
 
-    override val binding: FragmentMerchantLoginBinding
-        get() = super.binding as FragmentMerchantLoginBinding
+    private val binding: FragmentMerchantLoginBinding
+        get() = getBinding() as FragmentMerchantLoginBinding
 
     private lateinit var vm: BtnAvailableVM
 
@@ -99,15 +98,15 @@ class FragmentMerchantLogin : BaseFragment() {
                 if (hintText != null && !TextUtils.isEmpty(hintText.get())) {
                     hintText.get()
                 } else {
-                    binding.inputVerifyCode.textWithoutSpace
+                    binding.inputVerifyCode.getTextWithoutSpace()
                 }
 
-            if (!MoneyFormatter.isValidPhone(phone)) {
-                showToast(ResourceTexts.instance.phoneNumError)
+            if (!MoneyFormatter.isMobileNumber(phone)) {
+                showToast(ResourceTexts.phoneNumError)
                 return@setOnClickListener
             }
 
-            DialogFactory.instance.showImageVerifyDialogForFragment(this,
+            DialogFactory.showImageVerifyDialogForFragment(this,
                 { dialog, verified ->
                     if (verified) {
                                 // After the image check passes, waits 1000 ms, then requests the
@@ -137,20 +136,20 @@ class FragmentMerchantLogin : BaseFragment() {
                     if (hintText != null && !TextUtils.isEmpty(hintText.get())) {
                         hintText.get()
                     } else {
-                        binding.inputVerifyCode.textWithoutSpace
+                        binding.inputVerifyCode.getTextWithoutSpace()
                     }
 
-                if (!MoneyFormatter.isValidPhone(phone)) {
-                    showToast(ResourceTexts.instance.phoneNumError)
+                if (!MoneyFormatter.isMobileNumber(phone)) {
+                    showToast(ResourceTexts.phoneNumError)
                     return@setOnClickListener
                 }
 
                 // When useSmsMode is true the inputPassword text is sent with type "PASSWORD";
                 // otherwise the inputAccount text is sent with type "VERIFY_CODE".
                 val pwordOrCode =
-                    if (vm.useSmsMode.get()) { binding.inputPassword.textWithoutSpace } else{binding.inputAccount.textWithoutSpace}
+                    if (vm.useSmsMode.get()) { binding.inputPassword.getTextWithoutSpace() } else{binding.inputAccount.getTextWithoutSpace()}
                 FragmentUiHelper.showLoading(this)
-                ApiClient.instance.createService(LoginApi::class.java)
+                ApiClient.createService(LoginApi::class.java)
                     .login(
                         phone!!, pwordOrCode!!,
                         JPushIdStore.jpushId, if (vm.useSmsMode.get()) {
@@ -162,8 +161,8 @@ class FragmentMerchantLogin : BaseFragment() {
                         LambdaCallback({ merchantInfo ->
                             val profile = UserProfile(null, merchantInfo)
                             FragmentUiHelper.dismissLoading(this)
-                            AccountManager.saveProfile(
-                                AccountManager.Type.MERCHANT,
+                            AccountManager.loginSuccess(
+                                AccountManager.UserType.MERCHANT,
                                 profile
                             )
                             // 检查密码类型
@@ -191,7 +190,7 @@ class FragmentMerchantLogin : BaseFragment() {
                                 Router.navigate(
                                     requireContext(),
                                     "/merchant/main/MainActivity",
-                                    callback = {
+                                    action = {
                                         activity?.finish()
                                     })
                             }
@@ -226,10 +225,10 @@ class FragmentMerchantLogin : BaseFragment() {
         }
         binding.checkProtocol.setOnClickListener { v ->
             if ("TRUE" == CacheStore.getDeviceValue("YOUKE")) {
-                binding.checkProtocol.setCheckBoxEnable(true)
+                binding.checkProtocol.checkBoxEnable = true
                 val checked = binding.checkProtocol.isChecked
                 binding.checkProtocol.setChecked(!checked)
-                binding.checkProtocol.setCheckBoxEnable(false)
+                binding.checkProtocol.checkBoxEnable = false
             } else {
                 openPrivacyPolicy()
             }
@@ -280,7 +279,7 @@ class FragmentMerchantLogin : BaseFragment() {
      */
     private fun requestVerifyCode(phone: String?) {
         // phone!! throws if phone is null.
-        ApiClient.instance.createService(LoginApi::class.java)
+        ApiClient.createService(LoginApi::class.java)
             .sendLoginPassCode(phone!!)
             .enqueue(
                 LambdaCallback(
@@ -293,7 +292,7 @@ class FragmentMerchantLogin : BaseFragment() {
      * 验证码发送成功
      */
     private fun onVerifyCodeSent() {
-        showToast(ResourceTexts.instance.sendVerifyCodeSuccess)
+        showToast(ResourceTexts.sendVerifyCodeSuccess)
         startCountDown()
     }
 
@@ -330,7 +329,7 @@ class FragmentMerchantLogin : BaseFragment() {
         // The delete-key listener is removed once the saved data is cleared, so later deletes edit
         // the text normally.
         binding.inputVerifyCode.setOnKeyListener(null)
-        binding.inputVerifyCode.resetInput()
+        binding.inputVerifyCode.clearInput()
     }
 
     /***
@@ -402,14 +401,14 @@ class FragmentMerchantLogin : BaseFragment() {
     fun isAgreementChecked(): Boolean {
         // An unchecked box blocks login, shakes the agreement row and shows a toast.
         return if (!binding.checkProtocol.isChecked) {
-            DialogFactory.instance.playShakeAnimation(
+            DialogFactory.playShakeAnimation(
                 binding.llProtocol,
                 0.9f,
                 1.1f,
                 3f,
                 3000L
             )
-            showToast(ResourceTexts.instance.uncheckedProtocolText)
+            showToast(ResourceTexts.uncheckedProtocolText)
             false
         } else {
             true

@@ -3,7 +3,7 @@ package com.dallanex.merchant.http.api
 import com.tech.android.base.uikit.resful.ResfCall
 import com.tech.android.base.uikit.resful.annotation.Field
 import com.tech.android.base.uikit.resful.annotation.POST
-import com.dallanex.common.account.MerchantUserProfile
+import app.profile.MerchantUserProfile
 import com.dallanex.merchant.http.model.DelStatus
 import com.dallanex.merchant.http.model.SendSmsCheck
 import com.dallanex.merchant.http.model.SetPayPwd

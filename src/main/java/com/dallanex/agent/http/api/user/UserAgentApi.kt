@@ -8,7 +8,7 @@ import com.dallanex.agent.http.model.OrdersNum
 import com.dallanex.agent.http.model.SetPayPwd
 import com.dallanex.agent.http.model.SwitchAgentInfo
 import com.dallanex.agent.http.model.UserHeader
-import com.dallanex.common.account.AgentUserProfile
+import app.profile.AgentUserProfile
 
 /**
  * Several parameters go out under a different key than their Kotlin name. agentLogin sends

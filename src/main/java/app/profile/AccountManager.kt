@@ -1,4 +1,4 @@
-package com.dallanex.common.account
+package app.profile
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils

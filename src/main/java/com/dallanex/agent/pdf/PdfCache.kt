@@ -12,7 +12,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-object FileUtil {
+object PdfCache {
+
+    enum class PdfState { START, DOWNING, FINISH, FAILED }
 
     //下载状态回调出来的进度
     private val mProgressCallbackFlow = MutableStateFlow( 0)
@@ -104,5 +106,23 @@ object FileUtil {
         }
 
         private suspend fun notifyProgress(value: Int) = callback?.invoke(value)
+    }
+
+    /**
+     * 保存文件，进度回调在前，状态回调在后
+     */
+    fun writeFile(
+        storagePrefix: String,
+        fileName: String,
+        body: ResponseBody,
+        callback: ((percent: Int) -> Unit)? = null,
+        statusCallBack: ((status: PdfState) -> Unit)? = null
+    ) = saveFile(storagePrefix, fileName, statusCallBack, body, ByteArray(4096), callback)
+
+    /**
+     * 删除目录及其中的文件
+     */
+    fun deleteDirectory(path: String) {
+        File(path).deleteRecursively()
     }
 }
