@@ -1,0 +1,9 @@
+// Stand-in for the Tencent face SDK's verification result listener.
+package com.tencent.cloud.huiyansdkface.facelight.api.listeners;
+
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
+
+public interface WbCloudFaceVerifyResultListener {
+
+    void onFinish(WbFaceVerifyResult result);
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Tencent face SDK's WbFaceError: why a login or verification failed.
+package com.tencent.cloud.huiyansdkface.facelight.api.result;
+
+import java.io.Serializable;
+
+public class WbFaceError implements Serializable {
+
+    /** The input data is missing or incomplete. */
+    public static final String DOMAIN_PARAMS = "WBFaceErrorDomainParams";
+    /** The service refused the login. */
+    public static final String DOMAIN_LOGIN = "WBFaceErrorDomainLoginServer";
+
+    private final String domain;
+    private final String code;
+    private final String desc;
+    private final String reason;
+
+    public WbFaceError(String domain, String code, String desc, String reason) {
+        this.domain = domain;
+        this.code = code;
+        this.desc = desc;
+        this.reason = reason;
+    }
+
+    public String getDomain() { return domain; }
+    public String getCode() { return code; }
+    public String getDesc() { return desc; }
+    public String getReason() { return reason; }
+}
