@@ -9,7 +9,7 @@ public class MobSDK {
     private static volatile boolean policyGranted;
 
     public static void init(Context ctx, String appKey, String appSecret) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        context = ctx == null || ctx.getApplicationContext() == null ? ctx : ctx.getApplicationContext();
     }
 
     public static void submitPolicyGrantResult(boolean granted, OperationCallback<Void> callback) {
