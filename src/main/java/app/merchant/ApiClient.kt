@@ -1,5 +1,6 @@
 package app.merchant
 
+import app.common.AppConfig
 import app.http.RetrofitCallFactory
 import com.tech.android.base.uikit.resful.Restful
 
@@ -11,8 +12,8 @@ object ApiClient {
      * Built once; every created service shares BASE_URL and HeaderInterceptor headers.
      */
     private val restful = Restful(
-        BASE_URL,
-        RetrofitCallFactory(BASE_URL)
+        AppConfig.serverUrl(BASE_URL),
+        RetrofitCallFactory(AppConfig.serverUrl(BASE_URL))
     ).apply { addInterceptor(HeaderInterceptor()) }
 
     fun <T: Any> createService(service: Class<T>): T = restful.create(service)

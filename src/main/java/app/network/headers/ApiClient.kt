@@ -1,5 +1,6 @@
 package app.network.headers
 
+import app.common.AppConfig
 import app.http.RetrofitCallFactory
 import com.tech.android.base.uikit.resful.Restful
 
@@ -10,7 +11,7 @@ object ApiClient {
      * One shared client; every service from createService goes through the AppHeaders interceptor.
      */
     @JvmField
-    val client = Restful(BASE_URL, RetrofitCallFactory(BASE_URL)).apply {
+    val client = Restful(AppConfig.serverUrl(BASE_URL), RetrofitCallFactory(AppConfig.serverUrl(BASE_URL))).apply {
         addInterceptor(AppHeaders())
     }
 

@@ -224,6 +224,6 @@ object ThirdPlatManager {
         // The policy grant result is submitted before init, and both run at the start of every
         // login and share.
         MobSDK.submitPolicyGrantResult(true, null)
-        MobSDK.init(AppUtil.getApplication(), "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET")
+        MobSDK.init(AppUtil.application, "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET")
     }
 }

@@ -39,7 +39,7 @@ object XUtils {
     const val MB = 1024 * 1024
     const val KB = 1024
     fun copyText(text: CharSequence){
-        val cmb: ClipboardManager =AppUtil.getApplication()?.applicationContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cmb: ClipboardManager =AppUtil.application?.applicationContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText("text", text))
     }
 

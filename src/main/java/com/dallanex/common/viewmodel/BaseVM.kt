@@ -2,7 +2,7 @@ package com.dallanex.common.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import message.Message2
+import com.dallanex.common.jpush.Message
 
 /**
  * 类描述:通用ViewModel
@@ -14,9 +14,9 @@ open class BaseVM : ViewModel() {
      */
     private val liveDataLazy = lazy { createLiveData() }
 
-    val liveData: MutableLiveData<Message2> get() = liveDataLazy.value
+    val liveData: MutableLiveData<Message> get() = liveDataLazy.value
 
     companion object {
-        fun createLiveData(): MutableLiveData<Message2> = MutableLiveData()
+        fun createLiveData(): MutableLiveData<Message> = MutableLiveData()
     }
 }

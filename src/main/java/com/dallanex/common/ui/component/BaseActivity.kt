@@ -23,7 +23,7 @@ import com.tech.android.base.uikit.utils.ExtStatusBar
 import com.dallanex.common.ui.dialog.PermissionDescDialog
 import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.common.viewmodel.BaseVM
-import message.Message2
+import com.dallanex.common.jpush.Message
 import java.util.Objects
 
 @Suppress("UNCHECKED_CAST")
@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity() {
         _binding = DataBindingUtil.setContentView(this, layoutId)
     }
 
-    open fun onObserved(msg: Message2) {
+    open fun onObserved(msg: Message) {
 
     }
 

@@ -1,0 +1,17 @@
+package com.dallanex.linkageguest.user
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `LoginActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(
+            SerializationService::class.java
+        )
+        val substitute = target as LoginActivity
+        substitute.loginType = substitute.intent.getStringExtra("type")
+        substitute.init = substitute.intent.getBooleanExtra("init", substitute.init)
+    }
+}

@@ -1,0 +1,67 @@
+package com.dallanex.linkageguest;
+
+import android.app.Activity;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.Path;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.Server;
+
+/**
+ * Not a test: the app's start. Starts the server stand-in with the sample data, points the app at
+ * it, starts the app as Android would and prints each screen it reaches. Then reads commands:
+ * tap TEXT|ID, type ID TEXT, back, wait SECONDS, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppMain {
+  public static void main(String[] args) throws Exception {
+    Server server = Server.start(0, Path.of(args.length > 0 ? args[0] : "stubs/server/sample-data.json"));
+    System.setProperty("app.server.url", "http://127.0.0.1:" + server.port());
+    Result r = JUnitCore.runClasses(AppMain.class);
+    r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+    server.stop();
+    System.exit(r.wasSuccessful() ? 0 : 1);
+  }
+
+  private String shown = "";
+
+  @Test
+  public void run() throws Exception {
+    AppHost host = new AppHost();
+    host.launch();
+    show(host, host.run(3000));
+    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    String line;
+    while ((line = in.readLine()) != null) {
+      String[] cmd = line.trim().split(" ", 3);
+      try {
+        switch (cmd[0]) {
+          case "tap": host.tap(line.trim().substring(4)); break;
+          case "type": host.type(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
+          case "back": host.back(); break;
+          case "wait": host.run(Long.parseLong(cmd[1]) * 1000); break;
+          case "quit": return;
+          case "": break;
+          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, back, wait SECONDS, quit");
+        }
+      } catch (AssertionError e) {
+        System.out.println(e.getMessage());
+      }
+      show(host, host.run(1500));
+    }
+  }
+
+  private void show(AppHost host, Activity activity) {
+    List<String> texts = host.texts();
+    String screen = (activity == null ? "(no screen)" : activity.getClass().getName()) + "\n  " + String.join(" | ", texts);
+    if (!screen.equals(shown)) {
+      System.out.println("SCREEN " + screen);
+      shown = screen;
+    }
+  }
+}
