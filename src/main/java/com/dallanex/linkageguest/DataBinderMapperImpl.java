@@ -68,19 +68,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(13);
 
   static {
-    layoutIdMap.put(R$layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
-    layoutIdMap.put(R$layout.activity_bind_phone_for_pos_mer, LAYOUT_ACTIVITYBINDPHONEFORPOSMER);
-    layoutIdMap.put(R$layout.activity_bind_pos_mer, LAYOUT_ACTIVITYBINDPOSMER);
-    layoutIdMap.put(R$layout.activity_bind_pos_mer_succ, LAYOUT_ACTIVITYBINDPOSMERSUCC);
-    layoutIdMap.put(R$layout.activity_forgot_password_verify, LAYOUT_ACTIVITYFORGOTPASSWORDVERIFY);
-    layoutIdMap.put(R$layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    layoutIdMap.put(R$layout.activity_modify_password, LAYOUT_ACTIVITYMODIFYPASSWORD);
-    layoutIdMap.put(R$layout.activity_new_pay_password, LAYOUT_ACTIVITYNEWPAYPASSWORD);
-    layoutIdMap.put(R$layout.activity_register, LAYOUT_ACTIVITYREGISTER);
-    layoutIdMap.put(R$layout.activity_set_new_password, LAYOUT_ACTIVITYSETNEWPASSWORD);
-    layoutIdMap.put(R$layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
-    layoutIdMap.put(R$layout.fragment_agent_login, LAYOUT_FRAGMENTAGENTLOGIN);
-    layoutIdMap.put(R$layout.fragment_merchant_login, LAYOUT_FRAGMENTMERCHANTLOGIN);
+    layoutIdMap.put(R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
+    layoutIdMap.put(R.layout.activity_bind_phone_for_pos_mer, LAYOUT_ACTIVITYBINDPHONEFORPOSMER);
+    layoutIdMap.put(R.layout.activity_bind_pos_mer, LAYOUT_ACTIVITYBINDPOSMER);
+    layoutIdMap.put(R.layout.activity_bind_pos_mer_succ, LAYOUT_ACTIVITYBINDPOSMERSUCC);
+    layoutIdMap.put(R.layout.activity_forgot_password_verify, LAYOUT_ACTIVITYFORGOTPASSWORDVERIFY);
+    layoutIdMap.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    layoutIdMap.put(R.layout.activity_modify_password, LAYOUT_ACTIVITYMODIFYPASSWORD);
+    layoutIdMap.put(R.layout.activity_new_pay_password, LAYOUT_ACTIVITYNEWPAYPASSWORD);
+    layoutIdMap.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    layoutIdMap.put(R.layout.activity_set_new_password, LAYOUT_ACTIVITYSETNEWPASSWORD);
+    layoutIdMap.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
+    layoutIdMap.put(R.layout.fragment_agent_login, LAYOUT_FRAGMENTAGENTLOGIN);
+    layoutIdMap.put(R.layout.fragment_merchant_login, LAYOUT_FRAGMENTMERCHANTLOGIN);
   }
 
   @Override
@@ -241,19 +241,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
-      sKeys.put("layout/activity_bind_phone_0", R$layout.activity_bind_phone);
-      sKeys.put("layout/activity_bind_phone_for_pos_mer_0", R$layout.activity_bind_phone_for_pos_mer);
-      sKeys.put("layout/activity_bind_pos_mer_0", R$layout.activity_bind_pos_mer);
-      sKeys.put("layout/activity_bind_pos_mer_succ_0", R$layout.activity_bind_pos_mer_succ);
-      sKeys.put("layout/activity_forgot_password_verify_0", R$layout.activity_forgot_password_verify);
-      sKeys.put("layout/activity_login_0", R$layout.activity_login);
-      sKeys.put("layout/activity_modify_password_0", R$layout.activity_modify_password);
-      sKeys.put("layout/activity_new_pay_password_0", R$layout.activity_new_pay_password);
-      sKeys.put("layout/activity_register_0", R$layout.activity_register);
-      sKeys.put("layout/activity_set_new_password_0", R$layout.activity_set_new_password);
-      sKeys.put("layout/activity_welcome_0", R$layout.activity_welcome);
-      sKeys.put("layout/fragment_agent_login_0", R$layout.fragment_agent_login);
-      sKeys.put("layout/fragment_merchant_login_0", R$layout.fragment_merchant_login);
+      sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_bind_phone_for_pos_mer_0", R.layout.activity_bind_phone_for_pos_mer);
+      sKeys.put("layout/activity_bind_pos_mer_0", R.layout.activity_bind_pos_mer);
+      sKeys.put("layout/activity_bind_pos_mer_succ_0", R.layout.activity_bind_pos_mer_succ);
+      sKeys.put("layout/activity_forgot_password_verify_0", R.layout.activity_forgot_password_verify);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_modify_password_0", R.layout.activity_modify_password);
+      sKeys.put("layout/activity_new_pay_password_0", R.layout.activity_new_pay_password);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/activity_set_new_password_0", R.layout.activity_set_new_password);
+      sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
+      sKeys.put("layout/fragment_agent_login_0", R.layout.fragment_agent_login);
+      sKeys.put("layout/fragment_merchant_login_0", R.layout.fragment_merchant_login);
     }
   }
 }

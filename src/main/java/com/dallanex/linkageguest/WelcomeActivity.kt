@@ -272,7 +272,7 @@ class WelcomeActivity : BaseActivity() {
             countDownSeconds = 4
             binding.startUpLocalAdIv.loadImageWithPlaceholder(item.imgUrl)
             binding.startUpLocalAd.visibility = View.VISIBLE
-            binding.passGo.visibility = View.VISIBLE
+            binding.startUpAd.visibility = View.VISIBLE
             binding.actionDetail.visibility =
                 if (item.path.isBlank()) View.INVISIBLE else View.VISIBLE
             binding.actionDetail.setOnClickListener(object : View.OnClickListener {

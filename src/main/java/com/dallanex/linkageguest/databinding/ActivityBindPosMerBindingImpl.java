@@ -97,7 +97,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
             );
         // Clears the tags mapBindings used to locate these views. From here on they are reached
         // only through the fields.
-        this.actionButton.setTag(null);
+        this.actionBindPhone.setTag(null);
         this.idCardInput.setTag(null);
         this.settleCardInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -264,7 +264,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
         // are likewise set to null.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.actionButton.setEnabled(enabledGet);
+            this.actionBindPhone.setEnabled(enabledGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -109,7 +109,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[6]);
         // Clears the tags that mapBindings used to find these views.
-        this.submitButton.setTag(null);
+        this.actionConfirm.setTag(null);
         this.originPasswordInput.setTag(null);
         this.newPasswordInput.setTag(null);
         this.confirmPasswordInput.setTag(null);
@@ -227,7 +227,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         if ((dirtyFlags & (0x31L)) != 0) {
             // Stays false, so the button is disabled, when the ViewModel or its ObservableBoolean
             // is null.
-            this.submitButton.setEnabled(availableObj);
+            this.actionConfirm.setEnabled(availableObj);
         }
         // TextViewBindingAdapter.setText returns early when the text is unchanged, so a value that
         // came from originPwdWatcher does not loop back.
