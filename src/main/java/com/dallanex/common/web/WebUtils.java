@@ -3,8 +3,8 @@ package com.dallanex.common.web;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebView;
@@ -27,14 +27,14 @@ public class WebUtils {
     }
 
     public static void clearWebCache() {
-        WebView webView = new XWebView(c0_2.a());
+        WebView webView = new XWebView(Utils.getApp());
         webView.clearCache(true);
         webView.destroy();
     }
 
     public static void initX5(Context context, Boolean isLoaded) {
-        // Does nothing unless this process's package name equals r_2.a().
-        if (!context.getPackageName().equals(r_2.a())) return;
+        // Does nothing unless this process's package name equals ProcessUtils.getCurrentProcessName().
+        if (!context.getPackageName().equals(ProcessUtils.getCurrentProcessName())) return;
         if (isLoaded) {
             QbSdk.disableSensitiveApi();
         } else {
