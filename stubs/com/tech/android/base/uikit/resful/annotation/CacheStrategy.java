@@ -1,0 +1,13 @@
+// Stand-in for the base kit's REST annotation @CacheStrategy: a cache hint on a method; this stand-in keeps no cache.
+package com.tech.android.base.uikit.resful.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface CacheStrategy {
+    int value();
+}
