@@ -37,7 +37,7 @@ echo "android-prep: unpacked $(ls $T/aar | wc -l) AARs"
 # ---- resources: aapt (Debian, API 29 framework) over app res + every AAR's res ----
 FW=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=$(grep -o 'package="[^"]*"' src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2)
-RES=(); PKGS=(com.dallanex.common com.dallanex.agent com.dallanex.merchant)
+RES=(); PKGS=(com.dallanex.common com.dallanex.agent com.dallanex.merchant com.tech.android.ui.banner)
 [ -d src/main/res ] && RES+=(-S src/main/res)
 for d in $T/aar/*/; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -4,7 +4,7 @@ import app.bean.AppPageIcon
 import app.bean.BankInfo
 import app.bean.BannerInfo
 import app.bean.CardBin
-import app.bean.UploadImageResult
+import app.model.UploadResult
 import app.bean.VersionInfo
 import app.bean.VoiceEnable
 import com.tech.android.base.uikit.resful.ResfCall
@@ -49,7 +49,7 @@ interface GatewayApi {
     fun uploadImage(
         @Field("fileBase64") fileBase64: String,
         @Field("bizType") bizType: String,
-    ): ResfCall<UploadImageResult>
+    ): ResfCall<UploadResult>
 
     @POST("/agent-gateway/uk/appPageIcon/find")
     fun findPageIcons(): ResfCall<AppPageIcon>

@@ -15,6 +15,5 @@ class ApiResponse<T> : ResfResponse<T>(), Serializable {
   @SerializedName("object")
   private var obj: T? = null
 
-  val data: T?
-    get() = obj
+  override fun getData(): T? = obj
 }

@@ -581,9 +581,9 @@ class WelcomeActivity : BaseActivity() {
 
     private fun showUpdateDialog(message: String?, marketUrl: String?, downloadUrl: String?) {
         val dialog =
-            DialogFactory.showUpdateDialog(this, message, false, { updateView ->
+            DialogFactory.showUpdateDialog(this, message.orEmpty(), false, { updateView ->
                 if (AppUpdater.updateViaStore(
-                        this, "", marketUrl
+                        this, "", marketUrl.orEmpty()
                     )
                 ) {
                     updateView.showDownloadLayout()

@@ -242,7 +242,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
         handler.post {
             OCRUtil.recIDCard(
                 this@CommonCamera,
-                contentType,
+                contentType.orEmpty(),
                 tempPath,
                  { cardInfo ->
                     handleIdCardResult(contentType, cardInfo)
@@ -254,7 +254,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
 
 
     fun explainRequestReason(desc: String?): PermissionDescDialog {
-        return DialogFactory.showPermissionDescDialog(this, desc)
+        return DialogFactory.showPermissionDescDialog(this, desc.orEmpty())
     }
 
     override fun hideLoading() {
@@ -309,14 +309,14 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
         // legacy path hands back to the base class.
         if (Build.VERSION.SDK_INT >= 33) {
             requestPermission(
-                explainRequestReason = PermissionRationale.uploadImageRationale,
+                explainRequestReason = PermissionRationale.getUploadImageRationale(),
                 callback = ::onStoragePermissionResult,
                 Manifest.permission.READ_MEDIA_IMAGES
             )
             return
         }else{
             requestPermission(
-                explainRequestReason = PermissionRationale.uploadImageRationale,
+                explainRequestReason = PermissionRationale.getUploadImageRationale(),
                 callback = ::onLegacyStoragePermissionResult,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )

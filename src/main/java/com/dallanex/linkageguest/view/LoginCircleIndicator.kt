@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import com.tech.android.base.uikit.indicator.Indicator
+import com.tech.android.ui.banner.indicator.Indicator
 import com.dallanex.linkageguest.R
 
 /**

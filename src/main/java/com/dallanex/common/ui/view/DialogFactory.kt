@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.Toast2Utils
+import com.blankj.utilcode.util.ToastUtils
 import com.tech.android.base.uikit.pickerview.builder.OptionsPickerBuilder
 import com.tech.android.base.uikit.pickerview.configure.PickerOptions
 import com.tech.android.base.uikit.pickerview.listener.OnOptionsSelectChangeListener
@@ -154,11 +154,11 @@ object DialogFactory {
         if (TextUtils.isEmpty(text)) {
             return
         }
-        Toast2Utils.o()
-            .q(R.drawable.shape_toast_bg)
-            .u(Color.parseColor("#FFFFFF"))
-            .s(gravity, 0, 0) // 使用传递的 gravity 参数
-            .y(text)
+        ToastUtils.make()
+            .setBgResource(R.drawable.shape_toast_bg)
+            .setTextColor(Color.parseColor("#FFFFFF"))
+            .setGravity(gravity, 0, 0) // 使用传递的 gravity 参数
+            .show(text)
     }
 
     fun showCenteredToast(context: Context?, text: CharSequence?) {
@@ -173,17 +173,17 @@ object DialogFactory {
         } else {
             icon
         }
-        Toast2Utils.o()
-            .t("dark")
-            .v(finalIcon)
-            .u(Color.parseColor("#FFFFFF"))
-            .s(Gravity.CENTER, 0, 0)
-            .r(true)
-            .A(messages);
+        ToastUtils.make()
+            .setMode("dark")
+            .setTopIcon(finalIcon)
+            .setTextColor(Color.parseColor("#FFFFFF"))
+            .setGravity(Gravity.CENTER, 0, 0)
+            .setDurationIsLong(true)
+            .show(messages);
     }
 
     fun cancelToast() {
-        Toast2Utils.l()
+        ToastUtils.cancel()
     }
 
     fun dismissLoadingDialog(activity: FragmentActivity) {

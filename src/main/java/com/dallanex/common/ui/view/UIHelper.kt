@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.Toast2Utils
+import com.blankj.utilcode.util.ToastUtils
 import com.tech.android.base.uikit.pickerview.builder.OptionsPickerBuilder
 import com.tech.android.base.uikit.pickerview.configure.PickerOptions
 import com.tech.android.base.uikit.pickerview.listener.OnOptionsSelectChangeListener
@@ -64,14 +64,14 @@ object UIHelper {
     }
 
     fun cancelToast(){
-        Toast2Utils.cancel()
+        ToastUtils.cancel()
     }
     fun toast(context: Context?, gravity: Int, text: CharSequence?){
         // Null or empty text shows nothing and leaves any current toast untouched.
         if(text.isNullOrEmpty()){
            return
         }
-        Toast2Utils.make()
+        ToastUtils.make()
             .setBgResource(R.drawable.shape_toast_bg)
             .setTextColor(Color.parseColor("#FFFFFF"))
             .setGravity(gravity,0,0)
@@ -413,7 +413,7 @@ object UIHelper {
     fun toastSuccess(messages: String, resId: Int = -1) {
         // A resId of -1 selects the default success icon. Any other value is used as the icon
         // resource directly.
-        Toast2Utils.make().setMode("dark").setTopIcon(if(resId == -1)R.drawable.ic_toast_success else resId)
+        ToastUtils.make().setMode("dark").setTopIcon(if(resId == -1)R.drawable.ic_toast_success else resId)
             .setTextColor(Color.parseColor("#FFFFFF"))
             .setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show(messages)
     }

@@ -68,7 +68,7 @@ class FragmentAgentLogin : BaseFragment() {
                 lastClickTime = System.currentTimeMillis()
                 if (gap < 800) return
                 if (!checkAgreementChecked()) return
-                var phone = binding.verifyCodeInput.getTextWithoutSpace()
+                var phone: String? = binding.verifyCodeInput.getTextWithoutSpace()
                 // hintText holds the full saved number while the field shows the masked one, so a
                 // non-empty hintText takes the place of whatever is typed.
                 if (!TextUtils.isEmpty(binding.viewModel?.hintText?.get())) {
@@ -129,7 +129,7 @@ class FragmentAgentLogin : BaseFragment() {
                 val gap = now - lastClickTime
                 lastClickTime = System.currentTimeMillis()
                 if (gap < 800) return
-                var phone = binding.verifyCodeInput.getTextWithoutSpace()
+                var phone: String? = binding.verifyCodeInput.getTextWithoutSpace()
                 if (!TextUtils.isEmpty(binding.viewModel?.hintText?.get())) {
                     phone = binding.viewModel?.hintText?.get()
                 }

@@ -5,7 +5,7 @@ import com.tech.android.base.uikit.resful.annotation.Field
 import com.tech.android.base.uikit.resful.annotation.POST
 import com.dallanex.agent.http.model.DelStatus
 import com.dallanex.agent.http.model.OrdersNum
-import com.dallanex.agent.http.model.SetPayPwd
+import app.bean.SetPayPwd
 import com.dallanex.agent.http.model.SwitchAgentInfo
 import com.dallanex.agent.http.model.UserHeader
 import app.profile.AgentUserProfile

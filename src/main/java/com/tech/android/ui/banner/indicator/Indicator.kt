@@ -18,4 +18,10 @@ interface Indicator<T : View> {
      * Called whenever the current point changes, with the total alongside.
      */
     fun onPointChange(current: Int, total: Int)
+
+    /**
+     * Called whenever the current point changes.
+     */
+    fun onPointChange(current: Int) {
+    }
 }
