@@ -40,6 +40,9 @@ APP_PKG=$(grep -o 'package="[^"]*"' src/main/AndroidManifest.xml | head -1 | cut
 RES=(); PKGS=(com.dallanex.common com.dallanex.agent com.dallanex.merchant com.tech.android.ui.banner)
 [ -d src/main/res ] && RES+=(-S src/main/res)
 for d in $T/aar/*/; do
+  # the support library is there for its classes (ARouter starts activities with them); its res
+  # redefine androidx attrs
+  case $(basename "$d") in support-compat-*) continue;; esac
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && PKGS+=("$p")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES+=(-S "$d/res")

@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# The app's start: builds, then runs the app under Robolectric with the server stand-in
+# (commands on standard input: tap TEXT|ID, type ID TEXT, back, wait SECONDS, quit).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test < /dev/null
+exec java -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote \
+  -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" com.dallanex.linkageguest.AppMain "$@"
