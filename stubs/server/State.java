@@ -150,7 +150,7 @@ public final class State {
     long tokenTtlSeconds = 7200;
     long codeTtlSeconds = 300;
     /** {version, UP_URL, MARKET_NAME, CONTENT}: offered to apps older than version; null for none. */
-    JsonObject appUpdate;
+    public JsonObject appUpdate;
     List<JsonObject> startBanners = new ArrayList<>();
     JsonObject pageIcons = new JsonObject();
     List<Agent> agents = new ArrayList<>();

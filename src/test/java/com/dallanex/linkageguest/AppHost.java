@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +31,11 @@ public class AppHost {
 
   public Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // Each test is a new process with a new Application, but ARouter's static state outlives it:
+    // it must start activities from this test's application.
+    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    context.setAccessible(true);
+    context.set(null, app);
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
     return start(main.setClassName(app, info.activityInfo.name));
@@ -67,8 +73,12 @@ public class AppHost {
   /** Runs the main looper for the given time (real time too, so network replies arrive), starting activities as asked. */
   public Activity run(long millis) throws Exception {
     long end = System.currentTimeMillis() + millis;
+    long last = System.currentTimeMillis();
     do {
-      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      // the looper's clock follows real time, so timers and network replies keep their order
+      long now = System.currentTimeMillis();
+      ShadowLooper.idleMainLooper(Math.max(1, now - last), TimeUnit.MILLISECONDS);
+      last = now;
       Intent next;
       while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
         if (next.getComponent() != null) start(next);
@@ -92,7 +102,7 @@ public class AppHost {
       Activity a = run(100);
       if (cls.isInstance(a)) return cls.cast(a);
     }
-    throw new AssertionError("expected " + cls.getSimpleName() + " but on " + current());
+    throw new AssertionError("expected " + cls.getSimpleName() + " but on " + current() + ": " + texts());
   }
 
   /** The visible texts of the top activity and of the dialogs it shows. */
