@@ -17,7 +17,7 @@ class AgentBizInterceptor : BizInterceptor() {
     override fun getHeaders(): Map<String, String> {
         val headMap = HashMap<String, String>()
         headMap["deviceType"] = "ANDROID"
-        headMap["appVersion"] = AppUtil.getAppVersionName().orEmpty()
+        headMap["appVersion"] = AppUtil.appVersionName
         headMap["systemVersion"] = Build.VERSION.RELEASE
         headMap["appCode"] = "UK_AGENT_ANDROID"
         headMap["brand"] = "UK"
@@ -38,7 +38,7 @@ class AgentBizInterceptor : BizInterceptor() {
     fun getWebCookie(): Map<String, String> {
         val headMap = HashMap<String, String>()
         headMap["deviceType"] = "ANDROID"
-        headMap["appVersion"] = AppUtil.getAppVersionName().orEmpty()
+        headMap["appVersion"] = AppUtil.appVersionName
         headMap["systemVersion"] = Build.VERSION.RELEASE
         headMap["appCode"] = "UK_AGENT_ANDROID"
         headMap["brand"] = "UK"

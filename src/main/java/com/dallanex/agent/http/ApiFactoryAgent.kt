@@ -1,7 +1,8 @@
 package com.dallanex.agent.http
 
 import com.tech.android.base.uikit.resful.Restful
-import com.dallanex.common.http.RetrofitCallFactory
+import app.common.AppConfig
+import app.http.RetrofitCallFactory
 
 object ApiFactoryAgent {
 
@@ -11,7 +12,7 @@ object ApiFactoryAgent {
      * Built once, on first use of the object. Every service created here shares this instance and
      * its AgentBizInterceptor headers.
      */
-    private val restful = Restful(baseUrl,RetrofitCallFactory(baseUrl)).apply {
+    private val restful = Restful(AppConfig.serverUrl(baseUrl),RetrofitCallFactory(AppConfig.serverUrl(baseUrl))).apply {
         addInterceptor(AgentBizInterceptor())
     }
 

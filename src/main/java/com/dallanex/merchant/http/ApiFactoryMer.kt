@@ -1,7 +1,8 @@
 package com.dallanex.merchant.http
 
 import com.tech.android.base.uikit.resful.Restful
-import com.dallanex.common.http.RetrofitCallFactory
+import app.common.AppConfig
+import app.http.RetrofitCallFactory
 
 object ApiFactoryMer {
 
@@ -9,7 +10,7 @@ object ApiFactoryMer {
     /**
      * Requests and the call factory share one base URL.
      */
-    private val restful = Restful(baseUrl, RetrofitCallFactory(baseUrl))
+    private val restful = Restful(AppConfig.serverUrl(baseUrl), RetrofitCallFactory(AppConfig.serverUrl(baseUrl)))
 
     /**
      * Added once when the object is created, so every service from create carries these headers.

@@ -12,7 +12,7 @@ class MerchantBizInterceptor : BizInterceptor() {
         val headers = HashMap<String, String>()
         headers["deviceType"] = "ANDROID"
         // Header values cannot be null here, so a missing version or token is sent as "".
-        headers["appVersion"] = AppUtil.getAppVersionName() ?: ""
+        headers["appVersion"] = AppUtil.appVersionName
         headers["systemVersion"] = Build.VERSION.RELEASE
         // This matches the code in MerchantConstants.bannerDefault.
         headers["appCode"] = "UK_CUST_ANDROID"
@@ -21,7 +21,7 @@ class MerchantBizInterceptor : BizInterceptor() {
         headers["deviceModel"] = Build.BRAND + " " + Build.MODEL
         // Despite the key name, this sends the JPush id from Storage.
         headers["imei"] = Storage.getJPushId()
-        headers["token"] = AccountManager.authToken ?: ""
+        headers["token"] = AccountManager.getAuthToken() ?: ""
         return headers
     }
 }
