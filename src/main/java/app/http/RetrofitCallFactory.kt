@@ -78,11 +78,11 @@ class RetrofitCallFactory(val baseUrl: String) : ResfCall.Facetory {
          * URL-encoded.
          */
         @GET
-        fun get(@HeaderMap headers: Map<String, String>,@Url url: String, @QueryMap(encoded = true) params: Map<String, Any>): Call<ResponseBody>
+        fun get(@HeaderMap headers: Map<String, String>,@Url url: String, @QueryMap(encoded = true) params: Map<String, @JvmSuppressWildcards Any>): Call<ResponseBody>
 
         @GET
         @Streaming
-        fun getStreaming(@HeaderMap headers: Map<String, String>,@Url url: String, @QueryMap(encoded = true) params: Map<String, Any>): Call<ResponseBody>
+        fun getStreaming(@HeaderMap headers: Map<String, String>,@Url url: String, @QueryMap(encoded = true) params: Map<String, @JvmSuppressWildcards Any>): Call<ResponseBody>
 
         @POST
         fun post(@HeaderMap headers: Map<String, String>,@Url url: String, @Body body: RequestBody): Call<ResponseBody>

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import java.io.File;
+import org.robolectric.RuntimeEnvironment;
 import app.common.CacheStore;
 import com.dallanex.common.utils.DeviceCacheUtil;
 import com.dallanex.linkageguest.user.LoginActivity;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,10 @@ public class WelcomeTest {
     host.run(1500);
     String agentFoot = CacheStore.INSTANCE.getIconValue("AGENT_FOOT");
     assertTrue(agentFoot, agentFoot.contains("\"AGENT_FOOT_HOME_COLOR\":\"#1B8EF3\""));
+    // the icon the server has is downloaded into the app's files and its path kept
+    File icon = new File(RuntimeEnvironment.getApplication().getFilesDir(), "agent_foot_home.png");
+    assertTrue(icon.length() > 0);
+    assertEquals(icon.getAbsolutePath(), new JSONObject(agentFoot).getString("AGENT_FOOT_HOME"));
   }
 
   @Test
