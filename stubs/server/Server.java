@@ -65,7 +65,7 @@ public final class Server {
         executor.shutdownNow();
     }
 
-    State state() {
+    public State state() {
         return state;
     }
 

@@ -197,7 +197,7 @@ public final class State {
     }
 
     /** The account whose login name is this phone, or null. */
-    Account byUsername(Kind kind, String username) {
+    public Account byUsername(Kind kind, String username) {
         for (Account a : accounts(kind)) {
             if (username.equals(a.username)) {
                 return a;
@@ -344,6 +344,17 @@ public final class State {
             return null;
         }
         return c;
+    }
+
+    /** The newest code waiting for this phone, whatever its kind and purpose, or null. */
+    public synchronized String codeSentTo(String phone) {
+        Code last = null;
+        for (Map.Entry<String, Code> e : codes.entrySet()) {
+            if (e.getKey().endsWith("/" + phone) && (last == null || e.getValue().expiresAt >= last.expiresAt)) {
+                last = e.getValue();
+            }
+        }
+        return last == null ? null : last.value;
     }
 
     /** Checks a code and marks it checked; it stays usable. */

@@ -24,7 +24,7 @@ public abstract class ActivityForgotPasswordVerifyBinding extends ViewDataBindin
     public BtnAvailableVM mViewModel;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton actionVerifyCode;
     @NonNull
     public final TextView forgotPasswordTitle;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ActivityForgotPasswordVerifyBinding extends ViewDataBindin
     @NonNull
     public final LinearLayout verifyCodeLayout;
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton sendVerifyCode;
     @NonNull
     public final TextView forgotPasswordDesc;
 
@@ -56,13 +56,13 @@ public abstract class ActivityForgotPasswordVerifyBinding extends ViewDataBindin
         , TextView forgotPasswordDesc
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.actionVerifyCode = actionButton;
         this.forgotPasswordTitle = forgotPasswordTitle;
         this.codeInput = codeInput;
         this.passwordInput = passwordInput;
         this.ivActionBack = ivActionBack;
         this.verifyCodeLayout = verifyCodeLayout;
-        this.secondaryButton = secondaryButton;
+        this.sendVerifyCode = secondaryButton;
         this.forgotPasswordDesc = forgotPasswordDesc;
     }
 

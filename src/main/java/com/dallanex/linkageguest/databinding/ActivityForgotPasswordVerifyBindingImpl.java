@@ -89,12 +89,12 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
             , (TextView) bindings[8]
             );
         // Clears the binding tags mapBindings used to find these views.
-        this.actionButton.setTag(null);
+        this.actionVerifyCode.setTag(null);
         this.codeInput.setTag(null);
         this.passwordInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.sendVerifyCode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -252,7 +252,7 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
 
 
                     // red text while enabled, grey otherwise
-                    textViewForgotPasswordActionButtonEnabledReadFalseAndroidColorColor999JavaLangStringViewM = ViewDataBinding.getColorFromResource(this.secondaryButton, viewModelCheckedGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
+                    textViewForgotPasswordActionButtonEnabledReadFalseAndroidColorColor999JavaLangStringViewM = ViewDataBinding.getColorFromResource(this.sendVerifyCode, viewModelCheckedGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -295,7 +295,7 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
         // disables the button.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.actionButton.setEnabled(viewModelLoadingGet);
+            this.actionVerifyCode.setEnabled(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -316,8 +316,8 @@ public class ActivityForgotPasswordVerifyBindingImpl extends ActivityForgotPassw
         // together.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.secondaryButton.setEnabled(viewModelCheckedGet);
-            this.secondaryButton.setTextColor(textViewForgotPasswordActionButtonEnabledReadFalseAndroidColorColor999JavaLangStringViewM);
+            this.sendVerifyCode.setEnabled(viewModelCheckedGet);
+            this.sendVerifyCode.setTextColor(textViewForgotPasswordActionButtonEnabledReadFalseAndroidColorColor999JavaLangStringViewM);
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
     @NonNull
     public final TextView originPwdTitle;
     @NonNull
-    public final TextView tvModifyPasswordTitle;
+    public final TextView titleText;
 
     @Bindable
     public BtnAvailableVM viewModel;
@@ -51,7 +51,7 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
         , LinearLayout llInputModifyPassword
         , LinearLayout llInputOriginPassword
         , TextView originPwdTitle
-        , TextView tvModifyPasswordTitle
+        , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionConfirm = actionConfirm;
@@ -63,7 +63,7 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
         this.llInputModifyPassword = llInputModifyPassword;
         this.llInputOriginPassword = llInputOriginPassword;
         this.originPwdTitle = originPwdTitle;
-        this.tvModifyPasswordTitle = tvModifyPasswordTitle;
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(@Nullable BtnAvailableVM viewModel);

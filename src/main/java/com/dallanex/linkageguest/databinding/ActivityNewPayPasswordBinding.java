@@ -18,7 +18,7 @@ public abstract class ActivityNewPayPasswordBinding extends ViewDataBinding {
     @NonNull
     public final TextView errorTipText;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivActionBack;
     @NonNull
     public final SecurityKeyBoard keyboard;
     @NonNull
@@ -33,14 +33,14 @@ public abstract class ActivityNewPayPasswordBinding extends ViewDataBinding {
      */
     public ActivityNewPayPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView errorTipText
-            , ImageView backIcon
+            , ImageView ivActionBack
             , SecurityKeyBoard keyboard
             , PayPsdInputView passwordView
             , TextView payPasswordTitle
             , TextView setPasswordTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorTipText = errorTipText;
-        this.backIcon = backIcon;
+        this.ivActionBack = ivActionBack;
         this.keyboard = keyboard;
         this.passwordView = passwordView;
         this.payPasswordTitle = payPasswordTitle;

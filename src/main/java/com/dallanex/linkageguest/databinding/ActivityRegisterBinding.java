@@ -25,9 +25,9 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     @NonNull
     public final CustomCheckBox protocolCheckBox;
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton actionRegister;
     @NonNull
-    public final TextView protocolText;
+    public final TextView goLogin;
     @NonNull
     public final InputItemLayout phoneInput;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout protocolLayout;
     @NonNull
-    public final InputItemLayout passwordInput;
+    public final InputItemLayout confirmInput;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     @NonNull
     public final FontTextView welcomeDesc;
     @NonNull
-    public final TextView goLoginText;
+    public final TextView sendVerifyCode;
     @NonNull
     public final View topSpace;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final InputItemLayout confirmInput;
+    public final InputItemLayout inviteCodeInput;
     @NonNull
     public final FontTextView titleDesc;
     @NonNull
@@ -85,21 +85,21 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
             , ImageView vpTitleIndicator) {
         super(bindingComponent, root, _localFieldCount);
         this.protocolCheckBox = actionCheckProtocol;
-        this.submitButton = submitButton;
-        this.protocolText = protocolText;
+        this.actionRegister = submitButton;
+        this.goLogin = protocolText;
         this.phoneInput = phoneInput;
         this.verifyLayout = llProtocol;
         this.protocolLayout = llVerifyCode;
-        this.passwordInput = passwordInput;
+        this.confirmInput = passwordInput;
         this.rootLayout = registerContent;
         this.logoImage = logoImage;
         this.secondDesc = registerSecondDesc;
         this.welcomeDesc = registerWelcomeDesc;
-        this.goLoginText = goLoginText;
+        this.sendVerifyCode = goLoginText;
         this.topSpace = spaceContentV;
         this.bottomSpace = topSpace;
         this.titleText = protocolMainText;
-        this.confirmInput = confirmInput;
+        this.inviteCodeInput = confirmInput;
         this.titleDesc = vpContentTitle;
         this.pageBackground = vpTitleIndicator;
     }

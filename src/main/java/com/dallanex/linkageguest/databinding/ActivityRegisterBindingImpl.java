@@ -79,14 +79,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                 , (com.dallanex.common.ui.view.InputItemLayout) bindings[3]
                 , (com.dallanex.common.ui.view.FontTextView) bindings[10]
                 , (android.widget.ImageView) bindings[11]);
-        this.submitButton.setTag(null);
+        this.actionRegister.setTag(null);
         this.phoneInput.setTag(null);
         // The root scroll view is slot 0. rootLayout in the base is the content layout at slot 9.
         this.contentScroll = (androidx.core.widget.NestedScrollView) bindings[0];
         this.contentScroll.setTag(null);
-        this.passwordInput.setTag(null);
-        this.goLoginText.setTag(null);
         this.confirmInput.setTag(null);
+        this.sendVerifyCode.setTag(null);
+        this.inviteCodeInput.setTag(null);
         // Links this binding to its root view so the binding can be found again from the view.
         setRootTag(rootView);
         // 启动绑定, 数据改变就会回调给bindings
@@ -186,7 +186,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 // Uses color_f23939 when verify code is enabled and color_999 otherwise. It is
                 // still looked up with no ViewModel, where verifyCodeObj is false.
-                goLoginTextObjcolorF23939 = ViewDataBinding.getColorFromResource(goLoginText, verifyCodeObj ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
+                goLoginTextObjcolorF23939 = ViewDataBinding.getColorFromResource(sendVerifyCode, verifyCodeObj ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
             }
             if ((dirtyFlags & (0x64L)) != 0) {
 
@@ -211,7 +211,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 if (viewModelVal != null) {
 
-                    passwordGetK = viewModelVal.getVerifyCode();
+                    passwordGetK = viewModelVal.getPassword();
                 }
 
                 updateRegistration(3, passwordGetK);
@@ -229,7 +229,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 if (viewModelVal != null) {
 
-                    confirmGetK = viewModelVal.getPassword();
+                    confirmGetK = viewModelVal.getConfirmPassword();
                 }
 
                 updateRegistration(4, confirmGetK);
@@ -245,7 +245,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         if ((dirtyFlags & (0x64L)) != 0) {
 
             // Stays disabled when the ViewModel or its ObservableBoolean is null.
-            this.submitButton.setEnabled(availableObj);
+            this.actionRegister.setEnabled(availableObj);
         }
         if ((dirtyFlags & (0x61L)) != 0) {
 
@@ -258,24 +258,24 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         if ((dirtyFlags & (0x40L)) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
-            // confirmInput is paired with verifyWatcher, which writes to getConfirm.
-            TextViewBindingAdapter.setTextWatcher(this.confirmInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged)null, verifyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
+            // inviteCodeInput is paired with verifyWatcher, which writes to getConfirmPassword.
+            TextViewBindingAdapter.setTextWatcher(this.inviteCodeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged)null, verifyWatcher);
         }
         if ((dirtyFlags & (0x68L)) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordInput, passwordObj);
+            TextViewBindingAdapter.setText(this.confirmInput, passwordObj);
         }
         if ((dirtyFlags & (0x62L)) != 0) {
 
             // Enabled state and colour come from the same value, so they always change together.
-            this.goLoginText.setEnabled(verifyCodeObj);
+            this.sendVerifyCode.setEnabled(verifyCodeObj);
 
-            this.goLoginText.setTextColor(goLoginTextObjcolorF23939);
+            this.sendVerifyCode.setTextColor(goLoginTextObjcolorF23939);
         }
         if ((dirtyFlags & (0x70L)) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmInput, confirmObj);
+            TextViewBindingAdapter.setText(this.inviteCodeInput, confirmObj);
         }
     }
 
@@ -391,10 +391,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tempObj = TextViewBindingAdapter.getTextString(passwordInput);
+            String tempObj = TextViewBindingAdapter.getTextString(confirmInput);
             if (viewModel != null) {
                 // 回调给ViewModel
-                ObservableField<String> password = viewModel.getVerifyCode();
+                ObservableField<String> password = viewModel.getPassword();
                 if (password != null) {
                     password.set(tempObj);
                 }
@@ -404,10 +404,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public InverseBindingListener verifyWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tempObj = TextViewBindingAdapter.getTextString(confirmInput);
+            String tempObj = TextViewBindingAdapter.getTextString(inviteCodeInput);
             if (viewModel != null) {
                 // 回调给ViewModel
-                ObservableField<String> confirm = viewModel.getPassword();
+                ObservableField<String> confirm = viewModel.getConfirmPassword();
                 if (confirm != null) {
                     confirm.set(tempObj);
                 }

@@ -20,7 +20,7 @@ import com.dallanex.common.viewmodel.BtnAvailableVM;
  */
 public abstract class ActivitySetNewPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton actionLogin;
 
   @NonNull
   public final InputItemLayout newPasswordInput;
@@ -29,7 +29,7 @@ public abstract class ActivitySetNewPasswordBinding extends ViewDataBinding {
   public final InputItemLayout confirmPasswordInput;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivActionBack;
 
   @NonNull
   public final LinearLayout confirmPasswordContainer;
@@ -48,17 +48,17 @@ public abstract class ActivitySetNewPasswordBinding extends ViewDataBinding {
   public BtnAvailableVM viewModel;
 
   public ActivitySetNewPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton submitButton, InputItemLayout newPasswordInput,
-      InputItemLayout confirmPasswordInput, ImageView backIcon,
+      AppCompatButton actionLogin, InputItemLayout newPasswordInput,
+      InputItemLayout confirmPasswordInput, ImageView ivActionBack,
       LinearLayout confirmPasswordContainer, LinearLayout newPasswordContainer,
       TextView titleText) {
     // The parent must be built first, with the count of observable slots the subclass will
     // register.
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.actionLogin = actionLogin;
     this.newPasswordInput = newPasswordInput;
     this.confirmPasswordInput = confirmPasswordInput;
-    this.backIcon = backIcon;
+    this.ivActionBack = ivActionBack;
     this.confirmPasswordContainer = confirmPasswordContainer;
     this.newPasswordContainer = newPasswordContainer;
     this.titleText = titleText;

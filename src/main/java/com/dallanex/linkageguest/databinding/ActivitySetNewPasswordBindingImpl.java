@@ -118,7 +118,7 @@ public class ActivitySetNewPasswordBindingImpl extends ActivitySetNewPasswordBin
                 ,(android.widget.TextView) bindings[5]
         );
         // Clears the binding tags that mapBindings used to locate these views.
-        this.submitButton.setTag(null);
+        this.actionLogin.setTag(null);
         this.newPasswordInput.setTag(null);
         this.confirmPasswordInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -298,7 +298,7 @@ public class ActivitySetNewPasswordBindingImpl extends ActivitySetNewPasswordBin
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // With no viewModel or no canUpdate field, the default false disables the button.
-            this.submitButton.setEnabled(viewModelCanUpdateGet);
+            this.actionLogin.setEnabled(viewModelCanUpdateGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -18,9 +18,9 @@ import app.common.MoneyFormatter
 import app.common.ResourceTexts
 import app.common.Router
 import app.gateway.LoginApi
-import u6.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi as UserApi
 import ui.helper.ActivityUiHelper
-import app.merchant.MerchantApiClient
+import app.merchant.ApiClient as MerchantApiClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,9 +50,8 @@ class ForgotPasswordVerifyActivity : BaseActivity(){
     @Autowired
     @JvmField
     var title: String? = null
-    override fun getBinding(): ActivityForgotPasswordVerifyBinding {
-        return super.getBinding() as ActivityForgotPasswordVerifyBinding
-    }
+    override val binding: ActivityForgotPasswordVerifyBinding
+        get() = super.binding as ActivityForgotPasswordVerifyBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -81,11 +80,11 @@ class ForgotPasswordVerifyActivity : BaseActivity(){
             if (l < 800) return@setOnClickListener
             // The number is captured now, so edits made while the image dialog is open are not
             // used by the delayed send.
-            val phoneNumber = binding.codeInput.textWithoutSpace
-            if (!MoneyFormatter.isPhoneNum(phoneNumber)) {
+            val phoneNumber = binding.codeInput.getTextWithoutSpace()
+            if (!MoneyFormatter.isMobileNumber(phoneNumber)) {
                 showToast(getString(R.string.error_phone_num))
             } else {
-                DialogFactory.instance.showImageVerifyDialog(this@ForgotPasswordVerifyActivity) { dialogFragment, verifyPass ->
+                DialogFactory.showImageVerifyDialog(this@ForgotPasswordVerifyActivity) { dialogFragment, verifyPass ->
                     if (verifyPass) {
                         // After a passed image check, the send and the dialog dismissal both wait
                         // one second on the main thread.
@@ -102,9 +101,9 @@ class ForgotPasswordVerifyActivity : BaseActivity(){
             val l: Long = curClickTime - lastActionVerifyClick
             lastActionVerifyClick = System.currentTimeMillis()
             if (l < 800) return@setOnClickListener
-            val validateCode = binding.passwordInput.textWithoutSpace
-            val phoneNumber = binding.codeInput.textWithoutSpace
-            if (!MoneyFormatter.isPhoneNum(phoneNumber)) {
+            val validateCode = binding.passwordInput.getTextWithoutSpace()
+            val phoneNumber = binding.codeInput.getTextWithoutSpace()
+            if (!MoneyFormatter.isMobileNumber(phoneNumber)) {
                 showToast(getString(R.string.error_phone_num))
             } else if (TextUtils.isEmpty(validateCode)){
                 showToast(getString(R.string.input_verify_code_hint))
@@ -127,7 +126,7 @@ class ForgotPasswordVerifyActivity : BaseActivity(){
     private fun verifyCode(phoneNumber: String, validateCode: String) {
         if (type == "AGENT"){
             ApiClient.createService(UserApi::class.java)
-                .checkVerifyCode(phoneNumber,validateCode)
+                .checkPwdSms(phoneNumber,validateCode)
                 .enqueue(LambdaCallback(
                     successListener = {
                         Router.navigate(this@ForgotPasswordVerifyActivity,targetPath!!,Bundle().apply {
@@ -170,10 +169,10 @@ class ForgotPasswordVerifyActivity : BaseActivity(){
     private fun sendVerifyCode(phoneNumber:String) {
         if (type == "AGENT"){
             ApiClient.createService(UserApi::class.java)
-                .sendVerifyCode(phoneNumber)
+                .sendPwdSms(phoneNumber)
                 .enqueue(LambdaCallback(
                     successListener = {
-                        showToast(ResourceTexts.instance.sendVerifyCodeSuccess)
+                        showToast(ResourceTexts.sendVerifyCodeSuccess)
                         startCountDown()
                     },
                     failureListener = {
@@ -186,7 +185,7 @@ class ForgotPasswordVerifyActivity : BaseActivity(){
                 .loseLoginPassSendCode(phoneNumber)
                 .enqueue(LambdaCallback(
                     successListener = {
-                        showToast(ResourceTexts.instance.sendVerifyCodeSuccess)
+                        showToast(ResourceTexts.sendVerifyCodeSuccess)
                         startCountDown()
                     },
                     failureListener = {

@@ -1,6 +1,6 @@
 package com.dallanex.linkageguest.user
 
-import agent.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi as UserApi
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,13 +12,13 @@ import com.dallanex.linkageguest.R
 import com.dallanex.linkageguest.databinding.ActivityModifyPasswordBinding
 import app.common.Router
 import app.gateway.LoginApi
-import headers.ApiClient as HeadersApiClient
-import helper.createViewModel
-import helper.dismissLoading
-import helper.showError
-import helper.showLoading
+import app.network.headers.ApiClient as HeadersApiClient
+import ui.helper.createViewModel
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
 import app.http.LambdaCallback
-import merchant.ApiClient as MerchantApiClient
+import app.merchant.ApiClient as MerchantApiClient
 import app.profile.AccountManager
 
 /**
@@ -54,7 +54,7 @@ class ModifyPasswordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_modify_password)
-        binding.vm = createViewModel(BtnAvailableVM::class.java)
+        binding.viewModel = createViewModel(BtnAvailableVM::class.java)
         // The fields are null until injection runs, so pageTitle, targetPath and type must not be
         // read before this line.
         ARouter.getInstance().inject(this)
@@ -82,9 +82,9 @@ class ModifyPasswordActivity : BaseActivity() {
             // The first click always passes, because confirmClickTime starts at 0 and the interval
             // is the whole epoch time.
             if (interval >= 800L) {
-                val oldPassword = binding.vm?.oldPassword?.get()
-                val password = binding.vm?.newPassword?.get()
-                val confirm = binding.vm?.confirmPassword?.get()
+                val oldPassword = binding.viewModel?.oldPassword?.get()
+                val password = binding.viewModel?.newPassword?.get()
+                val confirm = binding.viewModel?.confirmPassword?.get()
 
                 // A mismatch returns before the loading indicator is shown, so nothing needs
                 // dismissing.

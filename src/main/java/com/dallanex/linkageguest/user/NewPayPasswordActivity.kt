@@ -1,6 +1,6 @@
 package com.dallanex.linkageguest.user
 
-import agent.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi as UserApi
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -13,10 +13,10 @@ import com.dallanex.linkageguest.R
 import com.dallanex.linkageguest.databinding.ActivityNewPayPasswordBinding
 import app.common.Router
 import app.gateway.LoginApi
-import headers.ApiClient as HeadersApiClient
-import helper.showError
+import app.network.headers.ApiClient as HeadersApiClient
+import ui.helper.showError
 import app.http.LambdaCallback
-import merchant.ApiClient as MerchantApiClient
+import app.merchant.ApiClient as MerchantApiClient
 
 /**
  * The same route serves both passes of pay-password entry; firstInput marks the second pass.
@@ -123,11 +123,11 @@ class NewPayPasswordActivity : BaseActivity() {
             val api = HeadersApiClient.createService(
                 UserApi::class.java
             )
-            api.setPayPwd(firstInput, smsCode!!)
+            api.setNewPayPwd(firstInput, smsCode!!)
                 .enqueue(LambdaCallback({
                     this@NewPayPasswordActivity.showToast("支付密码设置成功")
                     // On success the app returns to the page that started the flow.
-                    Router.openPage(this@NewPayPasswordActivity, fromPath!!)
+                    Router.openPageSingleTop(this@NewPayPasswordActivity, fromPath!!)
                 }, { throwable ->
                     showError(throwable)
                 }))
@@ -138,7 +138,7 @@ class NewPayPasswordActivity : BaseActivity() {
             api.setPayPwd(firstInput, smsCode!!).enqueue(
                 LambdaCallback({
                     this@NewPayPasswordActivity.showToast("支付密码设置成功")
-                    Router.openPage(this@NewPayPasswordActivity, fromPath!!)
+                    Router.openPageSingleTop(this@NewPayPasswordActivity, fromPath!!)
                 }, { throwable -> showError(throwable) })
             )
         }

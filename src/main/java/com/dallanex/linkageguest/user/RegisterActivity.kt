@@ -15,8 +15,8 @@ import com.dallanex.common.viewmodel.BtnAvailableVM
 import com.dallanex.linkageguest.R
 import com.dallanex.linkageguest.databinding.ActivityRegisterBinding
 import app.http.LambdaCallback
-import merchant.ApiClient
-import network.AgentApiClient
+import app.merchant.ApiClient
+import app.network.headers.ApiClient as AgentApiClient
 import app.profile.AccountManager
 import app.profile.UserProfile
 import app.common.CacheStore
@@ -24,12 +24,13 @@ import app.common.MoneyFormatter
 import app.common.ResourceTexts
 import app.common.Router
 import app.gateway.LoginApi
-import user.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi as UserApi
 import app.ui.agreement.AgreementTextBuilder
-import helper.createViewModel
-import helper.hideLoading
-import helper.showError
-import helper.showLoading
+import com.dallanex.common.ui.view.setSafeListener as safeClick
+import ui.helper.createViewModel
+import ui.helper.dismissLoading as hideLoading
+import ui.helper.showError
+import ui.helper.showLoading
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -90,15 +91,15 @@ class RegisterActivity : BaseActivity() {
         // privacy page instead, so the box does not change.
         binding.protocolCheckBox.setOnClickListener {
             val phoneNum = binding.phoneInput.getTextWithoutSpace()
-            if (!MoneyFormatter.isValidPhone(phoneNum)) {
+            if (!MoneyFormatter.isMobileNumber(phoneNum)) {
                 showToast(ResourceTexts.phoneNumError)
                 return@setOnClickListener
             }
             if ("TRUE" == CacheStore.getDeviceValue("YOUKE")) {
-                binding.protocolCheckBox.setCheckBoxEnable(true)
+                binding.protocolCheckBox.checkBoxEnable = true
                 val isChecked = binding.protocolCheckBox.isChecked
                 binding.protocolCheckBox.isChecked = !isChecked
-                binding.protocolCheckBox.setCheckBoxEnable(false)
+                binding.protocolCheckBox.checkBoxEnable = false
             } else {
                 openPrivacyPolicy()
             }
@@ -108,10 +109,10 @@ class RegisterActivity : BaseActivity() {
     private fun initUI() {
         binding.titleText.text = AgreementTextBuilder.buildAgreementText(
             context = this,
-            onPrivacyLinkClick = {
+            onPrivacyClick = {
                 openPrivacyPolicy()
             },
-            onAgreementLinkClick = {
+            onUserServiceClick = {
                 if ("AGENT" == type){
                     Router.openWebPage(this,
                         "/agent/web/WebAgentActivity",
@@ -131,12 +132,13 @@ class RegisterActivity : BaseActivity() {
 
     private fun openPrivacyPolicy() {
         // Passes the read status and the key "YOUKE", the same device value checked in the
-        // checkbox handler.
+        // checkbox handler. Like the agreement link, the page follows the type.
         val protocolStatus = if ("TRUE" == CacheStore.getDeviceValue("YOUKE")) "TRUE" else "FALSE"
+        val app = if ("AGENT" == type) "agent" else "merchant"
         Router.openWebPage(
             this,
-            "/merchant/web/WebMerchantActivity",
-            "https://h5.portal.example/app-merchant-uk/privacy?protocolStatus=${protocolStatus}&userReadKey=YOUKE",
+            if ("AGENT" == type) "/agent/web/WebAgentActivity" else "/merchant/web/WebMerchantActivity",
+            "https://h5.portal.example/app-$app-uk/privacy?protocolStatus=${protocolStatus}&userReadKey=YOUKE",
             ""
         )
     }
@@ -152,7 +154,7 @@ class RegisterActivity : BaseActivity() {
 
         // `password` holds the phone number, which is also the account name passed on.
         val password = binding.phoneInput.getTextWithoutSpace()
-        if (!MoneyFormatter.isValidPhone(password)) {
+        if (!MoneyFormatter.isMobileNumber(password)) {
             showToast(ResourceTexts.phoneNumError)
             return
         }
@@ -176,14 +178,14 @@ class RegisterActivity : BaseActivity() {
                 showError(it)
             }))
         }else if (type ==  "AGENT") {
-            var serverRequest = AgentApiClient.createService(UserApi::class.java).registerAgent(password!!, verifyCode, account!!)
+            var serverRequest = AgentApiClient.createService(UserApi::class.java).register(password!!, verifyCode, account!!)
             serverRequest.enqueue(LambdaCallback({
                 val userProfile = UserProfile(it, null)
                 hideLoading()
                 // The profile is stored before the agent main page opens, so that page starts with
                 // the agent profile already set.
-                AccountManager.setUserProfile(AccountManager.AccountType.AGENT, userProfile)
-                Router.openMainPage(this, "/agent/main/MainActivity")
+                AccountManager.loginSuccess(AccountManager.UserType.AGENT, userProfile)
+                Router.openPageNewTask(this, "/agent/main/MainActivity")
             }, {
                 showError(it)
             }))
@@ -209,7 +211,7 @@ class RegisterActivity : BaseActivity() {
     private fun requestVerifyCode() {
         var phoneNum = binding.phoneInput.getTextWithoutSpace()
         // Checked again because the number can change while the image dialog is open.
-        if (!MoneyFormatter.isValidPhone(phoneNum)) {
+        if (!MoneyFormatter.isMobileNumber(phoneNum)) {
             showToast(getString(CommonR.string.error_phone_num))
             return
         }
@@ -223,7 +225,7 @@ class RegisterActivity : BaseActivity() {
                showError(it)
             }))
         }else if (type == "AGENT"){
-            var serverRequest = AgentApiClient.createService(UserApi::class.java).sendVerifyCode(phoneNum!!)
+            var serverRequest = AgentApiClient.createService(UserApi::class.java).sendVerifyCodeForRegister(phoneNum!!)
             serverRequest.enqueue(LambdaCallback({
                 showToast(ResourceTexts.sendVerifyCodeSuccess)
                 startCountDown()

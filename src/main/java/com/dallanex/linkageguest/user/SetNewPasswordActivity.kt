@@ -9,19 +9,20 @@ import com.dallanex.common.viewmodel.BtnAvailableVM
 import com.dallanex.linkageguest.R
 import com.dallanex.linkageguest.databinding.ActivitySetNewPasswordBinding
 import app.http.LambdaCallback
-import merchant.ApiClient
-import network.AgentApiClient
+import app.merchant.ApiClient
+import app.network.headers.ApiClient as AgentApiClient
 import app.profile.AccountManager
 import app.profile.UserProfile
 import app.common.JPushIdStore
 import app.common.ResourceTexts
 import app.common.Router
 import app.gateway.LoginApi
-import user.UserApi
-import helper.createViewModel
-import helper.hideLoading
-import helper.showError
-import helper.showLoading
+import com.dallanex.agent.http.api.user.UserAgentApi as UserApi
+import com.dallanex.common.ui.view.setSafeListener as safeClick
+import ui.helper.createViewModel
+import ui.helper.dismissLoading as hideLoading
+import ui.helper.showError
+import ui.helper.showLoading
 
 /**
  * Used for a password reset with type "AGENT" or "MERCHANT", and for merchant registration with
@@ -87,7 +88,7 @@ class SetNewPasswordActivity : BaseActivity() {
             "AGENT" -> {
                 // 代理商重置密码
                 val serverRequest = AgentApiClient.createService(UserApi::class.java)
-                    .resetPassword(userName!!, checkCode!!, newPassword)
+                    .setNewPassword(userName!!, checkCode!!, newPassword)
                 serverRequest.enqueue(
                     LambdaCallback(
                         {
@@ -126,7 +127,7 @@ class SetNewPasswordActivity : BaseActivity() {
                 serverRequest.enqueue(LambdaCallback({
                     // The merchant profile is stored before targetPath opens, so the next page
                     // starts with it already set.
-                    AccountManager.setUserProfile(AccountManager.AccountType.MERCHANT, UserProfile(null, it))
+                    AccountManager.loginSuccess(AccountManager.UserType.MERCHANT, UserProfile(null, it))
                     hideLoading()
                     Router.openPageNewTask(this, targetPath!!)
                 }, {

@@ -1,0 +1,127 @@
+package com.dallanex.linkageguest;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import app.android.ui.captcha.Captcha;
+import app.common.CacheStore;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dallanex.linkageguest.user.LoginActivity;
+import com.dallanex.linkageguest.user.fragment.FragmentAgentLogin;
+import com.dallanex.linkageguest.user.fragment.FragmentMerchantLogin;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What a user does on the sign-in screens, shared by the tests: login tabs, slide check, toasts. */
+final class SignInSteps {
+  static final int MERCHANT_TAB = 0;
+  static final int AGENT_TAB = 1;
+
+  /** Launches the app, agrees to the terms and waits for the login screen. */
+  static LoginActivity openLogin(AppHost host) throws Exception {
+    ARouter.openLog(); // routes that lead nowhere are then logged with their path
+    host.launch();
+    host.run(300);
+    host.tap("同意");
+    return host.waitFor(LoginActivity.class, 5000);
+  }
+
+  /** The view of this id on the merchant or agent tab of the login screen. */
+  static View onTab(LoginActivity login, int tab, int id) {
+    Class<?> page = tab == MERCHANT_TAB ? FragmentMerchantLogin.class : FragmentAgentLogin.class;
+    for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+      if (page.isInstance(f)) return f.requireView().findViewById(id);
+    }
+    throw new AssertionError("no login tab " + tab);
+  }
+
+  /** Logs in by password on a tab; the agreement counts as read, as its web page records. */
+  static void logIn(AppHost host, LoginActivity login, int tab, String phone, String password) throws Exception {
+    CacheStore.INSTANCE.putDeviceValue("YOUKE", "TRUE");
+    press(onTab(login, tab, R.id.change_login_func));
+    ((TextView) onTab(login, tab, R.id.input_phone_num)).setText(phone);
+    ((TextView) onTab(login, tab, R.id.input_password)).setText(password);
+    host.run(100);
+    press(onTab(login, tab, R.id.action_check_protocol));
+    host.run(100);
+    press(onTab(login, tab, R.id.action_login));
+  }
+
+  /** Taps a view as a user can: only when it is enabled. */
+  static void press(View v) {
+    assertTrue(v + " is disabled", v.isEnabled());
+    v.performClick();
+  }
+
+  /** Taps the view of this id (or text) on the top screen once the screen has caught up; it must be enabled. */
+  static void press(AppHost host, String idOrText) throws Exception {
+    host.run(100);
+    View v = host.find(idOrText);
+    if (v == null) fail("nothing shows " + idOrText + ": " + host.texts());
+    press(v);
+  }
+
+  /** Drags the piece of the slide check on screen onto its gap, then lets the code be asked for. */
+  static void passSlideCheck(AppHost host) throws Exception {
+    host.run(100);
+    Captcha captcha = null;
+    for (View root : AppHost.dialogViews(host.current())) {
+      captcha = find(root, Captcha.class);
+      if (captcha != null) break;
+    }
+    if (captcha == null) fail("no slide check on " + host.current());
+    View slider = captcha.getSlider();
+    long t = SystemClock.uptimeMillis();
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    captcha.getSlider().setProgress(captcha.getGapPosition());
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 10, 10, 0));
+    host.run(1500);
+  }
+
+  private static <T extends View> T find(View v, Class<T> cls) {
+    if (cls.isInstance(v)) return cls.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T r = find(((ViewGroup) v).getChildAt(i), cls);
+        if (r != null) return r;
+      }
+    }
+    return null;
+  }
+
+  /** The texts of the latest toast. */
+  static String toast() {
+    Toast t = ShadowToast.getLatestToast();
+    if (t == null) return "";
+    List<String> out = new ArrayList<>();
+    collect(t.getView(), out);
+    String text = ShadowToast.getTextOfLatestToast();
+    return text != null && !text.isEmpty() ? text : String.join(" ", out);
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+
+  /** Fails unless the app asked for this route (a path with no screen yet is logged by the router). */
+  static void assertRouteAsked(String path) {
+    for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+      if (item.msg != null && item.msg.contains("[" + path + "]")) return;
+    }
+    fail("no route asked for " + path);
+  }
+
+  private SignInSteps() {}
+}
