@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.profile.AccountManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,9 +37,20 @@ public class AppHost {
     Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
     context.setAccessible(true);
     context.set(null, app);
+    // nor may the session kept in memory by the last test's process
+    forgetSession();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
     return start(main.setClassName(app, info.activityInfo.name));
+  }
+
+  /** Drops what the session store keeps in memory, as a new process would not have it. */
+  public static void forgetSession() throws Exception {
+    for (String name : new String[] {"userProfile", "auth_token"}) {
+      Field f = AccountManager.class.getDeclaredField(name);
+      f.setAccessible(true);
+      f.set(AccountManager.INSTANCE, null);
+    }
   }
 
   @SuppressWarnings("unchecked")
@@ -176,6 +188,7 @@ public class AppHost {
   public void tap(String textOrId) {
     View v = find(textOrId);
     if (v == null) throw new AssertionError("nothing shows " + textOrId + " on " + current() + ": " + texts());
+    if (!v.isEnabled()) throw new AssertionError(textOrId + " is not enabled on " + current());
     v.performClick();
   }
 

@@ -19,7 +19,6 @@ import com.dallanex.linkageguest.user.LoginActivity;
 import com.tech.android.base.uikit.resful.Restful;
 import com.tencent.mmkv.MMKV;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,11 +98,7 @@ public class NetworkTest {
     MerchantUserProfile profile = (MerchantUserProfile) merchantLogin("13800000001", "mer12345");
     AccountManager.INSTANCE.loginSuccess(AccountManager.UserType.MERCHANT, new UserProfile(null, profile));
     // a new process: nothing in memory, the stores are opened again from the app's files
-    for (String name : new String[] {"userProfile", "auth_token"}) {
-      Field f = AccountManager.class.getDeclaredField(name);
-      f.setAccessible(true);
-      f.set(AccountManager.INSTANCE, null);
-    }
+    AppHost.forgetSession();
     MMKV.initialize(RuntimeEnvironment.getApplication());
     assertTrue(AccountManager.INSTANCE.isLogin());
     assertFalse(AccountManager.INSTANCE.isAgent());
