@@ -14,6 +14,7 @@ import app.profile.AccountManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,15 +130,18 @@ public class AppHost {
 
   public static List<View> dialogViews(Activity a) {
     List<View> views = new ArrayList<>();
-    if (a instanceof FragmentActivity) {
-      for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-        if (f instanceof DialogFragment) {
-          Dialog d = ((DialogFragment) f).getDialog();
-          if (d != null && d.isShowing()) views.add(d.getWindow().getDecorView());
-        }
-      }
-    }
+    if (a instanceof FragmentActivity) addDialogs(((FragmentActivity) a).getSupportFragmentManager(), views);
     return views;
+  }
+
+  private static void addDialogs(FragmentManager fm, List<View> views) {
+    for (Fragment f : fm.getFragments()) {
+      if (f instanceof DialogFragment) {
+        Dialog d = ((DialogFragment) f).getDialog();
+        if (d != null && d.isShowing()) views.add(d.getWindow().getDecorView());
+      }
+      if (f.isAdded()) addDialogs(f.getChildFragmentManager(), views);
+    }
   }
 
   private static void collect(View v, List<String> out) {
