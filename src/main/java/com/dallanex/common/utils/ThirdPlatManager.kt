@@ -18,7 +18,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.ShareToContact
 import com.mob.MobSDK
 import com.tech.android.base.uikit.utils.MainHandler
-import com.dallanex.common.http.BizException
+import app.http.ApiException
 import java.io.File
 
 /**
@@ -91,21 +91,21 @@ object ThirdPlatManager {
                 throwable.printStackTrace()
                 if (throwable is WechatClientNotExistException) {
                     runOnUiThread {
-                        error?.invoke(BizException("2003", msg = "未安装微信"))
+                        error?.invoke(ApiException("2003", msg = "未安装微信"))
                     }
                 } else if (plat.isClientValid) {
                     plat.removeAccount(true)
                     login(platform, success, error)
                 } else {
                     runOnUiThread {
-                        error?.invoke(BizException("2001", msg = "授权失败"))
+                        error?.invoke(ApiException("2001", msg = "授权失败"))
                     }
                 }
             }
 
             override fun onCancel(platform: Platform, action: Int) {
                 runOnUiThread {
-                    error?.invoke(BizException("2002", msg = "授权取消"))
+                    error?.invoke(ApiException("2002", msg = "授权取消"))
                 }
             }
         }
@@ -142,13 +142,13 @@ object ThirdPlatManager {
                 override fun onError(platform: Platform, action: Int, throwable: Throwable) {
                     throwable.printStackTrace()
                     runOnUiThread {
-                        error?.invoke(BizException("2004", msg = "分享失败"))
+                        error?.invoke(ApiException("2004", msg = "分享失败"))
                     }
                 }
 
                 override fun onCancel(platform: Platform, action: Int) {
                     runOnUiThread {
-                        error?.invoke(BizException("2005", msg = "分享取消"))
+                        error?.invoke(ApiException("2005", msg = "分享取消"))
                     }
                 }
             }
@@ -169,7 +169,7 @@ object ThirdPlatManager {
         } else {
             // This path calls error directly on the caller's thread, without posting to the main
             // thread.
-            error?.invoke(BizException("2003", msg = "未安装微信"))
+            error?.invoke(ApiException("2003", msg = "未安装微信"))
         }
     }
 

@@ -20,7 +20,7 @@ import com.dallanex.common.viewmodel.BtnAvailableVM;
  */
 public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnNext;
+  public final AppCompatButton actionBindPhone;
 
   @NonNull
   public final TextView tvTitle;
@@ -32,29 +32,29 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   public final InputItemLayout inputVerifyCode;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivActionBack;
 
   @NonNull
   public final LinearLayout llVerifyCode;
 
   @NonNull
-  public final AppCompatButton btnConfirm;
+  public final AppCompatButton sendVerifyCode;
 
   @Bindable
   public BtnAvailableVM mViewModel;
 
   public ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnNext, TextView tvTitle, InputItemLayout inputPhone,
-      InputItemLayout inputVerifyCode, ImageView ivBack, LinearLayout llVerifyCode,
-      AppCompatButton btnConfirm) {
+      AppCompatButton actionBindPhone, TextView tvTitle, InputItemLayout inputPhone,
+      InputItemLayout inputVerifyCode, ImageView ivActionBack, LinearLayout llVerifyCode,
+      AppCompatButton sendVerifyCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnNext = btnNext;
+    this.actionBindPhone = actionBindPhone;
     this.tvTitle = tvTitle;
     this.inputPhone = inputPhone;
     this.inputVerifyCode = inputVerifyCode;
-    this.ivBack = ivBack;
+    this.ivActionBack = ivActionBack;
     this.llVerifyCode = llVerifyCode;
-    this.btnConfirm = btnConfirm;
+    this.sendVerifyCode = sendVerifyCode;
   }
 
   /**

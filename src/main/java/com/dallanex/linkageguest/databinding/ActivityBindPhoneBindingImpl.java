@@ -48,12 +48,12 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
             );
         // These tags only served to find the views while mapping the layout. Clearing them leaves
         // each view's tag free.
-        this.btnNext.setTag(null);
+        this.actionBindPhone.setTag(null);
         this.inputPhone.setTag(null);
         this.inputVerifyCode.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.btnConfirm.setTag(null);
+        this.sendVerifyCode.setTag(null);
         setRootTag(root);
         // The first pass starts from the one-time flag 0x20 alone. That still binds every value
         // and also installs the text watchers.
@@ -179,14 +179,14 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         androidx.databinding.ObservableBoolean viewModelCanVerify = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
         // A null viewModel leaves every local at its default: null text, false for both buttons,
-        // and the color_999 branch for btnConfirm.
+        // and the color_999 branch for sendVerifyCode.
         com.dallanex.common.viewmodel.BtnAvailableVM viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
             // Example: if only canSubmitD changed, dirtyFlags is 0x1. 0x1 & 0x31 is nonzero while
-            // 0x32, 0x34 and 0x38 give zero, so only btnNext is updated.
+            // 0x32, 0x34 and 0x38 give zero, so only actionBindPhone is updated.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.canSubmitD
                     if (viewModel != null) {
@@ -230,7 +230,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
                 }
 
                     // read ViewDataBinding.getColorFromResource(viewModel.canVerify ? @color/color_f23939 : @color/color_999)
-                    getColorFromResourceViewModelCanVerifyGetBoolean01ColorColorF23939Color999 = androidx.databinding.ViewDataBinding.getColorFromResource(btnConfirm, viewModelCanVerifyGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
+                    getColorFromResourceViewModelCanVerifyGetBoolean01ColorColorF23939Color999 = androidx.databinding.ViewDataBinding.getColorFromResource(sendVerifyCode, viewModelCanVerifyGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     // read viewModel.password
@@ -246,7 +246,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         // batch finished
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.btnNext.setEnabled(viewModelCanSubmitDGet);
+            this.actionBindPhone.setEnabled(viewModelCanSubmitDGet);
         }
         // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged. That
         // stops the value written back by phoneListener from being pushed into the view again.
@@ -269,8 +269,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
 
             // Both the enabled state and the text color follow canVerify: color_f23939 when true,
             // color_999 when false.
-            this.btnConfirm.setEnabled(viewModelCanVerifyGet);
-            this.btnConfirm.setTextColor(getColorFromResourceViewModelCanVerifyGetBoolean01ColorColorF23939Color999);
+            this.sendVerifyCode.setEnabled(viewModelCanVerifyGet);
+            this.sendVerifyCode.setTextColor(getColorFromResourceViewModelCanVerifyGetBoolean01ColorColorF23939Color999);
         }
     }
     // Inverse binding listeners

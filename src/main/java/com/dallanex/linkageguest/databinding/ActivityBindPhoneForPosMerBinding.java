@@ -20,7 +20,7 @@ import com.dallanex.common.viewmodel.BtnAvailableVM;
  */
 public abstract class ActivityBindPhoneForPosMerBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnNext;
+  public final AppCompatButton actionBindPhone;
 
   @NonNull
   public final TextView tvAgainPwdTitle;
@@ -44,7 +44,7 @@ public abstract class ActivityBindPhoneForPosMerBinding extends ViewDataBinding 
   public final InputItemLayout inputAgainPwd;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivActionBack;
 
   @NonNull
   public final LinearLayout llInputAgainPwd;
@@ -62,7 +62,7 @@ public abstract class ActivityBindPhoneForPosMerBinding extends ViewDataBinding 
   public final TextView tvPhoneNumTitle;
 
   @NonNull
-  public final AppCompatButton btnConfirm;
+  public final AppCompatButton sendVerifyCode;
 
   @NonNull
   public final TextView tvVerifyCodeTitle;
@@ -72,18 +72,18 @@ public abstract class ActivityBindPhoneForPosMerBinding extends ViewDataBinding 
 
   /**
    * The subclass passes these arguments from its bindings array, where the slots follow a
-   * different order (btnNext at 6, tvAgainPwdTitle at 16). Any change to this parameter list must
-   * keep that mapping in step.
+   * different order (actionBindPhone at 6, tvAgainPwdTitle at 16). Any change to this parameter
+   * list must keep that mapping in step.
    */
   public ActivityBindPhoneForPosMerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatButton btnNext, TextView tvAgainPwdTitle,
+      int _localFieldCount, AppCompatButton actionBindPhone, TextView tvAgainPwdTitle,
       TextView tvBindPhoneTitle, TextView tvFirstPwdTitle, InputItemLayout inputPhoneNum,
       InputItemLayout inputVerifyCode, InputItemLayout inputFirstPwd,
-      InputItemLayout inputAgainPwd, ImageView ivBack, LinearLayout llInputAgainPwd,
+      InputItemLayout inputAgainPwd, ImageView ivActionBack, LinearLayout llInputAgainPwd,
       LinearLayout llInputFirstPwd, LinearLayout llInputPhoneNum, LinearLayout llVerifyCode,
-      TextView tvPhoneNumTitle, AppCompatButton btnConfirm, TextView tvVerifyCodeTitle) {
+      TextView tvPhoneNumTitle, AppCompatButton sendVerifyCode, TextView tvVerifyCodeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnNext = btnNext;
+    this.actionBindPhone = actionBindPhone;
     this.tvAgainPwdTitle = tvAgainPwdTitle;
     this.tvBindPhoneTitle = tvBindPhoneTitle;
     this.tvFirstPwdTitle = tvFirstPwdTitle;
@@ -91,13 +91,13 @@ public abstract class ActivityBindPhoneForPosMerBinding extends ViewDataBinding 
     this.inputVerifyCode = inputVerifyCode;
     this.inputFirstPwd = inputFirstPwd;
     this.inputAgainPwd = inputAgainPwd;
-    this.ivBack = ivBack;
+    this.ivActionBack = ivActionBack;
     this.llInputAgainPwd = llInputAgainPwd;
     this.llInputFirstPwd = llInputFirstPwd;
     this.llInputPhoneNum = llInputPhoneNum;
     this.llVerifyCode = llVerifyCode;
     this.tvPhoneNumTitle = tvPhoneNumTitle;
-    this.btnConfirm = btnConfirm;
+    this.sendVerifyCode = sendVerifyCode;
     this.tvVerifyCodeTitle = tvVerifyCodeTitle;
   }
 

@@ -63,14 +63,14 @@ public class ActivityBindPhoneForPosMerBindingImpl extends ActivityBindPhoneForP
             );
         // These tags were only needed to locate the views during mapping. Clearing them leaves
         // each view's tag free.
-        this.btnNext.setTag(null);
+        this.actionBindPhone.setTag(null);
         this.inputPhoneNum.setTag(null);
         this.inputVerifyCode.setTag(null);
         this.inputFirstPwd.setTag(null);
         this.inputAgainPwd.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.btnConfirm.setTag(null);
+        this.sendVerifyCode.setTag(null);
         setRootTag(root);
         // This replaces the initial -1 with just 0x80. Every mask in executeBindings contains
         // 0x80, so the first pass still binds all values.
@@ -184,8 +184,8 @@ public class ActivityBindPhoneForPosMerBindingImpl extends ActivityBindPhoneForP
         return false;
     }
     /**
-     * This handler is for slot 4, viewModel.canSubmit. Its flag 0x10 drives btnNext's enabled
-     * state.
+     * This handler is for slot 4, viewModel.canSubmit. Its flag 0x10 drives actionBindPhone's
+     * enabled state.
      */
     public final boolean onChangeAgreementState(androidx.databinding.ObservableBoolean ViewModelCanSubmit, int fieldId) {
         if (fieldId == 0) {
@@ -280,7 +280,7 @@ public class ActivityBindPhoneForPosMerBindingImpl extends ActivityBindPhoneForP
                 }
 
                     // read ViewDataBinding.getColorFromResource(viewModel.canVerify ? @color/color_f23939 : @color/color_999)
-                    getColorFromResourceViewModelCanVerifyGetBoolean01ColorColorF23939Color999 = androidx.databinding.ViewDataBinding.getColorFromResource(btnConfirm, viewModelCanVerifyGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
+                    getColorFromResourceViewModelCanVerifyGetBoolean01ColorColorF23939Color999 = androidx.databinding.ViewDataBinding.getColorFromResource(sendVerifyCode, viewModelCanVerifyGet ? com.dallanex.common.R.color.color_f23939 : com.dallanex.common.R.color.color_999);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     // read viewModel.phone
@@ -316,9 +316,9 @@ public class ActivityBindPhoneForPosMerBindingImpl extends ActivityBindPhoneForP
         // batch finished
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            // btnNext follows canSubmit. It is disabled whenever canSubmit or the viewModel is
-            // null.
-            this.btnNext.setEnabled(viewModelCanSubmitGet);
+            // actionBindPhone follows canSubmit. It is disabled whenever canSubmit or the viewModel
+            // is null.
+            this.actionBindPhone.setEnabled(viewModelCanSubmitGet);
         }
         // inputPhoneNum displays viewModel.confirmPassword, and phoneNumListener writes back into
         // that same field.
@@ -355,10 +355,10 @@ public class ActivityBindPhoneForPosMerBindingImpl extends ActivityBindPhoneForP
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // btnConfirm's enabled state and text color both follow canVerify: color_f23939 when
+            // sendVerifyCode's enabled state and text color both follow canVerify: color_f23939 when
             // true, color_999 when false.
-            this.btnConfirm.setEnabled(viewModelCanVerifyGet);
-            this.btnConfirm.setTextColor(getColorFromResourceViewModelCanVerifyGetBoolean01ColorColorF23939Color999);
+            this.sendVerifyCode.setEnabled(viewModelCanVerifyGet);
+            this.sendVerifyCode.setTextColor(getColorFromResourceViewModelCanVerifyGetBoolean01ColorColorF23939Color999);
         }
     }
     // Inverse binding listeners

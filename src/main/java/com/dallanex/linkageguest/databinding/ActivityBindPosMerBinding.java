@@ -26,7 +26,7 @@ public abstract class ActivityBindPosMerBinding extends ViewDataBinding {
     @NonNull
     public final InputItemLayout idCardInput;
     @NonNull
-    public final InputItemLayout settleCardInput;
+    public final InputItemLayout bankCardInput;
     @NonNull
     public final ImageView ivActionBack;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivityBindPosMerBinding extends ViewDataBinding {
         , TextView bindPhoneTitle
         , TextView idCardTitle
         , InputItemLayout idCardInput
-        , InputItemLayout settleCardInput
+        , InputItemLayout bankCardInput
         , ImageView ivActionBack
         , LinearLayout llInputIdCard
         , LinearLayout llInputSettleCard
@@ -58,7 +58,7 @@ public abstract class ActivityBindPosMerBinding extends ViewDataBinding {
         this.bindPhoneTitle = bindPhoneTitle;
         this.idCardTitle = idCardTitle;
         this.idCardInput = idCardInput;
-        this.settleCardInput = settleCardInput;
+        this.bankCardInput = bankCardInput;
         this.ivActionBack = ivActionBack;
         this.llInputIdCard = llInputIdCard;
         this.llInputSettleCard = llInputSettleCard;

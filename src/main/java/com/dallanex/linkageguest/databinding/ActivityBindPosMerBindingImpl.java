@@ -65,7 +65,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
     public InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(settleCardInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(bankCardInput);
             BtnAvailableVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCardNumber_1 = viewModel.getCardNumber();
@@ -99,7 +99,7 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
         // only through the fields.
         this.actionBindPhone.setTag(null);
         this.idCardInput.setTag(null);
-        this.settleCardInput.setTag(null);
+        this.bankCardInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -277,11 +277,11 @@ public class ActivityBindPosMerBindingImpl extends ActivityBindPosMerBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.idCardInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.settleCardInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.bankCardInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.settleCardInput, secondTextFieldGet);
+            TextViewBindingAdapter.setText(this.bankCardInput, secondTextFieldGet);
         }
     }
 }

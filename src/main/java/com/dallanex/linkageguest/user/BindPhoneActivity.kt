@@ -2,7 +2,7 @@ package com.dallanex.linkageguest.user
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import api.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,15 +15,15 @@ import com.dallanex.linkageguest.databinding.ActivityBindPhoneBinding
 import app.common.JPushIdStore
 import app.common.Router
 import app.gateway.LoginApi
-import helper.createViewModel
-import helper.dismissLoading
-import helper.showError
-import helper.showLoading
+import ui.helper.createViewModel
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
 import app.http.LambdaCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import merchant.MerchantApiClient
-import network.ApiClient
+import app.merchant.ApiClient as MerchantApiClient
+import app.network.headers.ApiClient
 import app.profile.AccountManager
 import app.profile.UserProfile
 
@@ -94,7 +94,8 @@ class BindPhoneActivity : BaseActivity() {
     /**
      * The cast holds because onCreate binds activity_bind_phone.
      */
-    override fun getBinding(): ActivityBindPhoneBinding = super.getBinding() as ActivityBindPhoneBinding
+    override val binding: ActivityBindPhoneBinding
+        get() = super.binding as ActivityBindPhoneBinding
 
     fun submitBindPhone() {
         showLoading()
@@ -103,12 +104,12 @@ class BindPhoneActivity : BaseActivity() {
         // Only AGENT and MERCHANT are handled. Null inputs and extras are sent as empty strings.
         if ("AGENT" == type) {
             //代理
-            ApiClient.createService(UserApi::class.java)
-                .bindAgentPhone((phone ?: ""), (unionId ?: ""), (thirdType ?: ""), (code ?: ""))
+            ApiClient.createService(UserAgentApi::class.java)
+                .quickLoginBind((phone ?: ""), (unionId ?: ""), (thirdType ?: ""), (code ?: ""))
                 .enqueue(
                     LambdaCallback(
-                        valueCallback = { bindAgentPhoneSuccess(it) },
-                        errorCallback = { onError ->
+                        successListener = { bindAgentPhoneSuccess(it) },
+                        failureListener = { onError ->
                             showError(onError)
                         }
                     )
@@ -119,8 +120,8 @@ class BindPhoneActivity : BaseActivity() {
                 .tripartiteAuthBind((phone ?: ""), (unionId ?: ""), (thirdType ?: ""), (code ?: ""))
                 .enqueue(
                     LambdaCallback(
-                        valueCallback = { bindMerchantPhoneSuccess(it) },
-                        errorCallback = { showError(it) }
+                        successListener = { bindMerchantPhoneSuccess(it) },
+                        failureListener = { showError(it) }
                     )
                 )
         }
@@ -142,12 +143,12 @@ class BindPhoneActivity : BaseActivity() {
         val phone = binding.inputPhone.getTextWithoutSpace()
         if ("AGENT" == type) {
             //代理
-            ApiClient.createService(UserApi::class.java)
-                .sendAgentBindCode((phone ?: ""), (unionId ?: ""), (thirdType ?: ""))
+            ApiClient.createService(UserAgentApi::class.java)
+                .quickLoginCheckCode((phone ?: ""), (unionId ?: ""), (thirdType ?: ""))
                 .enqueue(
                     LambdaCallback(
-                        valueCallback = { sendVerifyCodeSuccess(it) },
-                        errorCallback = { showError(it) }
+                        successListener = { sendVerifyCodeSuccess(it) },
+                        failureListener = { showError(it) }
                     )
                 )
         } else if ("MERCHANT" == type) {
@@ -156,8 +157,8 @@ class BindPhoneActivity : BaseActivity() {
                 .tripartiteAuthBindCheckCode((phone ?: ""), (unionId ?: ""), (thirdType ?: ""))
                 .enqueue(
                     LambdaCallback(
-                        valueCallback = { sendVerifyCodeMerchantSuccess(it) },
-                        errorCallback = { showError(it) }
+                        successListener = { sendVerifyCodeMerchantSuccess(it) },
+                        failureListener = { showError(it) }
                     )
                 )
         }
@@ -203,7 +204,7 @@ class BindPhoneActivity : BaseActivity() {
             "提示",
             "当前登录密码为初始密码，为了您的账户和资金安全，请修改密码"
         )
-            .setConfirmButton(onAction = {
+            .setConfirmButton(callback = {
                 val bundle = Bundle()
                 bundle.putString("pageTitle", "设置")
                 bundle.putString("type", type)
@@ -223,10 +224,10 @@ class BindPhoneActivity : BaseActivity() {
      */
     fun fetchUserInfoAndEnter() {
         if ("AGENT" == type) {
-            ApiClient.createService(UserApi::class.java)
-                .fetchAgentInfo((unionId ?: ""), JPushIdStore.getJpushId())
+            ApiClient.createService(UserAgentApi::class.java)
+                .quickAgentLogin((unionId ?: ""), JPushIdStore.jpushId)
                 .enqueue(LambdaCallback(
-                    valueCallback = {
+                    successListener = {
                         run {
                             dismissLoading()
                             // Agent data goes in the first UserProfile argument and merchant data
@@ -249,15 +250,15 @@ class BindPhoneActivity : BaseActivity() {
                             }
                         }
                     },
-                    errorCallback = {
+                    failureListener = {
                         showError(it)
                     }
                 ))
         } else if ("MERCHANT" == type) {
             MerchantApiClient.createService(LoginApi::class.java)
-                .tripartiteLogin((unionId ?: ""), JPushIdStore.getJpushId())
+                .tripartiteLogin((unionId ?: ""), JPushIdStore.jpushId)
                 .enqueue(LambdaCallback(
-                    valueCallback = {
+                    successListener = {
                         run {
                             dismissLoading()
                             val merchantInfo = UserProfile(null, it)
@@ -265,7 +266,7 @@ class BindPhoneActivity : BaseActivity() {
                                 AccountManager.UserType.MERCHANT,
                                 merchantInfo
                             )
-                            if ("I" == merchantInfo.agentInfo?.passwordType) {
+                            if ("I" == merchantInfo.merchantInfo?.passwordType) {
                                 showInitialPasswordDialog("MERCHANT")
                             } else {
                                 Router.openPageNewTask(
@@ -275,7 +276,7 @@ class BindPhoneActivity : BaseActivity() {
                             }
                         }
                     },
-                    errorCallback = {
+                    failureListener = {
                         showError(it)
                     }
                 ))

@@ -32,7 +32,7 @@ class BindPhoneForPosMerActivity : BaseActivity() {
      * null is sent to the API as "".
      */
     @JvmField
-    @Autowired
+    @Autowired(name = "idcardNo")
     var idCardNo:String? = null
 
     /**
@@ -60,7 +60,7 @@ class BindPhoneForPosMerActivity : BaseActivity() {
                 val interval = System.currentTimeMillis() - lastClickTime
                 lastClickTime = System.currentTimeMillis()
                 if (interval < 800L) return
-                DialogFactory.instance.showImageVerifyDialog(this@BindPhoneForPosMerActivity){dlg,verified ->
+                DialogFactory.showImageVerifyDialog(this@BindPhoneForPosMerActivity){dlg,verified ->
                     if(verified){
                         // After the image check passes, the SMS request waits 1000 ms and then the
                         // dialog is closed.
@@ -101,9 +101,8 @@ class BindPhoneForPosMerActivity : BaseActivity() {
     /**
      * This cast holds only while onCreate binds activity_bind_phone_for_pos_mer.
      */
-    override fun getBinding(): ActivityBindPhoneForPosMerBinding {
-        return super.getBinding() as ActivityBindPhoneForPosMerBinding
-    }
+    override val binding: ActivityBindPhoneForPosMerBinding
+        get() = super.binding as ActivityBindPhoneForPosMerBinding
 
     private fun startCountDown() {
         lifecycleScope.launch{
@@ -127,10 +126,10 @@ class BindPhoneForPosMerActivity : BaseActivity() {
         ActivityUiHelper.showLoading(this)
         val phoneNoNew = binding.inputFirstPwd.getTextWithoutSpace()
         // Null inputs are sent as empty strings instead of blocking the request.
-        ApiClient.instance.createService(LoginApi::class.java).bindPhoneNoSms(idCardNo?:"",bankCardNo?:"",phoneNoNew?:"").enqueue(
+        ApiClient.createService(LoginApi::class.java).bindPhoneNoSms(idCardNo?:"",bankCardNo?:"",phoneNoNew?:"").enqueue(
             LambdaCallback(
-                onSuccess = { resp -> onSendCodeSuccess(this,resp)},
-                onFailure = { err -> onSendCodeFailure(this,err)}
+                successListener = { resp -> onSendCodeSuccess(this,resp)},
+                failureListener = { err -> onSendCodeFailure(this,err)}
             ))
     }
 
@@ -146,10 +145,10 @@ class BindPhoneForPosMerActivity : BaseActivity() {
             return
         }
         ActivityUiHelper.showLoading(this)
-        ApiClient.instance.createService(LoginApi::class.java).bindPhoneNo(idCardNo?:"",bankCardNo?:"",phoneNoNew,phoneNoNew2,verifyCode).enqueue(
+        ApiClient.createService(LoginApi::class.java).bindPhoneNo(idCardNo?:"",bankCardNo?:"",phoneNoNew,phoneNoNew2,verifyCode).enqueue(
             LambdaCallback(
-                onSuccess = { resp -> onBindSuccess(this,resp)},
-                onFailure = { err -> onBindFailure(this,err)}
+                successListener = { resp -> onBindSuccess(this,resp)},
+                failureListener = { err -> onBindFailure(this,err)}
             ))
     }
 

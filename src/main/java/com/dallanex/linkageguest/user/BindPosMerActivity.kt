@@ -58,9 +58,8 @@ class BindPosMerActivity : BaseActivity() {
     /**
      * This cast holds only while onCreate binds activity_bind_pos_mer.
      */
-    override fun getBinding(): ActivityBindPosMerBinding {
-        return super.getBinding() as ActivityBindPosMerBinding
-    }
+    override val binding: ActivityBindPosMerBinding
+        get() = super.binding as ActivityBindPosMerBinding
 
     /**
      * 跳转到绑定手机页面

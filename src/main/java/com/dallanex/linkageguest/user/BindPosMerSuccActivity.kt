@@ -50,9 +50,8 @@ class BindPosMerSuccActivity : BaseActivity() {
     /**
      * This cast holds only while onCreate binds activity_bind_pos_mer_succ.
      */
-    override fun getBinding(): ActivityBindPosMerSuccBinding {
-        return super.getBinding() as ActivityBindPosMerSuccBinding
-    }
+    override val binding: ActivityBindPosMerSuccBinding
+        get() = super.binding as ActivityBindPosMerSuccBinding
 
     /**
      * 跳转到登录页

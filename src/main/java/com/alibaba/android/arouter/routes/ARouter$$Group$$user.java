@@ -12,5 +12,9 @@ public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", new HashMap<String, Integer>() {{put("init", 0); put("type", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/user/BindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.dallanex.linkageguest.user.BindPhoneActivity.class, "/user/bindphoneactivity", "user", new HashMap<String, Integer>() {{put("type", 8); put("unionId", 8); put("thirdType", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/user/BindPosMerActivity", RouteMeta.build(RouteType.ACTIVITY, com.dallanex.linkageguest.user.BindPosMerActivity.class, "/user/bindposmeractivity", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/BindPhoneForPosMerActivity", RouteMeta.build(RouteType.ACTIVITY, com.dallanex.linkageguest.user.BindPhoneForPosMerActivity.class, "/user/bindphoneforposmeractivity", "user", new HashMap<String, Integer>() {{put("idcardNo", 8); put("bankCardNo", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/user/BindPosMerSuccActivity", RouteMeta.build(RouteType.ACTIVITY, com.dallanex.linkageguest.user.BindPosMerSuccActivity.class, "/user/bindposmersuccactivity", "user", null, -1, Integer.MIN_VALUE));
   }
 }

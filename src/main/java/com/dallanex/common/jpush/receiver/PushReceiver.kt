@@ -50,14 +50,14 @@ class PushReceiver : JPushMessageReceiver() {
         // are parsed as JSON into PushData.
         val data = message?.notificationExtras ?: return
         GsonUtils.fromJson(data, PushData::class.java).let {
-            PushManager.notifyOpened(context, it)
+            PushManager.notifyReceived(context, it)
         }
     }
 
     fun dispatchOpened(context: Context, message: NotificationMessage?) {
         val data = message?.notificationExtras ?: return
         GsonUtils.fromJson(data, PushData::class.java).let {
-            PushManager.notifyReceived(context, it)
+            PushManager.notifyOpened(context, it)
         }
     }
 
