@@ -69,13 +69,6 @@ public final class Server {
         return state;
     }
 
-    /** The last SMS code sent to this phone, or null: what the user reads on the phone. */
-    public String lastSms(String phone) {
-        synchronized (state) {
-            return state.lastSms(phone);
-        }
-    }
-
     /** Adds the handler of one path; a path has one handler. */
     void on(String path, Handler handler) {
         if (handlers.put(path, handler) != null) {

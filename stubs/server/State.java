@@ -159,8 +159,6 @@ public final class State {
     // ---- at run time ----
     private transient Path dir;
     private transient Map<String, Code> codes = new HashMap<>();
-    /** Phone to the last code "sent" to it, as the phone's owner would read it. */
-    private transient Map<String, String> lastSms = new HashMap<>();
     private transient SecureRandom random = new SecureRandom();
 
     public State() {
@@ -335,14 +333,8 @@ public final class State {
         c.value = String.format("%06d", random.nextInt(1000000));
         c.expiresAt = System.currentTimeMillis() + codeTtlSeconds * 1000;
         codes.put(key(kind, purpose, phone), c);
-        lastSms.put(phone, c.value);
         System.out.println("SMS to " + phone + ": " + c.value);
         System.out.flush();
-    }
-
-    /** The last code sent to this phone, or null. */
-    String lastSms(String phone) {
-        return lastSms.get(phone);
     }
 
     private Code valid(Kind kind, String purpose, String phone) {

@@ -189,7 +189,9 @@ public class AppHost {
     return null;
   }
 
-  public void tap(String textOrId) {
+  /** Taps as a user does: once the screen has caught up, and only an enabled view. */
+  public void tap(String textOrId) throws Exception {
+    run(100);
     View v = find(textOrId);
     if (v == null) throw new AssertionError("nothing shows " + textOrId + " on " + current() + ": " + texts());
     if (!v.isEnabled()) throw new AssertionError(textOrId + " is not enabled on " + current());

@@ -46,7 +46,7 @@ public class PosActivationTest {
   private void sendCode(String phone) throws Exception {
     host.type("input_phone_num", phone);
     host.tap("send_verify_code");
-    Steps.passSlideCheck(host);
+    SignInSteps.passSlideCheck(host);
     host.run(1500);
   }
 
@@ -55,13 +55,13 @@ public class PosActivationTest {
     BindPhoneForPosMerActivity page = cards("110101198502023456", "6222020200000000003");
     assertEquals("110101198502023456", page.idCardNo);
     sendCode("13700000003");
-    String code = server.lastSms("13700000003");
+    String code = server.state().codeSentTo("13700000003");
     assertNotNull(code);
     host.type("input_verify_code", code);
     host.type("input_first_pwd", "pos12345");
     host.type("input_again_pwd", "pos12346");
     host.tap("action_bind_phone");
-    assertEquals("密码两次输入不一致，请重新输入", Steps.lastToast());
+    assertEquals("密码两次输入不一致，请重新输入", SignInSteps.toast());
 
     host.run(900);
     host.type("input_again_pwd", "pos12345");
@@ -79,7 +79,7 @@ public class PosActivationTest {
     host.run(100);
     assertFalse(host.find("send_verify_code").isEnabled());
     sendCode("13700000004");
-    assertEquals("身份证号或结算卡号不正确", Steps.lastToast());
+    assertEquals("身份证号或结算卡号不正确", SignInSteps.toast());
 
     host.back();
     host.waitFor(BindPosMerActivity.class, 3000);
@@ -89,6 +89,6 @@ public class PosActivationTest {
     host.tap("action_bind_phone");
     host.waitFor(BindPhoneForPosMerActivity.class, 3000);
     sendCode("13700000004");
-    assertEquals("该商户已开通账号，请直接登录", Steps.lastToast());
+    assertEquals("该商户已开通账号，请直接登录", SignInSteps.toast());
   }
 }

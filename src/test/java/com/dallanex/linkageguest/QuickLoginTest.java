@@ -35,17 +35,17 @@ public class QuickLoginTest {
 
   @Test
   public void weChatNotInstalledShowsError() throws Exception {
-    LoginActivity login = Steps.openLogin(host, Steps.MERCHANT_TAB);
+    LoginActivity login = SignInSteps.openLogin(host, SignInSteps.MERCHANT_TAB);
     host.tap("iv_wx_action");
     host.run(500);
-    assertEquals("未安装微信", Steps.lastToast());
+    assertEquals("未安装微信", SignInSteps.toast());
     assertTrue(host.current() == login);
   }
 
   @Test
   public void unboundWeChatBindsPhoneThenLogsInDirectly() throws Exception {
-    Steps.install("com.tencent.mm");
-    Steps.openLogin(host, Steps.AGENT_TAB);
+    SignInSteps.install("com.tencent.mm");
+    SignInSteps.openLogin(host, SignInSteps.AGENT_TAB);
     host.tap("iv_wx_action");
     host.waitFor(BindPhoneActivity.class, 5000);
     sendCodeAndBind("13900000001");
@@ -55,16 +55,16 @@ public class QuickLoginTest {
 
     AccountManager.INSTANCE.logoutSucc();
     Router.INSTANCE.navigate(host.current(), "/user/login", null, -1, -1, null);
-    Steps.onTab(host, host.waitFor(LoginActivity.class, 3000), Steps.AGENT_TAB);
+    SignInSteps.onTab(host, host.waitFor(LoginActivity.class, 3000), SignInSteps.AGENT_TAB);
     host.tap("iv_wx_action");
-    Steps.until(host, () -> AccountManager.INSTANCE.isLogin(), 5000);
+    SignInSteps.until(host, () -> AccountManager.INSTANCE.isLogin(), 5000);
     assertEquals("13900000001", AccountManager.INSTANCE.getUserProfile().getAgentInfo().getUsername());
   }
 
   @Test
   public void merchantWithInitialPasswordGetsChangeTipAfterBinding() throws Exception {
-    Steps.install("com.tencent.mobileqq");
-    Steps.openLogin(host, Steps.MERCHANT_TAB);
+    SignInSteps.install("com.tencent.mobileqq");
+    SignInSteps.openLogin(host, SignInSteps.MERCHANT_TAB);
     host.tap("iv_qq_action");
     host.waitFor(BindPhoneActivity.class, 5000);
     assertFalse(host.find("send_verify_code").isEnabled());
@@ -75,28 +75,28 @@ public class QuickLoginTest {
     host.run(100);
     assertTrue(host.find("send_verify_code").isEnabled());
     host.tap("send_verify_code");
-    Steps.passSlideCheck(host);
+    SignInSteps.passSlideCheck(host);
     host.run(1500);
-    String code = server.lastSms("13800000002");
+    String code = server.state().codeSentTo("13800000002");
     assertNotNull(code);
-    host.type("input_verify_code", Steps.wrong(code));
+    host.type("input_verify_code", SignInSteps.wrong(code));
     host.tap("action_bind_phone");
     host.run(1000);
-    assertEquals("验证码错误或已失效", Steps.lastToast());
+    assertEquals("验证码错误或已失效", SignInSteps.toast());
     assertFalse(AccountManager.INSTANCE.isLogin());
 
     host.type("input_verify_code", code);
     host.tap("action_bind_phone");
-    Steps.until(host, () -> host.texts().contains("当前登录密码为初始密码，为了您的账户和资金安全，请修改密码"), 5000);
+    SignInSteps.until(host, () -> host.texts().contains("当前登录密码为初始密码，为了您的账户和资金安全，请修改密码"), 5000);
     assertTrue(AccountManager.INSTANCE.isLogin() && !AccountManager.INSTANCE.isAgent());
   }
 
   private void sendCodeAndBind(String phone) throws Exception {
     host.type("input_phone_num", phone);
     host.tap("send_verify_code");
-    Steps.passSlideCheck(host);
+    SignInSteps.passSlideCheck(host);
     host.run(1500);
-    host.type("input_verify_code", server.lastSms(phone));
+    host.type("input_verify_code", server.state().codeSentTo(phone));
     host.tap("action_bind_phone");
   }
 }

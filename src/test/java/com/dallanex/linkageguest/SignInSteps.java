@@ -2,7 +2,10 @@ package com.dallanex.linkageguest;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import app.android.ui.captcha.Captcha;
 import app.common.CacheStore;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +22,8 @@ import com.dallanex.linkageguest.user.fragment.FragmentAgentLogin;
 import com.dallanex.linkageguest.user.fragment.FragmentMerchantLogin;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +127,50 @@ final class SignInSteps {
       if (item.msg != null && item.msg.contains("[" + path + "]")) return;
     }
     fail("no route asked for " + path);
+  }
+
+  /** From the app's start (consent) to the login screen, on the given tab with its agreement ticked. */
+  static LoginActivity openLogin(AppHost host, int tab) throws Exception {
+    host.launch();
+    host.run(300);
+    host.tap("同意");
+    return onTab(host, host.waitFor(LoginActivity.class, 5000), tab);
+  }
+
+  /** Shows the tab of the login screen and ticks its agreement box. */
+  static LoginActivity onTab(AppHost host, LoginActivity login, int tab) throws Exception {
+    ((ViewPager) login.findViewById(R.id.login_content_vp)).setCurrentItem(tab, false);
+    host.run(100);
+    // the privacy page has been read: the box may be ticked
+    CacheStore.INSTANCE.putDeviceValue("YOUKE", "TRUE");
+    Class<?> page = tab == MERCHANT_TAB ? FragmentMerchantLogin.class : FragmentAgentLogin.class;
+    for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+      if (page.isInstance(f)) f.requireView().findViewById(R.id.action_check_protocol).performClick();
+    }
+    return login;
+  }
+
+  /** Makes a client app (WeChat, QQ...) installed on the device. */
+  static void install(String packageName) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = packageName;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = packageName;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+  }
+
+  /** Runs the app until the condition holds, or fails after the timeout. */
+  static void until(AppHost host, BooleanSupplier condition, long timeoutMillis) throws Exception {
+    long end = System.currentTimeMillis() + timeoutMillis;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + host.current() + ": " + host.texts());
+      host.run(100);
+    }
+  }
+
+  /** A code that is not the given one. */
+  static String wrong(String code) {
+    return (code.charAt(0) == '1' ? "2" : "1") + code.substring(1);
   }
 
   private SignInSteps() {}
