@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
  */
 interface ActivityProvider {
 
-    val resources: Resources
+    fun getResources(): Resources
 
     fun getString(resId: Int): String
 
@@ -19,5 +19,5 @@ interface ActivityProvider {
 
     fun changeStatusBar(darkContent: Boolean)
 
-    val supportFragmentManager: FragmentManager
+    fun getSupportFragmentManager(): FragmentManager
 }

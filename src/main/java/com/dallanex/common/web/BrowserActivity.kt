@@ -8,16 +8,16 @@ import androidx.lifecycle.lifecycleScope
 import app.common.CacheStore
 import com.dallanex.common.R
 import com.dallanex.common.databinding.ActivityBrowserBinding
+import com.dallanex.common.provider.WebActivityProvider
 import com.dallanex.common.ui.component.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import titlebar.TitleBarActions
 
 /**
  * Hosts a WebFragment under a title bar. The read-protocol button unlocks only after both the
  * countdown has ended and the page has been scrolled to the bottom.
  */
-abstract class BrowserActivity : BaseActivity(), TitleBarActions {
+abstract class BrowserActivity : BaseActivity(), WebActivityProvider {
 
     var url: String? = null
         private set
@@ -34,39 +34,39 @@ abstract class BrowserActivity : BaseActivity(), TitleBarActions {
     private var webFragment: WebFragment? = null
     private var backAction: (() -> Unit)? = null
 
-    override fun setSubImage(bitmap: Bitmap, block: View.OnClickListener?) {
-        binding.titleBar.changeSubTitleImage(true, bitmap)
+    override fun changeSubTitle(icon: Bitmap, listener: View.OnClickListener?) {
+        binding.titleBar.changeSubTitleImage(true, icon)
         binding.titleBar.setOnActionSubImageCallBack {
-            block?.onClick(it)
+            listener?.onClick(it)
         }
 
     }
 
-    override fun setSubTitle(title: String, block: View.OnClickListener?) {
+    override fun changeSubTitle(title: String, listener: View.OnClickListener?) {
         binding.titleBar.changeSubTitleText(true, title)
         binding.titleBar.setOnActionSubTitleCallBack {
-            block?.onClick(it)
+            listener?.onClick(it)
         }
     }
 
 
-    override fun setBackAction(enabled: Boolean, block: (() -> Unit)?) {
-        binding.titleBar.showActionBack(enabled)
-        backAction = block
-        // Reads backAction at click time, so a later setBackAction replaces the handler.
+    override fun setBackWithFunc(show: Boolean, callback: (() -> Unit)?) {
+        binding.titleBar.showActionBack(show)
+        backAction = callback
+        // Reads backAction at click time, so a later setBackWithFunc replaces the handler.
         binding.titleBar.setOnActionBackCallback {
             backAction?.let { it() }
         }
     }
 
-    override fun isBackActionEnabled() =
+    override fun isShowActionBack() =
         binding.titleBar.getActionBackEnable()
 
-    override fun setPageTitle(title: String) {
+    override fun changeTitle(title: String) {
         binding.titleBar.changeTitle(title)
     }
 
-    override fun showBackAction(show: Boolean) {
+    override fun showActionBack(show: Boolean) {
         binding.titleBar.showActionBack(show)
     }
 
@@ -111,13 +111,13 @@ abstract class BrowserActivity : BaseActivity(), TitleBarActions {
         binding.protocolLayout.visibility = if (getQueryParam(url, "protocolStatus") == "FALSE") View.VISIBLE else View.GONE
 
 
-        fragment.setUserAgentSuffix(cookies)
+        fragment.userAgentSuffix = cookies
         fragment.setExtraHeaders(params)
         fragment.setToken(userAgent)
         fragment.addCommonParams(headers)
-        fragment.setJsBridge(webClientConfig)
+        fragment.jsBridge = webClientConfig
 
-        fragment.setUrlChangeListener(object : XWebView.UrlChangedListener {
+        fragment.setUrlChangedListener(object : XWebView.UrlChangedListener {
             override fun onUrlChanged(url: String?) {
                 onPageUrlChanged(url)
             }
@@ -225,8 +225,8 @@ abstract class BrowserActivity : BaseActivity(), TitleBarActions {
         return value
     }
 
-    override fun getBinding(): ActivityBrowserBinding =
-        super.getBinding() as ActivityBrowserBinding
+    override val binding: ActivityBrowserBinding
+        get() = super.binding as ActivityBrowserBinding
 
     companion object {
         private const val WEB_FRAGMENT_TAG = "WEB_FRAGMENT_TAG"

@@ -17,7 +17,8 @@ import com.tech.android.base.uikit.log.VLog
 import com.tech.android.base.uikit.utils.MainHandler
 import com.dallanex.common.R
 import com.dallanex.common.pay.PayManager
-import com.dallanex.common.scankit.ScanKitHelper
+import com.dallanex.common.ocr.OCRUtil
+import com.dallanex.common.scankit.ScanKitUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.dialog.ImageVerifyDialog
 import com.dallanex.common.ui.dialog.TipsContentDialog
@@ -25,12 +26,10 @@ import com.dallanex.common.ui.view.DialogFactory
 import ui.helper.ActivityUiHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ocr.IdCardRecognizer
 import org.json.JSONException
 import org.json.JSONObject
 import app.common.CacheStore
 import app.common.ImageCodec
-import app.common.ImageSaver
 import app.common.MoneyFormatter
 import app.common.PermissionRationale
 
@@ -145,13 +144,13 @@ open class JsBridgeHandler : WebPluginBase() {
     fun waitForFragmentThen(callBack: () -> Unit) {
         val maxWaitCount: Int = 20
         var count: Int = 0
-        if (fragment == null || !fragment!!.isFragmentActive) return
+        if (fragment == null || !fragment!!.isFragmentActive()) return
         fragment?.lifecycleScope?.launch {
-            if (isPageLoaded()) {
+            if (getEnabled()) {
                 callBack.invoke()
                 return@launch
             }
-            while (!isPageLoaded() && count < maxWaitCount) {
+            while (!getEnabled() && count < maxWaitCount) {
                 delay(500)
                 count++
             }
@@ -208,7 +207,7 @@ open class JsBridgeHandler : WebPluginBase() {
         }
     }
 
-    protected fun showTips(title: String?, message: String?) {
+    protected fun showTips(title: String, message: String) {
         DialogFactory.showTipsDialogForFragment(fragment!!, title, message)
     }
 
@@ -301,7 +300,7 @@ open class JsBridgeHandler : WebPluginBase() {
         webView?.post { setRightButton(text, type, url) }
     }
 
-    protected fun setRightButton(text: String?, type: String?, url: String?) {
+    protected fun setRightButton(text: String, type: String?, url: String?) {
         fragment?.setRightText(text) { _ -> onRightTitleClick(type, url) }
     }
 
@@ -337,7 +336,7 @@ open class JsBridgeHandler : WebPluginBase() {
             })
     }
 
-    protected fun setRightIcon(bitmap: Bitmap?, type: String?, value: String?, url: String?) {
+    protected fun setRightIcon(bitmap: Bitmap, type: String?, value: String?, url: String?) {
         fragment?.setRightIcon(bitmap) { _ -> onRightButtonClick(type, value, url) }
     }
 
@@ -477,16 +476,16 @@ open class JsBridgeHandler : WebPluginBase() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
-                    val bitmap = ScanKitHelper.encodeBitmap(imageUrl, 800, 800)
-                    val filename = "youke_" + System.currentTimeMillis() + ".jpg"
-                    val uri = bitmap?.let { ImageSaver.saveImage(it, activity!!, filename) }
+                    val bitmap = ScanKitUtil.createQrBitmap(imageUrl, 800, 800)
+                    val filename = "youke_" + System.currentTimeMillis()
+                    val uri = bitmap?.let { MoneyFormatter.saveShareImage(activity!!, it, filename) }
                     val msg = if (uri == null) "保存失败" else "保存成功"
                     showToast(msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                activity?.requestPermission(PermissionRationale.saveImageRationale, { op -> saveQrcodePermission(imageUrl, op) },  Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                activity?.requestPermission(PermissionRationale.getSaveImageRationale(), { op -> saveQrcodePermission(imageUrl, op) },  Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -496,9 +495,9 @@ open class JsBridgeHandler : WebPluginBase() {
     protected fun saveQrcodePermission(imageUrl: String, operation: Boolean?) {
         if (operation == true) {
             try {
-                val bitmap = ScanKitHelper.encodeBitmap(imageUrl, 800, 800)
-                val filename = "youke_" + System.currentTimeMillis() + ".jpg"
-                val uri = bitmap?.let { ImageSaver.saveImage(it, activity!!, filename) }
+                val bitmap = ScanKitUtil.createQrBitmap(imageUrl, 800, 800)
+                val filename = "youke_" + System.currentTimeMillis()
+                val uri = bitmap?.let { MoneyFormatter.saveShareImage(activity!!, it, filename) }
                 val msg = if (uri == null) "保存失败" else "保存成功"
                 showToast(msg)
             } catch (e: Exception) {
@@ -521,8 +520,8 @@ open class JsBridgeHandler : WebPluginBase() {
                 activity?.lifecycleScope?.launch {
                     try {
                         val bitmap = ImageCodec.decodeBase64Bitmap(base64)
-                        val filename = "youke_" + System.currentTimeMillis() + ".jpg"
-                        val uri = bitmap?.let { ImageSaver.saveImage(it, activity!!, filename) }
+                        val filename = "youke_" + System.currentTimeMillis()
+                        val uri = bitmap?.let { MoneyFormatter.saveShareImage(activity!!, it, filename) }
                         val msg = if (uri == null) "保存失败" else "保存成功"
                         showToast(msg)
                     } catch (e: Exception) {
@@ -530,7 +529,7 @@ open class JsBridgeHandler : WebPluginBase() {
                     }
                 }
             } else {
-                activity?.requestPermission(PermissionRationale.saveImageRationale, { op -> onStoragePermission(base64, op) },  Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                activity?.requestPermission(PermissionRationale.getSaveImageRationale(), { op -> onStoragePermission(base64, op) },  Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -542,8 +541,8 @@ open class JsBridgeHandler : WebPluginBase() {
             activity?.lifecycleScope?.launch {
                 try {
                     val bitmap = ImageCodec.decodeBase64Bitmap(base64)
-                    val filename = "youke_" + System.currentTimeMillis() + ".jpg"
-                    val uri = bitmap?.let { ImageSaver.saveImage(it, activity!!, filename) }
+                    val filename = "youke_" + System.currentTimeMillis()
+                    val uri = bitmap?.let { MoneyFormatter.saveShareImage(activity!!, it, filename) }
                     val msg = if (uri == null) "保存失败" else "保存成功"
                     showToast(msg)
                 } catch (e: Exception) {
@@ -562,12 +561,12 @@ open class JsBridgeHandler : WebPluginBase() {
      */
     @JavascriptInterface
     fun scanQrcode(data: String) {
-        activity?.requestPermission(PermissionRationale.scanCameraRationale, { ops -> onCameraPermissionQrcode(ops) }, Manifest.permission.CAMERA)
+        activity?.requestPermission(PermissionRationale.getScanCameraRationale(), { ops -> onCameraPermissionQrcode(ops) }, Manifest.permission.CAMERA)
     }
 
     protected fun onCameraPermissionQrcode(operation: Boolean?) {
         if (operation == true) {
-            ScanKitHelper.scanQrcode(activity!!) { code, data -> onQrcodeScanned(code, data) }
+            ScanKitUtil.startScanQrCode(activity!!) { code, data -> onQrcodeScanned(code, data) }
         } else {
             showToast(activity?.getString(R.string.required_camera_failed) ?: "")
         }
@@ -591,12 +590,12 @@ open class JsBridgeHandler : WebPluginBase() {
      */
     @JavascriptInterface
     fun scanBarcode(data: String) {
-        activity?.requestPermission(PermissionRationale.scanCameraRationale, { ops -> onCameraPermissionBarcode(ops) }, Manifest.permission.CAMERA)
+        activity?.requestPermission(PermissionRationale.getScanCameraRationale(), { ops -> onCameraPermissionBarcode(ops) }, Manifest.permission.CAMERA)
     }
 
     protected fun onCameraPermissionBarcode(operation: Boolean?) {
         if (operation == true) {
-            ScanKitHelper.scanBarcode(activity!!) { code, data -> onBarcodeScanned(code, data) }
+            ScanKitUtil.startScanBarCode(activity!!) { code, data -> onBarcodeScanned(code, data) }
         } else {
             showToast(activity?.getString(R.string.required_camera_failed) ?: "")
         }
@@ -622,21 +621,21 @@ open class JsBridgeHandler : WebPluginBase() {
     fun callPhoneNumber(jsonObj: String) {
         val json = JSONObject(jsonObj)
         val phone = getJsonString(json, "no")
-        activity?.requestPermission(PermissionRationale.callPermissionRationale, { op -> onCallPhonePermission(phone, op) },  Manifest.permission.CALL_PHONE)
+        activity?.requestPermission(PermissionRationale.getCallPermissionRationale(), { op -> onCallPhonePermission(phone, op) },  Manifest.permission.CALL_PHONE)
     }
 
-    protected fun onCallPhonePermission(phone: String?, operation: Boolean?) {
+    protected fun onCallPhonePermission(phone: String, operation: Boolean?) {
         if (operation == true) {
-            val dialog = DialogFactory.showTipsDialogWithGravity(
+            val dialog = DialogFactory.showSimpleTipsDialog(
                 activity!!, "是否拨打", phone, Gravity.CENTER
             )
-            dialog.setConfirmButton("拨打", 0) { d -> dialogCallPhone(phone, d) }
+            dialog.setConfirmButton("拨打", 0, callback = { d -> dialogCallPhone(phone, d) })
         } else {
             showToast(activity?.getString(R.string.required_call_failed) ?: "")
         }
     }
 
-    protected fun dialogCallPhone(phone: String?, dialog: TipsContentDialog?) {
+    protected fun dialogCallPhone(phone: String, dialog: TipsContentDialog?) {
         dialog!!.dismissAllowingStateLoss()
         activity?.callPhone(phone)
     }
@@ -703,7 +702,7 @@ open class JsBridgeHandler : WebPluginBase() {
             val json = JSONObject(data)
             val url = getJsonString(json, "url")
             VLog.d("外链：$url")
-            if (MoneyFormatter.isValidUrl(url)) {
+            if (MoneyFormatter.isHttpUrl(url)) {
                 webView!!.post { openUrlInBrowser(url) }
             }
         } catch (e: JSONException) {
@@ -751,7 +750,7 @@ open class JsBridgeHandler : WebPluginBase() {
      */
     fun recognizeImage(type: String?, data: HashMap<String, String>?) {
         if (activity == null) return
-        IdCardRecognizer.processImage(activity!!, data, { file -> recognizeOcrImage(type, data, file) }, { msg -> showOcrError(msg) })
+        OCRUtil.handleBaseOcrResult(activity!!, data, { file -> recognizeOcrImage(type, data, file) }, { msg -> showOcrError(msg) })
     }
 
     protected fun recognizeOcrImage(type: String?, data: HashMap<String, String>?, file: String) {

@@ -33,8 +33,7 @@ import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.component.BaseFragment
 import com.dallanex.common.ui.dialog.PhotoChooseDialog
 import com.dallanex.common.ui.view.DialogFactory
-
-import host.HostCallback
+import com.dallanex.common.provider.WebActivityProvider
 
 import java.io.File
 
@@ -45,12 +44,12 @@ class WebFragment : BaseFragment() {
     companion object {
         private const val REQUEST_CODE_GALLERY = 2004
         private const val REQUEST_CODE_CAMERA = 2005
-        var hostCallback: HostCallback? = null
+        var hostCallback: WebActivityProvider? = null
         /**
          * hostCallback lives in the companion object, so every WebFragment shares one instance.
          * Each newInstance call replaces it for all fragments, including ones already shown.
          */
-        fun newInstance(url: String?, callback: HostCallback?): WebFragment {
+        fun newInstance(url: String?, callback: WebActivityProvider?): WebFragment {
             hostCallback = callback
             val fragment = WebFragment()
             val args = Bundle()
@@ -174,7 +173,7 @@ class WebFragment : BaseFragment() {
         if (webView!!.canGoBack()) {
             // A null hostCallback counts as allowing back navigation, because only an explicit
             // false blocks it.
-            if (hostCallback?.canGoBack() != false) {
+            if (hostCallback?.isShowActionBack() != false) {
                 webView!!.goBack()
                 return
             }
@@ -199,7 +198,7 @@ class WebFragment : BaseFragment() {
         // granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             (activity as? BaseActivity)?.requestPermission(
-                PermissionRationale.uploadImageRationale,
+                PermissionRationale.getUploadImageRationale(),
                 callback = { granted ->
                     if (granted == true) {
                         launchFilePicker(mimeType)
@@ -207,11 +206,11 @@ class WebFragment : BaseFragment() {
                         showToast(getString(R.string.required_storage_failed))
                     }
                 },
-                permission = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                permission = *arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
             )
         } else {
             (activity as? BaseActivity)?.requestPermission(
-                PermissionRationale.uploadImageRationale,
+                PermissionRationale.getUploadImageRationale(),
                 callback = { granted ->
                     if (granted == true) {
                         launchFilePicker(mimeType)
@@ -219,7 +218,7 @@ class WebFragment : BaseFragment() {
                         showToast(getString(R.string.required_storage_failed))
                     }
                 },
-                permission = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                permission = *arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             )
         }
     }
@@ -254,22 +253,22 @@ class WebFragment : BaseFragment() {
             onWebViewCreated(this@WebFragment, webView)
             webView?.addJavascriptInterface(jsBridge, "android")
         }
-        webView?.pageLoadStatusListener = object : XWebView.PageLoadStatusListener {
+        webView?.setPageLoadStatusListener(object : XWebView.PageLoadStatusListener {
             override fun onPageLoadStatusChanged(isLoaded: Boolean) {
                 // The bridge is enabled only between onPageFinished (true) and the next
                 // onPageStarted (false).
                 jsBridge?.setEnabled(isLoaded)
                 pageFinishedListener?.onLoadStateChanged(isLoaded)
             }
-        }
-        webView?.urlChangedListener = object : XWebView.UrlChangedListener {
+        })
+        webView?.setUrlChangedListener(object : XWebView.UrlChangedListener {
             override fun onUrlChanged(url: String?) {
                 setRightText("", null)
                 setProgressVisible(true)
                 VLog.d("加载页面Url ： $url")
                 this@WebFragment.urlChangeListener?.onUrlChanged(url)
             }
-        }
+        })
         // After a state restore, history comes back from the bundle, so the initial URL is not
         // loaded again and cookies are not re-synced.
         if (savedInstanceState != null) {
@@ -357,7 +356,7 @@ class WebFragment : BaseFragment() {
                     if ("网页无法打开" == title) {
                         return
                     }
-                    hostCallback?.setTitle(title)
+                    hostCallback?.changeTitle(title)
                 }
             }
 
@@ -369,7 +368,7 @@ class WebFragment : BaseFragment() {
                 // Returning true means this fragment owns filePathCallback and must answer it
                 // through deliverFileResult.
                 this@WebFragment.filePathCallback = filePathCallback
-                DialogFactory.instance.showPhotoChooseDialog(this@WebFragment)
+                DialogFactory.showPhotoChooseDialog(this@WebFragment)
                     .setCallback(object : PhotoChooseDialog.Callback {
                         override fun onCamera(dialog: PhotoChooseDialog?) {
                             requestCameraPermission()
@@ -406,16 +405,16 @@ class WebFragment : BaseFragment() {
     }
 
     fun setProgressVisible(visible: Boolean) {
-        hostCallback?.showProgress(visible)
+        hostCallback?.showActionBack(visible)
     }
 
     fun checkAuthState(isLogin: Boolean, action: (() -> Unit)?) {
-        hostCallback?.checkAuth(isLogin, action)
+        hostCallback?.setBackWithFunc(isLogin, action)
     }
 
     private fun requestCameraPermission() {
         (activity as? BaseActivity)?.requestPermission(
-            PermissionRationale.photoUploadRationale,
+            PermissionRationale.getPhotoUploadRationale(),
             callback = { granted ->
                 if (granted != true) {
                     showToast(getString(R.string.required_camera_failed))
@@ -433,7 +432,7 @@ class WebFragment : BaseFragment() {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
                 startActivityForResult(intent, REQUEST_CODE_CAMERA)
             },
-            permission = arrayOf(Manifest.permission.CAMERA)
+            permission = *arrayOf(Manifest.permission.CAMERA)
         )
     }
 
@@ -468,11 +467,11 @@ class WebFragment : BaseFragment() {
     }
 
     fun setRightIcon(bitmap: Bitmap, listener: View.OnClickListener?) {
-        hostCallback?.setRightIcon(bitmap, listener)
+        hostCallback?.changeSubTitle(bitmap, listener)
     }
 
     fun setRightText(text: String, listener: View.OnClickListener?) {
-        hostCallback?.setRightText(text, listener)
+        hostCallback?.changeSubTitle(text, listener)
     }
 
     protected inner class FragmentWebViewClient : WebViewClient() {
@@ -485,8 +484,8 @@ class WebFragment : BaseFragment() {
             super.doUpdateVisitedHistory(webView, url, isReload)
             // History updates go through the same listener as onUrlChanged. Each update clears the
             // right-hand text and shows progress before forwarding the URL.
-            if (this@WebFragment.webView?.urlChangedListener != null) {
-                this@WebFragment.webView?.urlChangedListener?.onUrlChanged(url)
+            if (this@WebFragment.webView?.getUrlChangedListener() != null) {
+                this@WebFragment.webView?.getUrlChangedListener()?.onUrlChanged(url)
             }
         }
         /**
@@ -494,8 +493,8 @@ class WebFragment : BaseFragment() {
          */
         override fun onPageFinished(webView: WebView?, url: String?) {
             super.onPageFinished(webView, url)
-            if (this@WebFragment.webView?.pageLoadStatusListener != null) {
-                this@WebFragment.webView?.pageLoadStatusListener?.onPageLoadStatusChanged(true)
+            if (this@WebFragment.webView?.getPageLoadStatusListener() != null) {
+                this@WebFragment.webView?.getPageLoadStatusListener()?.onPageLoadStatusChanged(true)
             }
         }
         /**
@@ -503,8 +502,8 @@ class WebFragment : BaseFragment() {
          */
         override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
             super.onPageStarted(webView, url, bitmap)
-            if (this@WebFragment.webView?.pageLoadStatusListener != null) {
-                this@WebFragment.webView?.pageLoadStatusListener?.onPageLoadStatusChanged(false)
+            if (this@WebFragment.webView?.getPageLoadStatusListener() != null) {
+                this@WebFragment.webView?.getPageLoadStatusListener()?.onPageLoadStatusChanged(false)
             }
         }
         override fun onReceivedSslError(

@@ -31,7 +31,7 @@ class XWebView : WebView {
          * URL变化回调
          * @param url 新的URL
          */
-        fun onUrlChanged(url: String)
+        fun onUrlChanged(url: String?)
     }
     
     /**

@@ -102,35 +102,32 @@ class WebMerchantActivity : BrowserActivity() {
 
     private var jsBridge: NativeBridge? = null
 
-    override fun getHeaders(): MutableMap<String, String> {
-        return HeaderInterceptor().headers()
-    }
+    override val headers: Map<String, String>
+        get() = HeaderInterceptor().getCommonHeaders()
 
     /**
      * The query parameters are the same key/value set as the headers, built from a new
      * HeaderInterceptor on each call.
      */
-    override fun getParams(): MutableMap<String, String> {
-        return HeaderInterceptor().headers()
-    }
+    override val params: Map<String, String>
+        get() = HeaderInterceptor().getCommonHeaders()
 
     /**
      * The bridge is created lazily on the first call. Later calls return the same instance.
      */
-    override fun getWebClientConfig(): NativeBridge {
-        if (jsBridge == null) {
-            jsBridge = NativeBridge()
+    override val webClientConfig: NativeBridge
+        get() {
+            if (jsBridge == null) {
+                jsBridge = NativeBridge()
+            }
+            return jsBridge!!
         }
-        return jsBridge!!
-    }
 
-    override fun getUserAgent(): String {
-        return AccountManager.userAgent()
-    }
+    override val userAgent: String?
+        get() = AccountManager.getAuthToken()
 
-    override fun getCookies(): String {
-        return "CUST_ANDROID/${AppConfig.version}"
-    }
+    override val cookies: String
+        get() = "CUST_ANDROID/${AppConfig.version}"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
