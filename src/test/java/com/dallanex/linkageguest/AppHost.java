@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +31,11 @@ public class AppHost {
 
   public Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // ARouter is initialised once per run and keeps that test's application for navigations made
+    // without a context; each test has a new application.
+    Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    routerContext.setAccessible(true);
+    routerContext.set(null, app);
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
     return start(main.setClassName(app, info.activityInfo.name));
