@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 import app.profile.AccountManager;
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +20,8 @@ import androidx.fragment.app.FragmentManager;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public class AppHost {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  private final Map<WebView, String> pagesPlayed = new WeakHashMap<>();
 
   public Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -103,9 +108,51 @@ public class AppHost {
           if (top != null) controllerOf(top).resume();
         }
       }
+      Activity top = current();
+      if (top != null) playPageLoads(top.getWindow().getDecorView());
       Thread.sleep(10);
     } while (System.currentTimeMillis() < end);
     return current();
+  }
+
+  /**
+   * The pages can't be fetched here and Robolectric's WebView loads nothing: for each page a web
+   * view was asked to load, the engine's load callbacks are played once, as a browser would make them.
+   */
+  private void playPageLoads(View v) {
+    if (v instanceof WebView) {
+      WebView page = (WebView) v;
+      String url = shadowOf(page).getLastLoadedUrl();
+      WebViewClient client = shadowOf(page).getWebViewClient();
+      if (url != null && client != null && !url.equals(pagesPlayed.put(page, url))) {
+        client.onPageStarted(page, url, null);
+        client.onPageFinished(page, url);
+      }
+    } else if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) playPageLoads(g.getChildAt(i));
+    }
+  }
+
+  /** Scrolls the web page in the view of this id (or text) down, as a reader's finger would. */
+  public void scroll(String textOrId) throws Exception {
+    run(100);
+    View v = find(textOrId);
+    if (v == null) throw new AssertionError("nothing shows " + textOrId + " on " + current());
+    View page = firstWebView(v);
+    View target = page != null ? page : v;
+    target.scrollTo(0, Math.max(1, target.getHeight()));
+  }
+
+  private static View firstWebView(View v) {
+    if (v instanceof WebView) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View r = firstWebView(((ViewGroup) v).getChildAt(i));
+        if (r != null) return r;
+      }
+    }
+    return null;
   }
 
   /** Runs the looper until the top activity is of the given class, or fails after the timeout. */
@@ -147,7 +194,9 @@ public class AppHost {
   private static void collect(View v, List<String> out) {
     if (v.getVisibility() != View.VISIBLE) return;
     if (v instanceof TextView) {
-      CharSequence t = ((TextView) v).getText();
+      TextView tv = (TextView) v;
+      // as shown: a password field shows dots
+      CharSequence t = tv.getTransformationMethod() == null ? tv.getText() : tv.getTransformationMethod().getTransformation(tv.getText(), tv);
       if (t != null && t.length() > 0) out.add(t.toString());
     }
     if (v instanceof ViewGroup) {

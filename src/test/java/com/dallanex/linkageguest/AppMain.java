@@ -15,7 +15,7 @@ import server.Server;
 /**
  * Not a test: the app's start. Starts the server stand-in with the sample data, points the app at
  * it, starts the app as Android would and prints each screen it reaches. Then reads commands:
- * tap TEXT|ID, type ID TEXT, back, wait SECONDS, quit.
+ * tap TEXT|ID, type ID TEXT, scroll ID, back, wait SECONDS, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
@@ -43,11 +43,12 @@ public class AppMain {
         switch (cmd[0]) {
           case "tap": host.tap(line.trim().substring(4)); break;
           case "type": host.type(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
+          case "scroll": host.scroll(cmd[1]); break;
           case "back": host.back(); break;
           case "wait": host.run(Long.parseLong(cmd[1]) * 1000); break;
           case "quit": return;
           case "": break;
-          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, back, wait SECONDS, quit");
+          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, scroll ID, back, wait SECONDS, quit");
         }
       } catch (AssertionError e) {
         System.out.println(e.getMessage());

@@ -90,11 +90,6 @@ public class PrivacyReadTest {
     WebView page = (WebView) xWebView.getView();
     assertTrue(shadowOf(page).getJavascriptInterface("android") instanceof WebMerchantActivity.NativeBridge);
 
-    // The page can't be fetched here: the engine's load callbacks are played as it would make them.
-    android.webkit.WebViewClient engine = shadowOf(page).getWebViewClient();
-    String url = shadowOf(page).getLastLoadedUrl();
-    engine.onPageStarted(page, url, null);
-    engine.onPageFinished(page, url);
     host.run(200);
     assertTrue(label.getText().toString(), label.getText().toString().startsWith("请划到底部完成阅读（"));
     button.performClick(); // too early: nothing happens
@@ -106,7 +101,7 @@ public class PrivacyReadTest {
     assertFalse("已完成阅读".contentEquals(label.getText()));
     assertFalse(button.isClickable());
 
-    page.scrollTo(0, 1);
+    host.scroll("web_view");
     host.run(100);
     assertEquals("已完成阅读", label.getText().toString());
     assertTrue(button.isClickable());
