@@ -27,7 +27,6 @@ import com.dallanex.linkageguest.user.LoginActivity;
 import com.dallanex.linkageguest.user.ModifyPasswordActivity;
 import com.dallanex.linkageguest.user.NewPayPasswordActivity;
 import com.dallanex.linkageguest.user.SetNewPasswordActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +42,6 @@ public class PasswordTest {
   @Before
   public void setUp() throws Exception {
     server = TestServer.start();
-    AccountManager.INSTANCE.logoutSucc();
-  }
-
-  @After
-  public void tearDown() {
-    AccountManager.INSTANCE.logoutSucc();
   }
 
   /** Forgotten password from a login tab: phone and SMS code, then the new password twice. */

@@ -16,7 +16,6 @@ import com.dallanex.linkageguest.user.LoginActivity;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,6 @@ public class PushTest {
     host.tap("同意");
     host.waitFor(LoginActivity.class, 5000);
     host.run(300);
-  }
-
-  @After
-  public void tearDown() {
-    AccountManager.INSTANCE.logoutSucc();
   }
 
   /** The push service hands a notification to the app, as it does on the device. */

@@ -10,7 +10,6 @@ import app.profile.AccountManager;
 import com.dallanex.common.route.DegradeGlobalActivity;
 import com.dallanex.linkageguest.user.BindPhoneActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class QuickLoginTest {
   @Before
   public void setUp() throws Exception {
     server = TestServer.start();
-  }
-
-  @After
-  public void tearDown() {
-    AccountManager.INSTANCE.logoutSucc();
   }
 
   @Test

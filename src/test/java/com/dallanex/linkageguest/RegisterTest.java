@@ -19,7 +19,6 @@ import com.dallanex.common.route.DegradeGlobalActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
 import com.dallanex.linkageguest.user.RegisterActivity;
 import com.dallanex.linkageguest.user.SetNewPasswordActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,6 @@ public class RegisterTest {
   @Before
   public void setUp() throws Exception {
     server = TestServer.start();
-    AccountManager.INSTANCE.logoutSucc();
-  }
-
-  @After
-  public void tearDown() {
-    AccountManager.INSTANCE.logoutSucc();
   }
 
   /** From the login tab: phone, SMS code (after the slide check), invite code, agreement; then register. */
