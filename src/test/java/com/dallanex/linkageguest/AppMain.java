@@ -10,6 +10,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import server.Server;
 
 /**
@@ -29,6 +30,7 @@ public class AppMain {
   }
 
   private String shown = "";
+  private int toastsShown = 0;
 
   @Test
   public void run() throws Exception {
@@ -58,6 +60,11 @@ public class AppMain {
   }
 
   private void show(AppHost host, Activity activity) {
+    // each toast as it shows
+    if (ShadowToast.shownToastCount() > toastsShown) {
+      toastsShown = ShadowToast.shownToastCount();
+      System.out.println("TOAST " + SignInSteps.toast());
+    }
     List<String> texts = host.texts();
     String screen = (activity == null ? "(no screen)" : activity.getClass().getName()) + "\n  " + String.join(" | ", texts);
     if (!screen.equals(shown)) {

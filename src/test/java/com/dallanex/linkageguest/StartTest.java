@@ -7,6 +7,10 @@ import android.app.Activity;
 import app.common.Router;
 import com.dallanex.common.route.DegradeGlobalActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+import com.dallanex.agent.web.WebAgentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,19 @@ public class StartTest {
     assertTrue(host.texts().contains("用户协议与隐私政策"));
     host.tap("同意");
     host.waitFor(LoginActivity.class, 5000);
+  }
+
+  @Test
+  public void consentPrivacyLinkOpensAgentWebPage() throws Exception {
+    host.launch();
+    host.run(300);
+    TextView tip = (TextView) host.find("tv_read_protocol");
+    Spanned text = (Spanned) tip.getText();
+    ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+    links[0].onClick(tip);
+    WebAgentActivity web = host.waitFor(WebAgentActivity.class, 3000);
+    assertTrue(web.getIntent().getStringExtra("url").endsWith("/privacy"));
+    assertTrue(host.texts().contains("隐私政策"));
   }
 
   @Test

@@ -23,7 +23,7 @@ import com.dallanex.agent.fragment.ProfAgentFragment
 import com.dallanex.common.R as CommonR
 import com.dallanex.common.ui.view.NoScrollViewPager
 import org.json.JSONObject
-import provider.ActivityProvider
+import com.dallanex.common.provider.ActivityProvider
 
 class MainActivityLogic(
         private val provider: ActivityProvider,
@@ -50,7 +50,7 @@ class MainActivityLogic(
     }
 
     private fun decodeResourceBitmap(@DrawableRes drawableId: Int): Bitmap {
-        return BitmapFactory.decodeResource(provider.resources, drawableId)
+        return BitmapFactory.decodeResource(provider.getResources(), drawableId)
     }
 
     private fun decodeFileBitmap(filePath: String) : Bitmap {
@@ -76,8 +76,8 @@ class MainActivityLogic(
     private fun initTabs() {
         val tabBottomLayout = provider.findViewById<TabBottomLayout>(R.id.tab_bottom_layout)
         tabBottomLayout.setTabAlpha(0.85f)
-        val defColor = provider.resources.getColor(CommonR.color.color_666)
-        val selColor = provider.resources.getColor(CommonR.color.color_d20f06)
+        val defColor = provider.getResources().getColor(CommonR.color.color_666)
+        val selColor = provider.getResources().getColor(CommonR.color.color_d20f06)
         // A missing cache entry becomes an empty object, so every tab falls back to its bundled
         // icons. A stored value must be valid JSON text, or the constructor throws.
         val json = if (CacheStore.getIconValue("AGENT_FOOT") == null) JSONObject() else JSONObject(CacheStore.getIconValue("AGENT_FOOT"))
@@ -193,7 +193,7 @@ class MainActivityLogic(
         //灵活设置是否可以滑动
         viewPager?.setScrollable(true)
         //设置适配器
-        viewPager?.adapter = MainTabAdapter(provider.supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        viewPager?.adapter = MainTabAdapter(provider.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
     }
 
     private fun isTabEnabled(index: Int): Boolean {

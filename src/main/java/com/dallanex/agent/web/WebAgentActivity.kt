@@ -24,25 +24,24 @@ class WebAgentActivity:BrowserActivity() {
     var accountType: String? = null
     private var posSnList: ArrayList<String>? = null
 
-    override fun getUserAgent(): String {
-        return AccountManager.getAccountKey()
+    override val userAgent: String?
+        get() = AccountManager.getAuthToken()
 
-    }
-    override fun getCookies(): String {
-        return "UK_AGENT_ANDROID/"+ AppConfig.getVersion()
-    }
+    override val cookies: String
+        get() = "UK_AGENT_ANDROID/"+ AppConfig.version
 
-    override fun onPageUrlChanged(url: String) {
+    override fun onPageUrlChanged(url: String?) {
         super.onPageUrlChanged(url)
     }
 
     private var bridge: JsBridge? = null
-    override fun getWebClientConfig(): JsBridge {
-        if (bridge == null) {
-            bridge = JsBridge()
+    override val webClientConfig: JsBridge
+        get() {
+            if (bridge == null) {
+                bridge = JsBridge()
+            }
+            return bridge!!
         }
-        return bridge!!
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,13 +50,11 @@ class WebAgentActivity:BrowserActivity() {
 
     }
 
-    override fun getRequestHeaders(): Map<String, String> {
-        return AppHeaders().buildRequestHeaders()
-    }
+    override val headers: Map<String, String>
+        get() = AppHeaders().getCommonHeaders()
 
-    override fun getBaseHeaders(): Map<String, String> {
-        return AppHeaders().buildBaseHeaders()
-    }
+    override val params: Map<String, String>
+        get() = AppHeaders().getCommonHeaders()
 
     inner class JsBridge : JsBridgeHandler() {
         override fun onGoOrigPage(data:String){

@@ -1,5 +1,6 @@
 package com.dallanex.agent.http.model
 
+import app.bean.Tag
 import java.io.Serializable
 
 /**
