@@ -44,7 +44,7 @@ object MerchantAuthHelper {
             return@suspendCoroutine
         }
         // 检查token是否过期或用户未登录，如果是则返回false
-        if (AccountManager.isTokenExpired() || !AccountManager.isLoggedIn()) {
+        if (!AccountManager.isLogin()) {
             continuation.resume(false)
             return@suspendCoroutine
         }
@@ -62,8 +62,8 @@ object MerchantAuthHelper {
         ApiClient.createService(HomeApi::class.java)
             .getAuthByToken()
             .enqueue(LambdaCallback(
-                onResponse = RealNameCheckCallback(continuation, showAuthTips, activity, fromPath),
-                onError = ErrorCallback(activity, continuation)
+                RealNameCheckCallback(continuation, showAuthTips, activity, fromPath),
+                ErrorCallback(activity, continuation)
             ))
     }
 
@@ -129,7 +129,7 @@ object MerchantAuthHelper {
                 return
             }
             // 获取商家信息并更新缓存
-            AccountManager.saveProfile(AccountManager.Type.MERCHANT, UserProfile(null, profile))
+            AccountManager.loginSuccess(AccountManager.UserType.MERCHANT, UserProfile(null, profile))
             // 检查认证状态，"Y"表示已实名认证
             if ("Y" == profile.authStatus) {
                 // 认证通过
@@ -139,16 +139,17 @@ object MerchantAuthHelper {
             // 认证未完成，判断是否显示认证提示
             if (showAuthTips) {
                 // 显示认证提示对话框，引导用户进行实名认证
-                DialogFactory.createTipsDialog(activity, "实名认证", "您还未实名认证，是否前往实名认证?")
+                DialogFactory.showSimpleTipsDialog(activity, "实名认证", "您还未实名认证，是否前往实名认证?")
                     // 设置取消按钮为关闭对话框的处理
-                    .setCancelAction(action = MerchantAuthHelper.DismissDialogAction)
+                    .setCancelButton(callback = MerchantAuthHelper.DismissDialogAction)
                     // 设置确认按钮为跳转到认证页面的处理
-                    .setOKClickAction("认证", action = MerchantAuthHelper.BasicInfoAction(activity, fromPath))
+                    .setConfirmButton("认证", callback = MerchantAuthHelper.BasicInfoAction(activity, fromPath))
                     // 设置对话框不可通过返回键取消
                     .setBackCancelable(false)
                     // 设置对话框不可通过点击外部区域取消
                     .setCanceledOnTouchOutside(false)
             }
+            continuation.resume(false)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dallanex.merchant
 
-import com.dallanex.merchant.http.model.BannerInfo
+import app.model.BannerInfo
 
 /**
  * 常量配置类

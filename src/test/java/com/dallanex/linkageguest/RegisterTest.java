@@ -70,8 +70,7 @@ public class RegisterTest {
     host.type("input_new_password", "newmer31");
     host.type("input_confirm_password", "newmer31");
     press(host, "action_login");
-    host.waitFor(DegradeGlobalActivity.class, 5000);
-    assertRouteAsked("/merchant/main/MainActivity");
+    host.waitFor(com.dallanex.merchant.main.MainActivity.class, 5000);
     assertTrue(AccountManager.INSTANCE.isLogin());
     assertFalse(AccountManager.INSTANCE.isAgent());
     assertEquals("newmer31", server.state().byUsername(State.Kind.MERCHANT, "13800000031").password);

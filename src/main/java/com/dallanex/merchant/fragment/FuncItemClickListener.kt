@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class FuncItemClickListener(
     private val lastClickTime: Ref.LongRef,
     private val fragment: HomeNewFragment,
-    private val funcItem: HomeNewFragment.BaseFuncItem
+    private val funcItem: HomeNewFragment.FuncItem
 ) : View.OnClickListener {
 
     /**
@@ -32,14 +32,14 @@ internal class FuncItemClickListener(
         // if the fragment is destroyed.
         fragment.lifecycleScope.launch {
             if (fragment.checkLogin()) {
-                val funcItemData = funcItem.item
+                val funcItemData = funcItem.getItem()
                 // Web items open by URL and return early. A null url is passed as an empty string.
-                if (funcItemData.isWeb()) {
+                if (funcItemData.isHttpJump()) {
                     app.common.Router.openWebPage(
                         fragment.requireContext(),
                         "/merchant/web/WebMerchantActivity",
-                        funcItemData.code,
-                        funcItemData.url ?: ""
+                        funcItemData.jumpPath,
+                        funcItemData.menuName ?: ""
                     )
                     return@launch
                 }
@@ -47,7 +47,7 @@ internal class FuncItemClickListener(
                 val bundle = Bundle()
                 bundle.putString("menuCode", funcItemData.menuCode)
                 // Codes not listed here open nothing.
-                when (funcItemData.code) {
+                when (funcItemData.jumpPath) {
                     "UpgradeToYouke" -> {
                         app.common.Router.navigate(fragment.requireContext(), "/merchant/home/UpgradeToYoukeActivity", bundle)
                     }

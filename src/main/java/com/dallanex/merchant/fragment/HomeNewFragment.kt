@@ -22,7 +22,7 @@ import com.tech.android.ui.banner.BannerAdapter
 import com.tech.android.ui.banner.BannerMo
 import com.tech.android.ui.banner.IBanner
 import com.tech.android.ui.banner.IBindAdapter
-import com.dallanex.common.download.ApkDownloader
+import com.dallanex.common.download.UpdateDownloadTask
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.component.BaseFragment
 import com.dallanex.common.ui.dialog.UpdateVersionDialog
@@ -34,10 +34,10 @@ import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.FragmentHomeNewBinding
 import app.common.AppUpdater
 import app.common.CacheStore
-import common.NumberUtils
+import app.common.MoneyFormatter
 import app.common.Router
 import app.common.ValidationUtils
-import config.DefaultBanner
+import com.dallanex.merchant.MerchantConstants
 import ui.helper.FragmentUiHelper
 import kotlinx.coroutines.launch
 import app.model.BannerInfo
@@ -48,11 +48,14 @@ import app.model.NotifyInfo
 import app.model.VersionInfo
 import app.merchant.ApiClient
 import app.merchant.MerchantAuthHelper
+import app.profile.AccountManager
+import android.content.DialogInterface
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 
 /** 商户端首页 */
 class HomeNewFragment : BaseFragment() {
@@ -64,12 +67,12 @@ class HomeNewFragment : BaseFragment() {
     /** 功能角标是否已加载 */
     private var dataLoaded = false
 
-    private var downloader: ApkDownloader? = null
+    private var downloader: UpdateDownloadTask? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_home_new
 
-    override val binding: FragmentHomeNewBinding
-        get() = super.binding as FragmentHomeNewBinding
+    private val binding: FragmentHomeNewBinding
+        get() = getBinding() as FragmentHomeNewBinding
 
     override fun refreshData() {
         loadStats()
@@ -87,27 +90,13 @@ class HomeNewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         startInitTasks()
-        binding.homeMyStores.setOnClickListener {
-             "v6001" navTo "ShopListActivity"
-        }
-        binding.homeSettleInfo.setOnClickListener {
-             "v6022" navTo "SettleInfoActivity"
-        }
-        binding.homeCreditRate.setOnClickListener {
-             "v6050" navTo "ShopQuotarateActivity"
-        }
-        binding.homeTransAmountCheck.setOnClickListener {
-             "v6152" navTo "StatisticsDataQueryActivity"
-        }
-        binding.homeTransCountCl.setOnClickListener {
-             "v6152" navTo "StatisticsDataQueryActivity"
-        }
-        binding.homeSettleCountCl.setOnClickListener {
-             "v6152" navTo "StatisticsDataQueryActivity"
-        }
-        binding.homeTapPay.setOnClickListener {
-             "v6021" navTo "TapPayActivity" params "{\"isFromTab\":\"isFromTab\"}"
-        }
+        binding.myStoresView.setOnClickListener(ShopListClickListener(Ref.LongRef(), this))
+        binding.settleInfoView.setOnClickListener(SettleInfoClickListener(Ref.LongRef(), this))
+        binding.creditRateView.setOnClickListener(ShopQuotarateClickListener(Ref.LongRef(), this))
+        binding.transAmountCheck.setOnClickListener(RouteClickListenerN(Ref.LongRef(), this))
+        binding.transCountLayout.setOnClickListener(RouteClickListenerO(Ref.LongRef(), this))
+        binding.settleCountLayout.setOnClickListener(RouteClickListenerP(Ref.LongRef(), this))
+        binding.tapPayView.setOnClickListener(RouteClickListenerQ(Ref.LongRef(), this))
     }
 
     /** 配置Banner轮播 */
@@ -132,9 +121,9 @@ class HomeNewFragment : BaseFragment() {
         binding.banner.setBindAdapter(object : IBindAdapter {
             override fun onBind(viewHolder: BannerAdapter.BannerViewHolder, mo: BannerMo, position: Int) {
                 (viewHolder.itemView as ImageView).loadCroppedImage(
-                    url = mo.imgUrl,
-                    radius = DisplayUtil.dp2px(8f, resources),
-                    errPlaceholder = R.mipmap.ic_loan_market_mer
+                    url = mo.imgUrl.orEmpty(),
+                    round = DisplayUtil.dp2px(8f, resources),
+                    placeHolderId = R.mipmap.ic_loan_market_mer
                 )
             }
         })
@@ -144,7 +133,7 @@ class HomeNewFragment : BaseFragment() {
             binding.banner.setBannerData(data)
         } else {
             binding.banner.setBannerData(
-                listOf(DefaultBanner.create())
+                listOf(MerchantConstants.bannerDefault)
             )
         }
         binding.banner.startPlay()
@@ -190,32 +179,31 @@ class HomeNewFragment : BaseFragment() {
             } else {
                 ""
             }
-        ).onClose {
+        ).setCallback {
             cont.resume(true)
-        }.onKey { dialog, keyCode, event ->
+        }.setKeyListener { dialog, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 dialog.dismiss()
                 cont.resume(true)
-                return@onKey true
+                return@setKeyListener true
             }
-            return@onKey false
+            return@setKeyListener false
         }
     }
 
     /** 显示每天弹窗 */
     private fun showActionDialog(data: NotifyInfo, cont: Continuation<Boolean>) {
-        DialogFactory.createActionDialog(this)
-            .title(data.title)
-            .content(data.content)
-            .onConfirm {
+        DialogFactory.showTipsDialogForFragment(this, data.title, data.content.orEmpty())
+            .setConfirmButton(callback = { dialog ->
                 // Confirm navigates only when jumpUrl is set. The chain resumes on dismiss in
                 // either case.
                 if (!data.jumpUrl.isNullOrEmpty()) {
-                    Router.navigate(
+                    Router.openWebPage(
                         requireContext(), "/merchant/web/WebMerchantActivity", data.jumpUrl
                     )
                 }
-            }.onDismiss {
+                dialog.dismissAllowingStateLoss()
+            }).setDismissCallback {
                 cont.resume(true)
             }
     }
@@ -224,45 +212,45 @@ class HomeNewFragment : BaseFragment() {
     private fun showUpdateDialog(data: VersionInfo?, cont: Continuation<Boolean>) {
         // True for every upType other than MANDATORY. It is passed as cancelable, and it decides
         // what the back key does below.
-        val mandatory = "MANDATORY" != data?.upType
+        val mandatory = "MANDATORY" != data?.UP_TYPE
         DialogFactory
-            .showVersionDialog(
+            .showUpdateDialogForFragment(
                 fragment = this,
-                content = data?.content.orEmpty(),
-                cancelable = mandatory,
-                onConfirm = { dialog ->
-                    if (AppUpdater.shouldDownload(
+                content = data?.CONTENT.orEmpty(),
+                showClose = mandatory,
+                onOk = { dialog ->
+                    if (AppUpdater.updateViaStore(
                             requireContext(),
                             "",
-                            data?.marketName.orEmpty()
+                            data?.MARKET_NAME.orEmpty()
                         )
                     ) {
-                        dialog.showProgress()
+                        dialog.showDownloadLayout()
                         downloadApk(
-                            data?.upUrl.orEmpty(),
+                            data?.UP_URL.orEmpty(),
                             dialog
                         )
                     }
                 },
-                onKeyEvent = { dialog, keyCode, event ->
+                cancelCall = DialogInterface.OnKeyListener { dialog, keyCode, event ->
                     if (!mandatory && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         // Back while the flag is false (upType MANDATORY) finishes the host
                         // activity instead of dismissing the dialog.
                         activity?.finish()
-                        return@showVersionDialog true
+                        return@OnKeyListener true
                     }
                     if (mandatory && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         // Back while the flag is true dismisses the dialog and lets the startup
                         // chain go on.
                         dialog.dismiss()
                         cont.resume(true)
-                        return@showVersionDialog true
+                        return@OnKeyListener true
                     }
-                    return@showVersionDialog false
+                    return@OnKeyListener false
                 },
-                onCancel = {
+                onClose = {
                     downloader?.cancel()
-                }).onDismiss { cont.resume(true) }
+                }).setDismissCallback { cont.resume(true) }
     }
 
     /** 下载安装包，地址为空时关闭弹窗 */
@@ -274,17 +262,15 @@ class HomeNewFragment : BaseFragment() {
             return
         }
         // Kept in a field so the dialog's onCancel can stop this download.
-        downloader = ApkDownloader(requireContext(), url, false) { progress ->
-            dialog.updateProgress(progress)
-        }
+        downloader = UpdateDownloadTask(requireContext(), url, false, UpdateVersionCallback(dialog))
         downloader?.start()
     }
 
     /** 检查App更新 */
     private suspend fun checkAppUpdate(): Boolean = suspendCoroutine { cont ->
-        ApiClient.create(HomeApi::class.java).checkVersion().enqueue(LambdaCallback(
+        ApiClient.createService(HomeApi::class.java).checkVersions().enqueue(LambdaCallback(
             { data ->
-                if (data != null && NumberUtils.isZeroAmount(data.upFlag)) {
+                if (data != null && MoneyFormatter.isYes(data.UP_FLAG)) {
                     showUpdateDialog(data, cont)
                     return@LambdaCallback
                 }
@@ -298,7 +284,7 @@ class HomeNewFragment : BaseFragment() {
     /** 检查系统通知 */
     private suspend fun checkNotify(): Boolean =
         suspendCoroutine { cont ->
-            ApiClient.create(HomeApi::class.java).getNotifyList()
+            ApiClient.createService(HomeApi::class.java).findNoticeList()
                 .enqueue(LambdaCallback({ data ->
                     if (!data.isNullOrEmpty()) {
                         // Only the first notice in the list is looked at. The rest are ignored
@@ -327,7 +313,7 @@ class HomeNewFragment : BaseFragment() {
 
     /** 检查开屏弹窗 */
     private suspend fun checkStartPage(): Boolean = suspendCoroutine { cont ->
-        ApiClient.create(HomeApi::class.java).getBannerList("START_PAGE")
+        ApiClient.createService(HomeApi::class.java).findAppBanner("START_PAGE")
             .enqueue(LambdaCallback({ data ->
                 if (!data.isNullOrEmpty()) {
                     showImagePopup(data, cont)
@@ -343,7 +329,7 @@ class HomeNewFragment : BaseFragment() {
     /** 检查每日弹窗 */
     private suspend fun checkDailyPopup(): Boolean =
         suspendCoroutine { cont ->
-            ApiClient.create(HomeApi::class.java).getDailyPopups().enqueue(LambdaCallback({ data ->
+            ApiClient.createService(HomeApi::class.java).queryPop().enqueue(LambdaCallback({ data ->
                 if (!data.isNullOrEmpty()) {
                     val notifyInfo = data.first()
                     // The key is per popup code, so each code is shown at most once per calendar
@@ -369,13 +355,19 @@ class HomeNewFragment : BaseFragment() {
 
     /** 进入首页 */
     private suspend fun navigateToMain(needLogin: Boolean = true): Boolean =
-        MerchantAuthHelper.checkAuth(
+        MerchantAuthHelper.checkRealNameAuth(
             "/merchant/main/MainActivity", activity as BaseActivity?, needLogin
         )
 
+    /** 登录校验 */
+    internal fun checkLogin(): Boolean = AccountManager.isLogin()
+
+    /** 实名校验 */
+    internal suspend fun checkVerified(): Boolean = navigateToMain()
+
     /** 加载首页 */
     private fun loadHomePage() {
-        ApiClient.create(HomeApi::class.java).getBannerList("HOME_PAGE")
+        ApiClient.createService(HomeApi::class.java).findAppBanner("HOME_PAGE")
             .enqueue(LambdaCallback({ data ->
                 setupBanner(data)
             }, {
@@ -385,7 +377,7 @@ class HomeNewFragment : BaseFragment() {
 
     /** 加载功能 */
     private fun loadFuncs() {
-        ApiClient.create(HomeApi::class.java).getHomeFuncs()
+        ApiClient.createService(HomeApi::class.java).queryMenuByApp()
             .enqueue(LambdaCallback({ data ->
                 onLoadFuncsSuccess(data)
             }, {
@@ -410,16 +402,16 @@ class HomeNewFragment : BaseFragment() {
 
     /** 加载增加 */
     private fun loadAddedConfig() {
-        ApiClient.create(HomeApi::class.java)
-            .getBannerList("ADDED_CFG")
+        ApiClient.createService(HomeApi::class.java)
+            .findAppBanner("ADDED_CFG")
             .enqueue(LambdaCallback({ data -> bindIncrList(data) },
                 { bindIncrList(null) }))
     }
 
     /** 加载消息轮播 */
     private fun loadMsgBanner() {
-        ApiClient.create(HomeApi::class.java)
-            .getMerchantMsgList()
+        ApiClient.createService(HomeApi::class.java)
+            .findByPageAll()
             .enqueue(LambdaCallback({ data -> onLoadMsgBannerSuccess(data) },
                 { onLoadMsgBannerFailed(null) }))
     }
@@ -438,8 +430,8 @@ class HomeNewFragment : BaseFragment() {
     }
 
     private fun loadStats() {
-        ApiClient.create(HomeApi::class.java)
-            .getTransTotal()
+        ApiClient.createService(HomeApi::class.java)
+            .getTransHome()
             .enqueue(LambdaCallback(
                 { data -> bindStats(data) },
                 {
@@ -450,8 +442,8 @@ class HomeNewFragment : BaseFragment() {
 
     /** 加载功能标签角标 */
     private fun loadFuncPrices() {
-        ApiClient.create(HomeApi::class.java)
-            .getFuncTips()
+        ApiClient.createService(HomeApi::class.java)
+            .queryTipByMenu()
             .enqueue(LambdaCallback(
                 { data -> applyFuncState(data); dataLoaded = true },
                 {
@@ -493,10 +485,11 @@ class HomeNewFragment : BaseFragment() {
             return
         }
         lifecycleScope.launch {
-            Router.navigate(
+            Router.openWebPage(
                 requireContext(),
                 "/merchant/web/WebMerchantActivity",
-                url
+                url,
+                title.orEmpty()
             )
         }
     }
@@ -548,21 +541,21 @@ class HomeNewFragment : BaseFragment() {
         }
         // popData keeps the order and size of data, so the index passed to onConfirm selects the
         // matching path.
-        val popData = data.map { it.imgUrl }
+        val popData = data.map { it.imgUrl.orEmpty() }
         DialogFactory
-            .showAdDialog(fragment = this, btnList = popData,
-                onConfirm = { _, which ->
+            .showAdDialog(fragment = this, imgUrl = popData,
+                callback = { _, which ->
                     openUrl(data[which].path, "")
                 })
-            .onClose {
+            .setCloseCallback {
                 cont.resume(true)
-            }.onKey { dialog, keyCode, event ->
+            }.setKeyListener { dialog, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.dismiss()
                     cont.resume(true)
-                    return@onKey true
+                    return@setKeyListener true
                 }
-                return@onKey false
+                return@setKeyListener false
             }
     }
 
@@ -576,7 +569,7 @@ class HomeNewFragment : BaseFragment() {
                 shoppingMallItem
             )
         } else {
-            data.filter { !it.menuUrl.isNullOrEmpty() }
+            data.filter { !it.jumpPath.isNullOrEmpty() }
         }
         funcs = realFuncs.toMutableList()
         val manager = PageGridLayoutManager(3, 4, 0)
@@ -584,11 +577,11 @@ class HomeNewFragment : BaseFragment() {
             override fun onPageCountChanged(pageCount: Int) {
                 // Posted to the main handler instead of updating the indicator inside the layout
                 // manager callback.
-                MainHandler.post { binding.funcIndicator.onInflate(pageCount) }
+                MainHandler.post { binding.pageGridIndicator.onInflate(pageCount) }
             }
 
             override fun onPageIndexSelected(oldIndex: Int, newIndex: Int) {
-                binding.funcIndicator.onPointChange(newIndex)
+                binding.pageGridIndicator.onPointChange(newIndex)
             }
         })
         manager.setHandlingSlidingConflictsEnabled(true)
@@ -640,13 +633,13 @@ class HomeNewFragment : BaseFragment() {
             val imgView = viewHolder.itemView.findViewById<ImageView>(R.id.func_img)
             val descView = viewHolder.itemView.findViewById<TextView>(R.id.func_desc)
             val tipView = viewHolder.itemView.findViewById<TextView>(R.id.func_tips)
-            val funcUrl = item.jumpPath
+            val funcUrl = item.icon
             if (funcUrl.isNullOrEmpty()) {
                 // imageResId must be non-null for every item in both branches. A null value throws
                 // here.
                 imgView.loadImageFromFragment(
                     fragment = this@HomeNewFragment,
-                    resId = item.imageResId!!
+                    placeHolderId = item.imageResId!!
                 )
             } else {
                 // jumpPath is used as the icon URL, with imageResId as the placeholder while it
@@ -654,7 +647,7 @@ class HomeNewFragment : BaseFragment() {
                 imgView.loadImageFromFragmentWithPlaceholders(
                     fragment = this@HomeNewFragment,
                     url = funcUrl,
-                    placeholder = item.imageResId!!
+                    placeHolderId = item.imageResId!!
                 )
             }
             descView.text = item.menuName.orEmpty()
@@ -665,9 +658,7 @@ class HomeNewFragment : BaseFragment() {
             } else {
                 tipView.visibility = View.GONE
             }
-            viewHolder.itemView.setOnClickListener {
-                openUrl(item.menuUrl, item.menuName)
-            }
+            viewHolder.itemView.setOnClickListener(FuncItemClickListener(Ref.LongRef(), this@HomeNewFragment, this))
         }
 
         override fun getItemLayoutRes(): Int {
@@ -689,12 +680,12 @@ class HomeNewFragment : BaseFragment() {
         override fun onBindData(viewHolder: UiViewHolder, position: Int) {
             val imgView = viewHolder.itemView.findViewById<ImageView>(R.id.img_incr)
             imgView.loadCroppedImage(
-                url = banner.imgUrl,
-                radius = DisplayUtil.dp2px(
+                url = banner.imgUrl.orEmpty(),
+                round = DisplayUtil.dp2px(
                     8f,
                     this@HomeNewFragment.resources
                 ),
-                errPlaceholder = R.mipmap.ic_loan_market_mer
+                placeHolderId = R.mipmap.ic_loan_market_mer
             )
             viewHolder.itemView.setOnClickListener {
                 openUrl(banner.path, banner.name)

@@ -1,16 +1,16 @@
 package com.dallanex.merchant.fragment
 
 import app.common.Router
-import urls.UrlBuilder
+import com.dallanex.merchant.getHomeTrans
 
-private suspend fun openMerchantWebJsCoroutine(fragment: HomeNewFragment) {
+internal suspend fun openMerchantWebJsCoroutine(fragment: HomeNewFragment) {
     if ((!(fragment.checkVerified()))) {
         return
     }
     // Reached only after verification; the page URL is built from "JS".
-    Router.navigate(
+    Router.openWebPage(
         fragment.requireContext(),
         "/merchant/web/WebMerchantActivity",
-        UrlBuilder.build("JS")
+        getHomeTrans("JS")
     )
 }

@@ -1,16 +1,16 @@
 package com.dallanex.merchant.fragment
 
 import app.common.Router
-import urls.UrlBuilder
+import com.dallanex.merchant.getHomeTrans
 
-private suspend fun openMerchantWebJyAltCoroutine(fragment: HomeNewFragment) {
+internal suspend fun openMerchantWebJyAltCoroutine(fragment: HomeNewFragment) {
     // Without verification this returns early and no web page opens.
     if ((!(fragment.checkVerified()))) {
         return
     }
-    Router.navigate(
+    Router.openWebPage(
         fragment.requireContext(),
         "/merchant/web/WebMerchantActivity",
-        UrlBuilder.build("JY")
+        getHomeTrans("JY")
     )
 }

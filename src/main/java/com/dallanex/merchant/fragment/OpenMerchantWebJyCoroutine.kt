@@ -1,16 +1,16 @@
 package com.dallanex.merchant.fragment
 
 import app.common.Router
-import urls.UrlBuilder
+import com.dallanex.merchant.getHomeTrans
 
-private suspend fun openMerchantWebJyCoroutine(fragment: HomeNewFragment) {
+internal suspend fun openMerchantWebJyCoroutine(fragment: HomeNewFragment) {
     // Unverified users stay on this screen and no page opens.
     if ((!(fragment.checkVerified()))) {
         return
     }
-    Router.navigate(
+    Router.openWebPage(
         fragment.requireContext(),
         "/merchant/web/WebMerchantActivity",
-        UrlBuilder.build("JY")
+        getHomeTrans("JY")
     )
 }

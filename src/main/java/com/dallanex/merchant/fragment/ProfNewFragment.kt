@@ -8,14 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import com.tech.android.base.uikit.log.VLog
 import com.dallanex.common.R as CommonR
 import com.dallanex.common.ui.component.BaseActivity
-import com.dallanex.common.ui.component.BaseApplication
 import com.dallanex.common.ui.component.BaseFragment
 import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.FragmentProfNewBinding
 import app.common.Logger
 import app.common.MoneyFormatter
-import app.common.OssClientFactory
+import app.common.AppConfig
 import app.common.PermissionRationale
 import app.common.Router
 import app.gateway.AccountApi
@@ -28,6 +27,8 @@ import app.merchant.ApiClient
 import app.merchant.MerchantAuthHelper
 import app.model.UploadCredentials
 import app.profile.AccountManager
+import com.dallanex.common.ui.view.clickDelay
+import com.dallanex.common.utils.OSSManager
 
 class ProfNewFragment : BaseFragment() {
     private var balance: String = "0.00"
@@ -38,7 +39,7 @@ class ProfNewFragment : BaseFragment() {
     private fun callPhoneWithPermission(phoneNum: String) {
         // If the host is not a BaseActivity, no permission is requested and nothing happens.
         val activity = activity as? BaseActivity
-        activity?.requestPermission(PermissionRationale.callPermissionRationale, { granted ->
+        activity?.requestPermission(PermissionRationale.getCallPermissionRationale(), { granted ->
             if (granted == true) {
                 // The log upload starts as soon as the permission is granted, before the dialog is
                 // shown, so it runs even if the user never confirms the call.
@@ -52,7 +53,7 @@ class ProfNewFragment : BaseFragment() {
                     )
                     .setConfirmButton(
                         "拨打",
-                        listener = { dialog ->
+                        callback = { dialog ->
                             val activity = this@ProfNewFragment.activity as? BaseActivity
                             activity?.callPhone(phoneNum)
                             dialog.dismissAllowingStateLoss()
@@ -65,11 +66,10 @@ class ProfNewFragment : BaseFragment() {
         }, Manifest.permission.CALL_PHONE)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_prof_new
+    override fun getLayoutId(): Int = R.layout.fragment_prof_new
 
-    override val binding: FragmentProfNewBinding
-        get() = super.binding as FragmentProfNewBinding
+    private val binding: FragmentProfNewBinding
+        get() = getBinding() as FragmentProfNewBinding
 
     private suspend fun checkRealName(showDialog: Boolean = true): Boolean {
         return MerchantAuthHelper.checkRealNameAuth("/merchant/main/MainActivity", activity as BaseActivity?, showDialog)
@@ -84,7 +84,7 @@ class ProfNewFragment : BaseFragment() {
                     this@ProfNewFragment.balance = balAll?.aviBal ?: ""
                     // Uses the current balanceHidden, so a toggle made before the response arrives
                     // is kept.
-                    binding.tvBalance.text =
+                    binding.tvAccoutBalance.text =
                         MoneyFormatter.formatBalance(this@ProfNewFragment.balance, balanceHidden)
                 },
                 { FragmentUiHelper.showError(this@ProfNewFragment, it) }
@@ -101,7 +101,7 @@ class ProfNewFragment : BaseFragment() {
         if (!filepath.isNullOrBlank()) {
             // 获取上传日志所需的秘钥等信息
             ApiClient.createService(CommonApi::class.java)
-                .queryAliyunParams("APP_FILE_LOG", MerchantAuthHelper.merchantAuthInfo?.userNo ?: "")
+                .queryAliyunParams("APP_FILE_LOG", MerchantAuthHelper.getMerchantAuthInfo()?.userNo ?: "")
                 .enqueue(
                     LambdaCallback(
                         { credentials -> uploadResult(credentials, filepath) },
@@ -122,13 +122,13 @@ class ProfNewFragment : BaseFragment() {
             // Client creation and upload run on the IO dispatcher, inside the fragment's lifecycle
             // scope.
             lifecycleScope.launch(Dispatchers.IO) {
-                val ossClient = OssClientFactory.createOssClient(
-                    BaseApplication.getApp()?.applicationContext,
+                val ossClient = OSSManager.initOSS(
+                    AppConfig.application?.applicationContext,
                     params.accessKeyId,
                     params.accessKeySecret,
                     params.securityToken
                 )
-                val uploadResult = OssClientFactory.uploadObject(
+                val uploadResult = OSSManager.uploadFile(
                     ossClient,
                     params.bucketName,
                     params.fileName,
@@ -142,19 +142,19 @@ class ProfNewFragment : BaseFragment() {
         }
     }
 
-    override fun onPageRefresh() {
-        super.onPageRefresh()
+    override fun refreshData() {
+        super.refreshData()
         // checkRealName suspends and may show a dialog, so the balance is loaded only after the
         // real-name check passes.
         lifecycleScope.launch {
             val realNameResult = checkRealName()
             if (realNameResult) {
-                val accountInfo = MerchantAuthHelper.merchantAuthInfo
+                val accountInfo = MerchantAuthHelper.getMerchantAuthInfo()
                 // "***" is shown when the check passed but no auth info is cached.
-                binding.tvUsername.text = accountInfo?.username ?: "***"
+                binding.tvUserName.text = accountInfo?.username ?: "***"
                 loadProfile()
             } else {
-                binding.tvUsername.text = "未实名认证"
+                binding.tvUserName.text = "未实名认证"
             }
         }
 
@@ -163,12 +163,12 @@ class ProfNewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 消息中心
-        binding.profMessageCenter.onClick(800L) {
+        binding.profMessageCenter.clickDelay {
             Router.navigate(requireContext(), "/merchant/msg/MsgCenterMerActivity")
         }
 
         // 跳转到用户信息
-        binding.ivProfUserHead.onClick(800L) {
+        binding.ivProfUserHead.clickDelay {
             lifecycleScope.launch {
                 val checkSuccess = checkRealName()
                 if (checkSuccess) {
@@ -178,7 +178,7 @@ class ProfNewFragment : BaseFragment() {
         }
 
         // 复制用户号
-        binding.ivCopy.onClick(800L) {
+        binding.ivCopy.clickDelay {
             lifecycleScope.launch {
                 val accounts = AccountManager.getUserProfile()
                 // A missing profile copies an empty string, and the toast is still shown.
@@ -189,7 +189,7 @@ class ProfNewFragment : BaseFragment() {
         }
 
         // 切换余额显示状态
-        binding.ivBalanceEye.setOnClickListener {
+        binding.accEyeImageView.setOnClickListener {
             // lock is cleared for the toggle and set back before the listener returns, so it is
             // true again between clicks.
             if (lock) {
@@ -197,12 +197,12 @@ class ProfNewFragment : BaseFragment() {
                 balanceHidden = !balanceHidden
 
                 // 动态切换图标
-                binding.ivBalanceEye.setImageResource(
+                binding.accEyeImageView.setImageResource(
                     if (balanceHidden) CommonR.drawable.acc_eye_open else CommonR.drawable.acc_eye_close
                 )
 
                 // Reformats the cached balance; no new request is made.
-                binding.tvBalance.text =
+                binding.tvAccoutBalance.text =
                     MoneyFormatter.formatBalance(balance, balanceHidden)
 
                 lock = !lock
@@ -210,7 +210,7 @@ class ProfNewFragment : BaseFragment() {
         }
 
         // 余额
-        binding.btnActionBalance.onClick(800L) {
+        binding.btnActionBalance.clickDelay {
             lifecycleScope.launch {
                 val checkSuccess = checkRealName()
                 if (checkSuccess) {
@@ -220,26 +220,26 @@ class ProfNewFragment : BaseFragment() {
         }
 
         // 跳转到设置
-        binding.profSetting.onClick(800L) {
+        binding.profSetting.clickDelay {
             Router.navigate(requireContext(), "/merchant/setting/SettingMerActivity")
         }
 
         // 安全协议
-        binding.profSecurityProtocol.onClick(800L) {
+        binding.profSecurityProtocol.clickDelay {
             Router.openWebPage(requireContext(), "/merchant/web/WebMerchantActivity", "https://h5.pay.example/app-merchant-uk/safety", "")
         }
 
         // 关于我们
-        binding.profAboutUs.onClick(800L) {
+        binding.profAboutUs.clickDelay {
             Router.openWebPage(requireContext(), "/merchant/web/WebMerchantActivity", "https://h5.pay.example/app-merchant-uk/aboutUs", "")
         }
 
         // 拨打客服电话
-        binding.profHotLine.onClick(800L) {
-            callPhoneWithPermission(binding.tvHotLine.text.toString())
+        binding.profHotLine.clickDelay {
+            callPhoneWithPermission(binding.profHotLineNum.text.toString())
         }
 
         // Set once when the view is created; onPageRefresh does not update it.
-        binding.tvUserNo.text = MerchantAuthHelper.merchantAuthInfo?.userNo ?: ""
+        binding.tvUserId.text = MerchantAuthHelper.getMerchantAuthInfo()?.userNo ?: ""
     }
 }

@@ -21,7 +21,7 @@ internal class RouteClickListenerN(
         }
         // Runs in the fragment's lifecycleScope.
         fragment.lifecycleScope.launch {
-            OpenMerchantWebJyCoroutine(fragment)
+            openMerchantWebJyCoroutine(fragment)
         }
     }
 }

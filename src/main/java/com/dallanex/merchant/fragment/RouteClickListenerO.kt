@@ -21,7 +21,7 @@ internal class RouteClickListenerO(
         }
         // Runs in the fragment's lifecycleScope.
         fragment.lifecycleScope.launch {
-            OpenMerchantWebJyAltCoroutine(fragment)
+            openMerchantWebJyAltCoroutine(fragment)
         }
     }
 }

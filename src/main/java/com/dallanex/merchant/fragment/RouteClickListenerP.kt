@@ -21,7 +21,7 @@ internal class RouteClickListenerP(
         }
         // Runs in the fragment's lifecycleScope.
         fragment.lifecycleScope.launch {
-            OpenMerchantWebJsCoroutine(fragment)
+            openMerchantWebJsCoroutine(fragment)
         }
     }
 }

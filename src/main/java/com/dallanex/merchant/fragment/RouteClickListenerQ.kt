@@ -21,7 +21,7 @@ internal class RouteClickListenerQ(
         }
         // Runs in the fragment's lifecycleScope.
         fragment. lifecycleScope.launch {
-            OpenShopListWebCoroutine(fragment)
+            openShopListWebCoroutine(fragment)
         }
     }
 

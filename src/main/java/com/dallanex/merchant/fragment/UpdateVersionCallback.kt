@@ -3,8 +3,8 @@ package com.dallanex.merchant.fragment
 import app.common.MoneyFormatter
 import com.tech.android.base.uikit.utils.MainHandler
 import com.dallanex.common.ui.dialog.UpdateVersionDialog
-import download.DownloadListener
-import download.VersionInfo
+import downloader.DownloadListener
+import downloader.DownloadTask
 
 /**
  * 更新版本下载回调
@@ -12,9 +12,9 @@ import download.VersionInfo
 internal class UpdateVersionCallback(
     private val dialog: UpdateVersionDialog
 ) : DownloadListener {
-    override fun onStart(versionInfo: VersionInfo?) {}
+    override fun onPrepared(task: DownloadTask) {}
 
-    override fun onFinish() {
+    override fun onCompleted() {
         // The dialog is dismissed only when it offers a close option.
         if (dialog.isShowClose()) {
             dialog.dismiss()
@@ -34,6 +34,6 @@ internal class UpdateVersionCallback(
     }
 
     private fun updateProgressOnUi(dialog: UpdateVersionDialog, progress: Int, current: Int, total: Int) {
-        dialog.updateProgress(progress, MoneyFormatter.formatProgress(current, total))
+        dialog.updateProgress(progress, MoneyFormatter.formatSizeRange(current, total))
     }
 }

@@ -20,14 +20,14 @@ import com.dallanex.merchant.fragment.HomeNewFragment
 import com.dallanex.merchant.fragment.ProfNewFragment
 import com.dallanex.merchant.fragment.ServFragment
 import app.common.CacheStore
-import host.ActivityHost
+import com.dallanex.common.provider.ActivityProvider
 import org.json.JSONObject
 
 /**
  * Builds the three bottom tabs and the pager, and keeps their selection in step. The selected
  * index survives recreation through saveState.
  */
-class MainActivityLogic(private val provider: ActivityHost, private val savedInstanceState: Bundle?) {
+class MainActivityLogic(private val provider: ActivityProvider, private val savedInstanceState: Bundle?) {
     private var viewPager: NoScrollViewPager? = null
     private val tabs = ArrayList<TabBottomInfo<*>>()
     private var selectedIndex = 0
@@ -46,7 +46,7 @@ class MainActivityLogic(private val provider: ActivityHost, private val savedIns
     }
 
     private fun loadBitmapRes(@DrawableRes id: Int): Bitmap {
-        return BitmapFactory.decodeResource(provider.resources, id)
+        return BitmapFactory.decodeResource(provider.getResources(), id)
     }
 
     private fun loadBitmapFile(pathName: String): Bitmap {
@@ -75,8 +75,8 @@ class MainActivityLogic(private val provider: ActivityHost, private val savedIns
     private fun setupTabs() {
         val layout = provider.findViewById<TabBottomLayout>(R.id.tab_bottom_layout)
         layout.setTabAlpha(0.85f)
-        val normalColor = provider.resources.getColor(com.dallanex.common.R.color.color_666)
-        val tintColor = provider.resources.getColor(com.dallanex.common.R.color.color_d20f06)
+        val normalColor = provider.getResources().getColor(com.dallanex.common.R.color.color_666)
+        val tintColor = provider.getResources().getColor(com.dallanex.common.R.color.color_d20f06)
 
 
         // Without a CUST_FOOT entry an empty object is used, so every tab falls back to the
@@ -224,7 +224,7 @@ class MainActivityLogic(private val provider: ActivityHost, private val savedIns
         viewPager?.setScrollable(true)
 
         // Only the visible fragment reaches RESUMED; the others stay at most STARTED.
-        viewPager?.adapter = MainTabAdapter(provider.supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        viewPager?.adapter = MainTabAdapter(provider.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
 
     }
 

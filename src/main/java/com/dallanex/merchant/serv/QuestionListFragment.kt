@@ -23,8 +23,8 @@ class QuestionListFragment : AbsListFragment() {
     private var type: String? = null //问题的标签
 
     override fun getLayoutId(): Int = R.layout.fragment_question_list
-    override val binding: FragmentQuestionListBinding
-        get() = super.binding as FragmentQuestionListBinding
+    private val binding: FragmentQuestionListBinding
+        get() = getBinding() as FragmentQuestionListBinding
 
     override fun enableRefresh(): Boolean = false
 
@@ -34,19 +34,20 @@ class QuestionListFragment : AbsListFragment() {
         title = arguments?.getString("title", "")
         type = arguments?.getString("type", "")
         super.onViewCreated(view, savedInstanceState)
-        binding.emptyView.startLoading()
+        binding.contentLoading.show()
         binding.questionTitle.text = title
 
         // The feedback button is shown only for type "RM".
-        binding.btnFeedback.visibility = if ("RM" == type) View.VISIBLE else View.GONE
+        binding.feedbackButton.visibility = if ("RM" == type) View.VISIBLE else View.GONE
         // This list starts paging at page 1.
-        setStartPage(1)
+        setPage(1)
+        setLoadMoreAction { loadQuestions(type) }
         loadQuestions(type)
 
         //防止重复点击
         var lastTime = 0L;
         // lastTime lives as long as this listener. The first click always passes.
-        binding.btnFeedback.setOnClickListener(object : View.OnClickListener {
+        binding.feedbackButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val duration = System.currentTimeMillis() - lastTime
                 lastTime = System.currentTimeMillis()
@@ -70,7 +71,7 @@ class QuestionListFragment : AbsListFragment() {
 
         val api = ApiClient.createService(QuestionApi::class.java)
         // A null type is sent as an empty string, and the page is sent as text.
-        val call = api.findAllQuestions(type ?: "", page.toString())
+        val call = api.findAllQuestions(type ?: "", getPage().toString())
         // Here the error is shown before updateItems(null), the reverse of the notice list.
         call.enqueue(LambdaCallback(this::showQuestions, {
             FragmentUiHelper.showError(this, it)

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dallanex.merchant.main.MainActivity;
+import com.dallanex.merchant.serv.QuestionMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
 
 import java.util.HashMap;
@@ -11,6 +13,8 @@ import java.util.Map;
 public class ARouter$$Group$$merchant implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/merchant/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/merchant/main/mainactivity", "merchant", new HashMap<String, Integer>() {{put("init", 0); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/serv/QuestionMerActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionMerActivity.class, "/merchant/serv/questionmeractivity", "merchant", new HashMap<String, Integer>() {{put("title", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/web/WebMerchantActivity", RouteMeta.build(RouteType.ACTIVITY, WebMerchantActivity.class, "/merchant/web/webmerchantactivity", "merchant", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); put("customerNo", 8); put("origin", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

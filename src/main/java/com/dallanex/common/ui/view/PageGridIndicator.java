@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tech.android.base.uikit.indicator.Indicator;
+import com.tech.android.ui.banner.indicator.Indicator;
 import com.tech.android.base.uikit.utils.DisplayUtil;
 import com.dallanex.common.R;
 
