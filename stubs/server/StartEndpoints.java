@@ -35,7 +35,7 @@ final class StartEndpoints {
     }
 
     /** Compares dotted versions number by number ("2.10" > "2.9"); missing parts count as 0. */
-    private static int compareVersions(String a, String b) {
+    static int compareVersions(String a, String b) {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {

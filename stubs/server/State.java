@@ -155,6 +155,26 @@ public final class State {
     JsonObject pageIcons = new JsonObject();
     List<Agent> agents = new ArrayList<>();
     List<Merchant> merchants = new ArrayList<>();
+    // merchant app's tabs
+    /** Banners by place (type): HOME_PAGE, START_PAGE, ADDED_CFG. */
+    public Map<String, List<JsonObject>> merchantBanners = new LinkedHashMap<>();
+    /** The merchant app's newest version: {version, UP_TYPE, CONTENT, UP_URL, MARKET_NAME}; null for none. */
+    public JsonObject merchantVersion;
+    /** The function grid: {menuName, icon, jumpPath, menuCode, jumpType, sort, status}. */
+    public List<JsonObject> merchantMenus = new ArrayList<>();
+    /** Badge counts of the grid: {userNo, menuCode, tipNum}. */
+    public List<JsonObject> merchantMenuTips = new ArrayList<>();
+    /** Platform notices (popped up when isPop is Y) and the daily pop-ups (one a day per code). */
+    public List<JsonObject> merchantNotices = new ArrayList<>();
+    public List<JsonObject> merchantDailyPops = new ArrayList<>();
+    /** Notices to one merchant (ownerNo). */
+    public List<JsonObject> merchantMessages = new ArrayList<>();
+    /** Transactions: {userNo, daysAgo, transAmount, settled}. */
+    public List<JsonObject> merchantTrans = new ArrayList<>();
+    /** Accounts: {userNo, accountType, balance, aviBal}. */
+    public List<JsonObject> merchantAccounts = new ArrayList<>();
+    /** Common questions: {questionType, id, title, content, createTime}. */
+    public List<JsonObject> questions = new ArrayList<>();
 
     // ---- at run time ----
     private transient Path dir;

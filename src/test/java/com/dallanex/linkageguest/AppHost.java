@@ -243,6 +243,10 @@ public class AppHost {
     run(100);
     View v = find(textOrId);
     if (v == null) throw new AssertionError("nothing shows " + textOrId + " on " + current() + ": " + texts());
+    // a touch on a view that takes no clicks goes to the nearest parent that does
+    View target = v;
+    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+    if (target.isClickable()) v = target;
     if (!v.isEnabled()) throw new AssertionError(textOrId + " is not enabled on " + current());
     v.performClick();
   }

@@ -56,6 +56,8 @@ class ServFragment : BaseFragment() {
     inner class TypeItem(private val type: QuestionType) : UiDataItem<QuestionType, UiViewHolder>(type) {
         override fun getItemLayoutRes(): Int = R.layout.item_question_type_mer
 
+        override fun getSpanSize(): Int = 1
+
         override fun onBindData(holder: UiViewHolder, position: Int) {
             holder.itemView.findViewById<ImageView>(R.id.question_type_img).setImageResource(type.imageResId ?: R.mipmap.mer_serv_other)
             holder.itemView.findViewById<TextView>(R.id.question_type_title).text = type.title

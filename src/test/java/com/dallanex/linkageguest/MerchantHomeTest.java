@@ -1,0 +1,101 @@
+package com.dallanex.linkageguest;
+
+import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
+import static com.dallanex.linkageguest.SignInSteps.assertRouteAsked;
+import static com.dallanex.linkageguest.SignInSteps.logIn;
+import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import com.blankj.utilcode.util.SPUtils;
+import com.dallanex.common.web.BrowserActivity;
+import com.dallanex.merchant.main.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.Server;
+
+/** The merchant's home tab: start-up dialogs in turn, statistics, notice strip, function grid. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantHomeTest {
+  private final AppHost host = new AppHost();
+  private Server server;
+
+  @Before
+  public void setUp() throws Exception {
+    server = TestServer.start();
+  }
+
+  private MainActivity logInAs(String phone, String password) throws Exception {
+    logIn(host, openLogin(host), MERCHANT_TAB, phone, password);
+    return host.waitFor(MainActivity.class, 5000);
+  }
+
+  private void waitForText(String text) throws Exception {
+    until(host, () -> host.texts().contains(text), 5000);
+  }
+
+  private String text(MainActivity main, int id) {
+    return ((TextView) main.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void dialogsInTurnThenStatisticsNoticeAndGrid() throws Exception {
+    // the daily pop-up shows once a day: an earlier test may have shown it today
+    SPUtils.getInstance().remove("DAILY_SAFE_LastShowTime");
+    MainActivity main = logInAs("13800000041", "mer00041");
+    waitForText("系统将于周六凌晨2点升级维护，期间暂停提现");
+    host.tap("iv_dialog_close");
+    until(host, () -> host.find("banner") != null, 5000);
+    host.tap("iv_dialog_close");
+    waitForText("收款时请核对顾客身份，谨防诈骗");
+    host.tap("确定");
+    host.run(300);
+    assertFalse(host.texts().contains("收款时请核对顾客身份，谨防诈骗"));
+
+    assertEquals("800.50", text(main, R.id.home_trans_amount));
+    assertEquals("2", text(main, R.id.home_trans_count));
+    host.tap("昨日");
+    assertEquals("1,000.00", text(main, R.id.home_trans_amount));
+    assertEquals("1", text(main, R.id.home_settle_count));
+
+    assertTrue(host.texts().contains("您昨日的交易款1,000.00元已结算到账"));
+    host.tap("iv_msg_close");
+    host.run(100);
+    assertEquals(View.GONE, main.findViewById(R.id.ll_notify).getVisibility());
+
+    // the badge of the frozen transactions' tile, and the native and web tiles
+    assertTrue(host.texts().containsAll(java.util.Arrays.asList("交易解冻", "2", "特惠卡包")));
+    host.tap("成为优客");
+    host.run(500);
+    assertRouteAsked("/merchant/home/UpgradeToYoukeActivity");
+    host.back();
+    host.waitFor(MainActivity.class, 3000);
+    host.tap("达标活动");
+    host.waitFor(BrowserActivity.class, 3000);
+  }
+
+  @Test
+  public void updateOfferedAndUnverifiedMerchantAskedForRealName() throws Exception {
+    String version = server.state().merchantVersion.get("version").getAsString();
+    server.state().merchantVersion.addProperty("version", "9.0.0");
+    try {
+      logInAs("13800000042", "mer00042");
+      waitForText("发现新版本");
+      assertTrue(host.texts().contains("1. 首页新增经营数据"));
+      host.tap("iv_dialog_close");
+      waitForText("系统将于周六凌晨2点升级维护，期间暂停提现");
+      host.tap("iv_dialog_close");
+      until(host, () -> host.find("banner") != null, 5000);
+      host.tap("iv_dialog_close");
+      waitForText("您还未实名认证，是否前往实名认证?");
+    } finally {
+      server.state().merchantVersion.addProperty("version", version);
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.dallanex.linkageguest;
+
+import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
+import static com.dallanex.linkageguest.SignInSteps.logIn;
+import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.toast;
+import static com.dallanex.linkageguest.SignInSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+import com.dallanex.merchant.main.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The merchant's profile tab: real-name check, balance and its eye, number copy, hotline. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantProfileTest {
+  private final AppHost host = new AppHost();
+
+  @Before
+  public void setUp() throws Exception {
+    TestServer.start();
+  }
+
+  private MainActivity profileOf(String phone, String password) throws Exception {
+    logIn(host, openLogin(host), MERCHANT_TAB, phone, password);
+    MainActivity main = host.waitFor(MainActivity.class, 5000);
+    host.tap("我的");
+    return main;
+  }
+
+  @Test
+  public void balanceEyeCopyAndHotline() throws Exception {
+    MainActivity main = profileOf("13800000041", "mer00041");
+    TextView balance = main.findViewById(R.id.tv_accout_balance);
+    until(host, () -> "1288.00".equals(balance.getText().toString()), 5000);
+    assertTrue(host.texts().containsAll(java.util.Arrays.asList("13800000041", "M100000041")));
+    host.tap("accEyeImageView");
+    assertEquals("******", balance.getText().toString());
+    host.tap("accEyeImageView");
+    assertEquals("1288.00", balance.getText().toString());
+
+    host.tap("iv_copy");
+    host.run(300);
+    assertEquals("复制成功", toast());
+    ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("M100000041", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    host.tap("prof_hot_line");
+    until(host, () -> host.texts().contains("是否拨打"), 3000);
+    host.tap("拨打");
+    Intent call = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    assertEquals(Intent.ACTION_CALL, call.getAction());
+    assertEquals("tel:400-000-0000", call.getData().toString());
+  }
+
+  @Test
+  public void unverifiedMerchantIsAskedForRealName() throws Exception {
+    MainActivity main = profileOf("13800000042", "mer00042");
+    until(host, () -> host.texts().contains("未实名认证"), 5000);
+    assertTrue(host.texts().contains("您还未实名认证，是否前往实名认证?"));
+    assertFalse(host.texts().contains("0.00"));
+  }
+}
