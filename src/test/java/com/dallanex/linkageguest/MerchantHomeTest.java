@@ -98,4 +98,17 @@ public class MerchantHomeTest {
       server.state().merchantVersion.addProperty("version", version);
     }
   }
+
+  @Test
+  public void failedVersionCheckIsShownAndTheOtherDialogsFollow() throws Exception {
+    com.google.gson.JsonObject version = server.state().merchantVersion;
+    server.state().merchantVersion = null;
+    try {
+      logInAs("13800000041", "mer00041");
+      until(host, () -> "暂无版本信息".equals(SignInSteps.toast()), 5000);
+      waitForText("系统将于周六凌晨2点升级维护，期间暂停提现");
+    } finally {
+      server.state().merchantVersion = version;
+    }
+  }
 }
