@@ -7,6 +7,7 @@ import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.dallanex.merchant.main.MainActivity;
 import org.junit.Before;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The merchant's main screen: the tab kept when the screen is made again, a kept session's start. */
+/** The merchant's main screen: configured tabs, the tab kept when the screen is made again, a kept session's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMainTest {
   private final AppHost host = new AppHost();
@@ -25,7 +26,7 @@ public class MerchantMainTest {
   }
 
   @Test
-  public void tabKeptOnRecreationAndKeptSessionStartsOnMainScreen() throws Exception {
+  public void configuredTabsKeptOnRecreationAndKeptSessionStartsOnMainScreen() throws Exception {
     logIn(host, openLogin(host), MERCHANT_TAB, "13800000041", "mer00041");
     MainActivity main = host.waitFor(MainActivity.class, 5000);
     host.tap("服务");
@@ -38,5 +39,7 @@ public class MerchantMainTest {
     // the app started again while the merchant's session is kept
     host.launch();
     until(host, () -> host.current() instanceof MainActivity && ((MainActivity) host.current()).init, 10000);
+    // a later start loads the page icons: the selected tab's colour is the configured one
+    assertEquals(0xFFFE1E1D, ((TextView) host.find("首页")).getCurrentTextColor());
   }
 }
