@@ -33,7 +33,7 @@ internal class FuncItemClickListener(
         fragment.lifecycleScope.launch {
             if (fragment.checkLogin()) {
                 val funcItemData = funcItem.getItem()
-                // Web items open by URL and return early. A null url is passed as an empty string.
+                // Web items open by URL and return early. A null name is passed as an empty title.
                 if (funcItemData.isHttpJump()) {
                     app.common.Router.openWebPage(
                         fragment.requireContext(),

@@ -210,7 +210,7 @@ class HomeNewFragment : BaseFragment() {
 
     /** 显示更新弹窗并处理下载逻辑 */
     private fun showUpdateDialog(data: VersionInfo?, cont: Continuation<Boolean>) {
-        // True for every upType other than MANDATORY. It is passed as cancelable, and it decides
+        // True for every upType other than MANDATORY. It shows the close button, and it decides
         // what the back key does below.
         val mandatory = "MANDATORY" != data?.UP_TYPE
         DialogFactory
@@ -256,8 +256,8 @@ class HomeNewFragment : BaseFragment() {
     /** 下载安装包，地址为空时关闭弹窗 */
     private fun downloadApk(url: String, dialog: UpdateVersionDialog) {
         if (TextUtils.isEmpty(url)) {
-            // With no URL the dialog is closed right away. Its onDismiss then resumes the startup
-            // chain.
+            // With no URL the dialog is closed right away. Its dismiss callback then resumes the
+            // startup chain.
             dialog.dismissAllowingStateLoss()
             return
         }
@@ -479,8 +479,8 @@ class HomeNewFragment : BaseFragment() {
 
     /** 跳转页面 */
     private fun openUrl(url: String?, title: String?, needCloseUrl: Boolean = true) {
-        // Only http URLs are opened. Any other menuUrl or path, including an empty one, makes the
-        // tap do nothing.
+        // Only http URLs are opened. Any other path, including an empty one, makes the tap do
+        // nothing.
         if (!ValidationUtils.isHttpUrl(url)) {
             return
         }
@@ -561,7 +561,7 @@ class HomeNewFragment : BaseFragment() {
 
     private fun updateFuncs(data: List<HomeBaseFunc>) {
         // An empty response uses the built-in defaults. A non-empty one drops entries without
-        // menuUrl, and if that leaves nothing the grid stays empty rather than falling back.
+        // jumpPath, and if that leaves nothing the grid stays empty rather than falling back.
         val realFuncs: List<HomeBaseFunc> = if (data.isEmpty()) {
             listOf(
                 reachActivityItem, upgradeYoukeItem, magneticCardAuthItem,
@@ -642,8 +642,7 @@ class HomeNewFragment : BaseFragment() {
                     placeHolderId = item.imageResId!!
                 )
             } else {
-                // jumpPath is used as the icon URL, with imageResId as the placeholder while it
-                // loads.
+                // icon is the icon URL, with imageResId as the placeholder while it loads.
                 imgView.loadImageFromFragmentWithPlaceholders(
                     fragment = this@HomeNewFragment,
                     url = funcUrl,

@@ -239,7 +239,7 @@ class ProfNewFragment : BaseFragment() {
             callPhoneWithPermission(binding.profHotLineNum.text.toString())
         }
 
-        // Set once when the view is created; onPageRefresh does not update it.
+        // Set once when the view is created; refreshData does not update it.
         binding.tvUserId.text = MerchantAuthHelper.getMerchantAuthInfo()?.userNo ?: ""
     }
 }
