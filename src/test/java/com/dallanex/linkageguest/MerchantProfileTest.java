@@ -63,6 +63,9 @@ public class MerchantProfileTest {
     Intent call = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
     assertEquals("tel:400-000-0000", call.getData().toString());
+
+    host.tap("关于我们");
+    host.waitFor(com.dallanex.common.web.BrowserActivity.class, 3000);
   }
 
   @Test

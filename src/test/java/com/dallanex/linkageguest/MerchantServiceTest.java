@@ -44,6 +44,10 @@ public class MerchantServiceTest {
     host.tap("热门问题1：如何查看交易明细？");
     host.run(300);
     assertTrue(host.texts().contains("在首页经营数据中点击查看明细即可查看每笔交易。"));
+    host.tap("意见反馈");
+    host.waitFor(BrowserActivity.class, 3000);
+    host.back();
+    host.waitFor(MainActivity.class, 3000);
 
     host.tap("登录注册");
     host.waitFor(QuestionMerActivity.class, 3000);
