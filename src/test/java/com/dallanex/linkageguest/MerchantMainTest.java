@@ -9,13 +9,14 @@ import static org.junit.Assert.assertNotSame;
 
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
+import app.common.CacheStore;
 import com.dallanex.merchant.main.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The merchant's main screen: configured tabs, the tab kept when the screen is made again, a kept session's start. */
+/** The merchant's main screen: a kept session's start, the tab kept when the screen is made again, configured tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMainTest {
   private final AppHost host = new AppHost();
@@ -26,20 +27,32 @@ public class MerchantMainTest {
   }
 
   @Test
-  public void configuredTabsKeptOnRecreationAndKeptSessionStartsOnMainScreen() throws Exception {
+  public void keptSessionStartsOnMainScreenWhoseTabIsKeptOnRecreation() throws Exception {
     logIn(host, openLogin(host), MERCHANT_TAB, "13800000041", "mer00041");
-    MainActivity main = host.waitFor(MainActivity.class, 5000);
+    host.waitFor(MainActivity.class, 5000);
+
+    // the app started again while the merchant's session is kept
+    host.launch();
+    until(host, () -> host.current() instanceof MainActivity && ((MainActivity) host.current()).init, 10000);
+    MainActivity main = (MainActivity) host.current();
+    // this later start has loaded the page icons of the tabs
+    until(host, () -> String.valueOf(CacheStore.INSTANCE.getIconValue("CUST_FOOT")).contains("\"CUSTOMER_FOOT_FW_UN\""), 5000);
+
+    // the start-up's dialogs first: the notice (unless the first start showed it), the start-page ad
+    until(host, () -> host.find("iv_dialog_close") != null, 5000);
+    if (host.find("banner") == null) {
+      host.tap("iv_dialog_close");
+      until(host, () -> host.find("banner") != null, 5000);
+    }
+    host.tap("iv_dialog_close");
+
     host.tap("服务");
     host.stack.get(host.stack.size() - 1).recreate();
     host.run(500);
     MainActivity again = (MainActivity) host.current();
     assertNotSame(main, again);
     assertEquals(1, ((ViewPager) again.findViewById(R.id.main_view_pager)).getCurrentItem());
-
-    // the app started again while the merchant's session is kept
-    host.launch();
-    until(host, () -> host.current() instanceof MainActivity && ((MainActivity) host.current()).init, 10000);
-    // a later start loads the page icons: the selected tab's colour is the configured one
-    assertEquals(0xFFFE1E1D, ((TextView) host.find("首页")).getCurrentTextColor());
+    // the selected tab's colour is the configured one
+    assertEquals(0xFFFE1E1D, ((TextView) host.find("服务")).getCurrentTextColor());
   }
 }
