@@ -43,6 +43,7 @@ public final class Server {
         this.state = state;
         StartEndpoints.register(this);
         SignInEndpoints.register(this);
+        AgentEndpoints.register(this);
     }
 
     /** Loads the data file and listens on 127.0.0.1 at this port (0: any free port). */

@@ -155,6 +155,8 @@ public final class State {
     JsonObject pageIcons = new JsonObject();
     List<Agent> agents = new ArrayList<>();
     List<Merchant> merchants = new ArrayList<>();
+    /** The agent tabs' content: banners, menu switches, transactions, messages, notices, task tips, work orders, grade tags, data filters. */
+    JsonObject agentHome = new JsonObject();
 
     // ---- at run time ----
     private transient Path dir;

@@ -10,8 +10,8 @@ import app.network.agent.AgentApi
 import app.network.headers.ApiClient
 import app.profile.AccountManager
 import app.profile.AgentUserProfile
-import app.bean.ImageResponse
-import app.bean.UploadResponse
+import app.bean.ImageResult
+import app.model.UploadResult
 import com.tech.android.base.uikit.log.VLog
 import com.dallanex.common.ui.dialog.TipsContentDialog
 import com.dallanex.common.ui.view.DialogFactory
@@ -25,17 +25,17 @@ object AgentAuthHelper {
      */
     fun checkRealName(activity: FragmentActivity): Boolean {
         AccountManager.getUserProfile()?.agentInfo?.let { agentInfo: AgentUserProfile ->
-            if (!MoneyFormatter.checkRealNameStatus(agentInfo.status)) {
-                DialogFactory.createTipsDialog(activity, "实名认证", "用户信息未完善，为了您的账户和资金安全，请进行实名认证")
-                    .setOKClickAction(action = { dialog: TipsContentDialog -> AgentAuthHelper.launchAuthAgent(activity, dialog) })
+            if (!MoneyFormatter.isYes(agentInfo.status)) {
+                DialogFactory.showSimpleTipsDialog(activity, "实名认证", "用户信息未完善，为了您的账户和资金安全，请进行实名认证")
+                    .setConfirmButton(callback = { dialog: TipsContentDialog -> AgentAuthHelper.launchAuthAgent(activity, dialog) })
                     .setBackCancelable(false)
                     .setCanceledOnTouchOutside(false)
                 return false
-            } else if (!MoneyFormatter.checkFaceAuthStatus(agentInfo.faceAuthStatus)) {
+            } else if (!MoneyFormatter.isYes(agentInfo.faceAuthStatus)) {
                 // With no faceAuthDesc no dialog appears, yet the method still returns false.
                 agentInfo.faceAuthDesc?.let { msg: String ->
-                    DialogFactory.createTipsDialog(activity, "补录信息", msg, Gravity.CENTER)
-                        .setOKClickAction(action = { dialog: TipsContentDialog -> AgentAuthHelper.launchWebAgent(activity, agentInfo, dialog) })
+                    DialogFactory.showSimpleTipsDialog(activity, "补录信息", msg, Gravity.CENTER)
+                        .setConfirmButton(callback = { dialog: TipsContentDialog -> AgentAuthHelper.launchWebAgent(activity, agentInfo, dialog) })
                         .setBackCancelable(false)
                         .setCanceledOnTouchOutside(false)
                 }
@@ -49,7 +49,7 @@ object AgentAuthHelper {
 
     private fun launchWebAgent(activity: FragmentActivity, agent: AgentUserProfile, dialog: TipsContentDialog) {
         // The tips dialog is closed from Router's callback, not on the click itself.
-        Router.navigate(activity, "/agent/web/WebAgentActivity", agent.faceAuthUrl) { dismissWebTips(dialog) }
+        Router.openWebPageWithCallback(activity, "/agent/web/WebAgentActivity", agent.faceAuthUrl) { dismissWebTips(dialog) }
     }
 
     private fun dismissWebTips(tipsContentDialog: TipsContentDialog) {
@@ -100,7 +100,7 @@ object AgentAuthHelper {
         }
     }
 
-    private fun onImageLoaded(callback: (String) -> Unit, response: ImageResponse?) {
+    private fun onImageLoaded(callback: (String) -> Unit, response: ImageResult?) {
         // A blank url is only logged: neither callback nor errorCallback runs.
         if (response?.url?.isBlank() == true) {
             VLog.d("图片加载失败")
@@ -123,7 +123,7 @@ object AgentAuthHelper {
             ))
     }
 
-    private fun onUploadResponse(onError: (Throwable) -> Unit, onSuccess: (String) -> Unit, response: UploadResponse?) {
+    private fun onUploadResponse(onError: (Throwable) -> Unit, onSuccess: (String) -> Unit, response: UploadResult?) {
         if (response?.url?.isBlank() == true) {
             // A blank url becomes an ApiException with code "0001", so failedCallback covers both
             // server and transport failures.

@@ -7,10 +7,10 @@ import app.bean.CalcFee
 import app.bean.CanAddCard
 import app.bean.ImageResult
 import app.bean.MultiSettleCardInfo
-import app.bean.PayPasswordExists
+import app.bean.PayPWDExist
 import app.bean.PersonVerifyResult
 import app.bean.ShowAccPlan
-import app.bean.WarrantyAuthPath
+import app.bean.AuthPath
 import app.bean.WithdrawConfig
 import app.bean.WithdrawLimit
 import app.bean.WithdrawResult
@@ -26,7 +26,7 @@ interface AgentApi {
 
     // ----- Settle Card -----
     @POST("/agent-gateway/uk/agentSettleCard/templatePath")
-    fun getTemplatePath(): ResfCall<WarrantyAuthPath>
+    fun getTemplatePath(): ResfCall<AuthPath>
 
     /**
      * All twelve values are required Strings; the image fields take path strings, not file
@@ -78,7 +78,7 @@ interface AgentApi {
 
     // ----- Account / Withdraw -----
     @POST("/agent-gateway/uk/account/payPwdExist")
-    fun hasPayPassword(): ResfCall<PayPasswordExists>
+    fun hasPayPassword(): ResfCall<PayPWDExist>
 
     @POST("/agent-gateway/uk/debtsPlan/showDebtsPlan")
     fun getDebtsPlan(): ResfCall<ShowAccPlan>

@@ -218,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dallanex.common.DataBinderMapperImpl());
+    result.add(new com.dallanex.agent.DataBinderMapperImpl());
     return result;
   }
 

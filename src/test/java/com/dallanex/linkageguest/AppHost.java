@@ -134,11 +134,17 @@ public class AppHost {
     }
   }
 
-  /** Scrolls the web page in the view of this id (or text) down, as a reader's finger would. */
+  /** Scrolls the web page in the view of this id (or text) down, or swipes a pager to its next page, as a finger would. */
   public void scroll(String textOrId) throws Exception {
     run(100);
     View v = find(textOrId);
     if (v == null) throw new AssertionError("nothing shows " + textOrId + " on " + current());
+    if (v instanceof androidx.viewpager.widget.ViewPager) {
+      // a swipe to the next page
+      androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v;
+      pager.setCurrentItem((pager.getCurrentItem() + 1) % pager.getAdapter().getCount(), false);
+      return;
+    }
     View page = firstWebView(v);
     View target = page != null ? page : v;
     target.scrollTo(0, Math.max(1, target.getHeight()));
@@ -218,24 +224,46 @@ public class AppHost {
     return found;
   }
 
+  /** The first match that is on screen (a pager's other pages are not), else the first match. */
   private static View find(View v, String key) {
-    if (v.getVisibility() != View.VISIBLE) return null;
+    List<View> found = new ArrayList<>();
+    collectMatches(v, key, found);
+    for (View m : found) {
+      if (onCurrentPage(m)) return m;
+    }
+    return found.isEmpty() ? null : found.get(0);
+  }
+
+  /** False for a view on a pager's page that is not the one shown. */
+  private static boolean onCurrentPage(View v) {
+    View child = v;
+    for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+      if (p instanceof androidx.viewpager.widget.ViewPager && child.getLeft() != ((View) p).getScrollX()) return false;
+      child = (View) p;
+    }
+    return true;
+  }
+
+  private static void collectMatches(View v, String key, List<View> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
     if (v.getId() != View.NO_ID && v.getId() > 0) {
       try {
-        if (key.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        if (key.equals(v.getResources().getResourceEntryName(v.getId()))) {
+          out.add(v);
+          return;
+        }
       } catch (RuntimeException ignored) {
         // ids made at run time have no name
       }
     }
-    if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+      out.add(v);
+      return;
+    }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        View r = find(g.getChildAt(i), key);
-        if (r != null) return r;
-      }
+      for (int i = 0; i < g.getChildCount(); i++) collectMatches(g.getChildAt(i), key, out);
     }
-    return null;
   }
 
   /** Taps as a user does: once the screen has caught up, and only an enabled view. */

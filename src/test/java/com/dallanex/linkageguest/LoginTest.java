@@ -17,8 +17,10 @@ import android.widget.TextView;
 import app.common.CacheStore;
 import app.common.Router;
 import app.profile.AccountManager;
+import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
 import com.dallanex.linkageguest.user.ModifyPasswordActivity;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +76,11 @@ public class LoginTest {
   public void agentLogsInBySmsCode() throws Exception {
     loginByCode(openLogin(host), AGENT_TAB, "13900000001");
     assertTrue(AccountManager.INSTANCE.isAgent());
-    assertRouteAsked("/agent/main/MainActivity");
+    host.waitFor(MainAgentActivity.class, 5000);
+    assertTrue(host.texts().containsAll(Arrays.asList("首页", "数据", "学院", "我的")));
+    // the next start finds the kept session and opens the main screen again
+    host.launch();
+    host.waitFor(MainAgentActivity.class, 8000);
   }
 
   @Test

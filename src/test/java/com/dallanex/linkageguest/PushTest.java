@@ -11,12 +11,12 @@ import app.profile.AccountManager;
 import app.profile.AgentUserProfile;
 import app.profile.UserProfile;
 import cn.jpush.android.api.JPushInterface;
-import com.dallanex.common.route.DegradeGlobalActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import com.dallanex.agent.main.MainAgentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,7 +74,6 @@ public class PushTest {
     AgentUserProfile agent = new Gson().fromJson("{\"agentNo\":\"A100000001\",\"username\":\"13900000001\",\"token\":\"t1\"}", AgentUserProfile.class);
     AccountManager.INSTANCE.loginSuccess(AccountManager.UserType.AGENT, new UserProfile(agent, null));
     push(JPushInterface.ACTION_NOTIFICATION_OPENED, "消息", "TRUE", "收款100元");
-    // the agent's main screen is not in the app yet: the not-found page opens in its place
-    host.waitFor(DegradeGlobalActivity.class, 3000);
+    host.waitFor(MainAgentActivity.class, 3000);
   }
 }

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.common.Router;
 import app.profile.AccountManager;
-import com.dallanex.common.route.DegradeGlobalActivity;
 import com.dallanex.linkageguest.user.BindPhoneActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
+import com.dallanex.agent.main.MainAgentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +43,7 @@ public class QuickLoginTest {
     host.tap("iv_wx_action");
     host.waitFor(BindPhoneActivity.class, 5000);
     sendCodeAndBind("13900000001");
-    // the agent's main screen is not in the app yet: the not-found page opens in its place
-    host.waitFor(DegradeGlobalActivity.class, 5000);
+    host.waitFor(MainAgentActivity.class, 5000);
     assertTrue(AccountManager.INSTANCE.isLogin() && AccountManager.INSTANCE.isAgent());
 
     AccountManager.INSTANCE.logoutSucc();

@@ -19,6 +19,7 @@ import com.dallanex.common.route.DegradeGlobalActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
 import com.dallanex.linkageguest.user.RegisterActivity;
 import com.dallanex.linkageguest.user.SetNewPasswordActivity;
+import com.dallanex.agent.main.MainAgentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +56,7 @@ public class RegisterTest {
   @Test
   public void agentRegistersWithInviteCode() throws Exception {
     fillIn(AGENT_TAB, "13900000031", "INV001");
-    host.waitFor(DegradeGlobalActivity.class, 5000);
-    assertRouteAsked("/agent/main/MainActivity");
+    host.waitFor(MainAgentActivity.class, 5000);
     assertTrue(AccountManager.INSTANCE.isLogin());
     assertTrue(AccountManager.INSTANCE.isAgent());
     State.Agent agent = (State.Agent) server.state().byUsername(State.Kind.AGENT, "13900000031");

@@ -11,7 +11,7 @@ public abstract class FragmentDataAgentBinding extends ViewDataBinding {
     public final android.widget.TextView dataBrandTypeSelection;
 
     @NonNull
-    public final android.widget.LinearLayout dataContent;
+    public final android.widget.LinearLayout dataContentLayout;
 
     @NonNull
     public final android.widget.TextView dataFeeTypeSelection;
@@ -117,7 +117,7 @@ public abstract class FragmentDataAgentBinding extends ViewDataBinding {
 
     public FragmentDataAgentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView dataBrandTypeSelection
-        , android.widget.LinearLayout dataContent
+        , android.widget.LinearLayout dataContentLayout
         , android.widget.TextView dataFeeTypeSelection
         , android.widget.LinearLayout dataOtherTypeSelection
         , androidx.constraintlayout.widget.ConstraintLayout dataStatisticsMerchantContent
@@ -155,7 +155,7 @@ public abstract class FragmentDataAgentBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dataBrandTypeSelection = dataBrandTypeSelection;
-        this.dataContent = dataContent;
+        this.dataContentLayout = dataContentLayout;
         this.dataFeeTypeSelection = dataFeeTypeSelection;
         this.dataOtherTypeSelection = dataOtherTypeSelection;
         this.dataStatisticsMerchantContent = dataStatisticsMerchantContent;

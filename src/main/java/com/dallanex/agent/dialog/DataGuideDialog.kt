@@ -12,7 +12,7 @@ import android.widget.ImageView
 import com.dallanex.agent.R
 import com.dallanex.common.ui.component.BaseDialogFragment
 import com.dallanex.common.ui.view.loadImageFromFragment
-import app.common.PrefsStore
+import app.common.CacheStore
 
 class DataGuideDialog : BaseDialogFragment(R.layout.dialog_data_guide) {
     init {
@@ -50,7 +50,7 @@ class DataGuideDialog : BaseDialogFragment(R.layout.dialog_data_guide) {
         content.setOnClickListener {
             // The flag is written before dismissing, and state-loss dismissal lets the tap close
             // the guide even after state is saved.
-            PrefsStore.putValue("DATA_GUIDE", "TRUE")
+            CacheStore.putDeviceValue("DATA_GUIDE", "TRUE")
             dismissAllowingStateLoss()
         }
 

@@ -17,8 +17,8 @@ import com.tech.android.base.uikit.utils.DisplayUtil
 import com.dallanex.agent.R
 import com.dallanex.common.ui.component.BaseDialogFragment
 import com.dallanex.common.ui.view.FlowRadioGroup
-import app.bean.DateQueryIndex
-import app.bean.QueryIndex
+import com.dallanex.agent.http.model.DateQueryIndex
+import com.dallanex.agent.http.model.QueryIndex
 
 class DataOtherConditionsDialog(
     val typeItems:List<DateQueryIndex>,
@@ -85,9 +85,9 @@ class DataOtherConditionsDialog(
                     selectConditions += selectId ?: buildConditionId(tagArray[index], 0)
                     selectedItems += typeItems[index].data[getConditionIndex(selectId)]
                 }
-                onConfirmListener(selectedItems)
-                dismissAllowingStateLoss()
             }
+            onConfirmListener(selectedItems)
+            dismissAllowingStateLoss()
         }
 
         // Only the groups after the first three are shown in this dialog

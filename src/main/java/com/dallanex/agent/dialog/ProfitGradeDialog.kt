@@ -362,7 +362,7 @@ class ProfitGradeDialog(
         } else {
             validDate.text = grade.expireMonth
             // The in-use suffix is appended after the formatted level.
-            curProfitGrade.text = MoneyFormatter.format(grade.profitLevel) + "（使用中）"
+            curProfitGrade.text = MoneyFormatter.getLevelName(grade.profitLevel) + "（使用中）"
             validDate.setTextColor(Color.parseColor("#F23939"))
             curProfitGrade.setTextColor(Color.parseColor("#F23939"))
 
@@ -381,7 +381,7 @@ class ProfitGradeDialog(
                 if ("M9" == item.profitLevel && "PROFIT" == item.packType) {
                     // The label shows the formatted level, two spaces, then totalNum and a count
                     // suffix.
-                    surplusGradeM9.text = MoneyFormatter.format("M9") + "  " + item.totalNum + "次"
+                    surplusGradeM9.text = MoneyFormatter.getLevelName("M9") + "  " + item.totalNum + "次"
                     // Only flag "Y" shows the use button. Otherwise the level can only be bought,
                     // so its shopping link is shown instead. gradeCode can still open that panel
                     // even when the button is hidden.
@@ -392,7 +392,7 @@ class ProfitGradeDialog(
                         m9GoShopping.visibility = View.VISIBLE
                     }
                     // The string resource takes the formatted level twice.
-                    useContentM9.text = getString(R.string.profit_gradle_desc, MoneyFormatter.format(item.profitLevel), MoneyFormatter.format(item.profitLevel))
+                    useContentM9.text = getString(R.string.profit_gradle_desc, MoneyFormatter.getLevelName(item.profitLevel), MoneyFormatter.getLevelName(item.profitLevel))
 
                     var m9ConfirmLastClick: Long = 0
                     // This is registered inside the loop, so if several items share this level,
@@ -427,7 +427,7 @@ class ProfitGradeDialog(
 
                     }
                 } else if ("M8" == item.profitLevel && "PROFIT" == item.packType) {
-                    surplusGradeM8.text = MoneyFormatter.format("M8") + "  " + item.totalNum + "次"
+                    surplusGradeM8.text = MoneyFormatter.getLevelName("M8") + "  " + item.totalNum + "次"
 
                     if ("Y" == item.flag) {
                         m8Grade?.visibility = View.VISIBLE
@@ -435,7 +435,7 @@ class ProfitGradeDialog(
                         m8Grade?.visibility = View.GONE
                         m8GoShopping.visibility = View.VISIBLE
                     }
-                    useContentM8.text = getString(R.string.profit_gradle_desc, MoneyFormatter.format(item.profitLevel), MoneyFormatter.format(item.profitLevel))
+                    useContentM8.text = getString(R.string.profit_gradle_desc, MoneyFormatter.getLevelName(item.profitLevel), MoneyFormatter.getLevelName(item.profitLevel))
 
                     var m8ConfirmLastClick: Long = 0
                     m8Confirm!!.setOnClickListener {
@@ -463,14 +463,14 @@ class ProfitGradeDialog(
                       }
 
                 } else if ("M5" == item.profitLevel && "PROFIT" == item.packType) {
-                    surplusGradeM5.text = MoneyFormatter.format("M5") + "  " + item.totalNum + "次"
+                    surplusGradeM5.text = MoneyFormatter.getLevelName("M5") + "  " + item.totalNum + "次"
                     if ("Y" == item.flag) {
                         m5Grade?.visibility = View.VISIBLE
                     } else {
                         m5Grade?.visibility = View.GONE
                         m5GoShopping.visibility = View.VISIBLE
                     }
-                    useContentM5.text = getString(R.string.profit_gradle_desc, MoneyFormatter.format(item.profitLevel), MoneyFormatter.format(item.profitLevel))
+                    useContentM5.text = getString(R.string.profit_gradle_desc, MoneyFormatter.getLevelName(item.profitLevel), MoneyFormatter.getLevelName(item.profitLevel))
                     var m5ConfirmLastClick: Long = 0
                     m5Confirm!!.setOnClickListener {
                         val interval = System.currentTimeMillis() - m5ConfirmLastClick

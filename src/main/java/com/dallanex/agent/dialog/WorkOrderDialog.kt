@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.bean.WorkOrder
+import com.dallanex.agent.http.model.WorkOrder
 import com.dallanex.agent.R
 import com.dallanex.common.ui.component.BaseDialogFragment
 

@@ -1,6 +1,6 @@
 package com.dallanex.agent.fragment
 
-import agentapi.AgentApi
+import com.dallanex.agent.http.api.data.DataAgentApi
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -19,11 +19,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.agent.AgentAuthHelper
-import app.bean.DateQueryIndex
-import app.bean.MonthMerchantStat
-import app.bean.MonthTransaction
-import app.bean.QueryIndex
-import bean.SummaryStats
+import com.dallanex.agent.http.model.DateQueryIndex
+import com.dallanex.agent.http.model.MonthMer
+import com.dallanex.agent.http.model.MonthTrans
+import com.dallanex.agent.http.model.QueryIndex
+import com.dallanex.agent.http.model.TotalData
 import app.http.LambdaCallback
 import com.tech.android.base.uikit.refresh.ExtRefresh
 import com.tech.android.base.uikit.utils.DisplayUtil
@@ -33,17 +33,17 @@ import com.dallanex.agent.dialog.DataGuideDialog
 import com.dallanex.agent.dialog.DataOtherConditionsDialog
 import com.dallanex.common.R as CommonR
 import com.dallanex.common.ui.component.BaseFragment
-import com.dallanex.common.ui.view.CommonTextOverView
+import com.tech.android.base.uikit.refresh.ExtTextOverView
 import kotlinx.coroutines.launch
 import app.network.headers.ApiClient
-import popupwindow.BasePopupWindow
+import com.dallanex.common.ui.popu.CustPopuWindow
 import app.profile.AgentUserProfile
 import app.profile.UserProfile
-import profile.UserSession
+import app.profile.AccountManager
 import ui.helper.FragmentUiHelper
-import userapi.UserApi
-import utils.AgentStatusUtil
-import app.common.PrefsStore
+import com.dallanex.agent.http.api.user.UserAgentApi
+import app.common.MoneyFormatter
+import app.common.CacheStore
 import app.common.Router
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -54,14 +54,14 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
      * 代理商信息
      */
     private var agentInfo: AgentUserProfile? = null
-    private lateinit var refreshHeaderView: CommonTextOverView
+    private lateinit var refreshHeaderView: ExtTextOverView
 
     /**
      * 按日/按月
      */
     private var termTimeUnit: String = "DAY"
     private var brandTimeUnit = "DAY"
-    private val termTypeIds = intArrayOf()
+    private var termTypeIds = intArrayOf()
     private var conditionGroups: List<DateQueryIndex> = emptyList()
     private var selectedConditions: MutableList<Int> = mutableListOf()
 
@@ -82,8 +82,8 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
         return true
     }
 
-    override fun onPageRefresh() {
-        if ("TRUE" != PrefsStore.getValue("DATA_GUIDE")) {
+    override fun refreshData() {
+        if ("TRUE" != CacheStore.getDeviceValue("DATA_GUIDE")) {
             showGuideDialog()
         }
 
@@ -240,22 +240,22 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             )
         }
 
-        getBinding().merchantChart.setLineColors(
+        getBinding().merCountChart.setColors(
             Color.parseColor("#FEFEFF"),
-            Color.parseColor("")
+            Color.parseColor("#D20F06")
         )
     }
 
     private fun initViews() {
-        refreshHeaderView = CommonTextOverView(requireActivity())
+        refreshHeaderView = ExtTextOverView(requireActivity())
         getBinding().refreshLayout.setRefreshOverView(refreshHeaderView)
         getBinding().refreshLayout.setRefreshListener(this)
 
-        getBinding().transTimeSwitch.setOnCheckedChangeListener { isMonth: Boolean ->
+        getBinding().transChartSwitch.setOnCheckedChangeListener { isMonth: Boolean ->
             this.onTermSwitchChanged(isMonth)
         }
 
-        getBinding().merchantTimeSwitch.setOnCheckedChangeListener { isMonth: Boolean ->
+        getBinding().merCountChartSwitch.setOnCheckedChangeListener { isMonth: Boolean ->
             onBrandSwitchChanged(isMonth)
         }
 
@@ -285,10 +285,11 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
     }
 
     private fun loadConditions() {
-        ApiClient.createService(AgentApi::class.java).getQueryConditions()
+        ApiClient.createService(DataAgentApi::class.java).getQueryConditions()
             .enqueue(LambdaCallback({ data: List<DateQueryIndex>? ->
                 if (conditionGroups != data) {
                     this.conditionGroups = data ?: emptyList()
+                    termTypeIds = IntArray(conditionGroups.size) { it + 1 }
                     selectedConditions.clear()
                 }
             }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
@@ -296,8 +297,8 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
 
     private fun loadTermStats(timeUnit: String = "DAY") {
         val params = this.buildQueryParams()
-        ApiClient.createService(AgentApi::class.java).getMerchantStats(params, timeUnit)
-            .enqueue(LambdaCallback({ statList: List<MonthMerchantStat>? ->
+        ApiClient.createService(DataAgentApi::class.java).queryTeamMerData(params, timeUnit)
+            .enqueue(LambdaCallback({ statList: List<MonthMer>? ->
                 this.postFinishRefresh()
                 this.showTermStats(statList, timeUnit)
             }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
@@ -305,8 +306,8 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
 
     private fun loadSummary() {
         val params = this.buildQueryParams()
-        ApiClient.createService(AgentApi::class.java).getSummary(params)
-            .enqueue(LambdaCallback({ summaryStats: SummaryStats? ->
+        ApiClient.createService(DataAgentApi::class.java).queryTotalData(params)
+            .enqueue(LambdaCallback({ summaryStats: TotalData? ->
                 this.showSummary(
                     summaryStats
                 )
@@ -315,15 +316,15 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
 
     private fun loadBrandStats(timeUnit: String = "DAY") {
         val params = this.buildQueryParams()
-        ApiClient.createService(AgentApi::class.java).getTransStats(params, timeUnit)
-            .enqueue(LambdaCallback({ statList: List<MonthTransaction>? ->
+        ApiClient.createService(DataAgentApi::class.java).queryTeamTransData(params, timeUnit)
+            .enqueue(LambdaCallback({ statList: List<MonthTrans>? ->
                 this.postFinishRefresh()
                 this.showBrandStats(statList, timeUnit)
             }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
     }
 
     private fun showTermStats(
-        statList: List<MonthMerchantStat>?,
+        statList: List<MonthMer>?,
         timeUnit: String
     ) {
         if (statList.isNullOrEmpty()) return
@@ -334,14 +335,14 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             values.add(item.actNum)
         }
         if ("DAY" == timeUnit) {
-            getBinding().merchantChart.setDayData(labels, values)
+            getBinding().merCountChart.setCountData(labels, values)
         } else {
-            getBinding().merchantChart.setMonthData(labels, values)
+            getBinding().merCountChart.setCountData(labels, values)
         }
     }
 
     private fun showBrandStats(
-        statList: List<MonthTransaction>?,
+        statList: List<MonthTrans>?,
         type: String
     ) {
         if (statList.isNullOrEmpty()) return
@@ -352,30 +353,30 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             values.add(item.transAmount)
         }
         if ("DAY" == type) {
-            getBinding().transChart.setDayData(labels, values)
+            getBinding().transChart.setSevenDaysData(labels, values)
         } else {
-            getBinding().transChart.setMonthData(labels, values)
+            getBinding().transChart.setSevenDaysData(labels, values)
         }
     }
 
-    private fun showSummary(summaryStats: SummaryStats?) {
+    private fun showSummary(summaryStats: TotalData?) {
         if (summaryStats == null) return
-        // 交易总额
-        getBinding().totalTransAmount.text = summaryStats.transAmount
-        // 手续费
-        getBinding().totalFee.text = summaryStats.fee
-        // 交易笔数
-        getBinding().totalTransCount.text = summaryStats.transCount
-        // 活跃商户
-        getBinding().activeMerchantCount.text = summaryStats.activeMerchant
+        // 今日新增商户
+        getBinding().merTodayNewAdd.text = summaryStats.todayCustNum
+        // 昨日新增商户
+        getBinding().merYestodyNewAdd.text = summaryStats.yesCustNum
+        // 商户总数
+        getBinding().merTotalAdd.text = summaryStats.totalCustNum
+        // 优客总数
+        getBinding().ykTotalAdd.text = summaryStats.totalAgentNum
         // 新增商户（本月）
-        getBinding().teamCurMonthAddMer.setCount(summaryStats.curMonthAddMer)
+        getBinding().teamCurMonthAddMer.setCount(summaryStats.currMothCustNum)
         // 新增商户（上月）
-        getBinding().teamLastMonthAddMer.setCount(summaryStats.lastMonthAddMer)
+        getBinding().teamLastMonthAddMer.setCount(summaryStats.prvsMothCustNum)
         // 交易(本月)
-        getBinding().teamCurMonthTrans.setCount(summaryStats.curMonthTrans, true)
+        getBinding().teamCurMonthTrans.setCount(summaryStats.currMothTransAmont, true)
         // 交易(上月)
-        getBinding().teamLastMonthTrans.setCount(summaryStats.lastMonthTrans, true)
+        getBinding().teamLastMonthTrans.setCount(summaryStats.prvsMothTransAmont, true)
     }
 
     private fun postFinishRefresh() {
@@ -391,8 +392,8 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
         return AgentAuthHelper.checkRealName(requireActivity())
     }
 
-    private fun buildQueryParams(): Map<String, String?> {
-        val selectItems: MutableMap<String, String?> = HashMap()
+    private fun buildQueryParams(): Map<String, String> {
+        val selectItems: MutableMap<String, String> = HashMap()
         for (id in selectedConditions) {
             val typeIndex = id / 1000
             // 找到当前选中的查询项
@@ -473,22 +474,20 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
         filterType: Int,
         itemSelected: (QueryIndex) -> Unit
     ): PopupWindow {
-        return object : BasePopupWindow(requireContext()) {
-            override fun getLayoutId(): Int {
-                return R.layout.agent_data_query_conditions_popu
-            }
+        return object : CustPopuWindow(requireContext()) {
+            override val getLayoutId: Int
+                get() = R.layout.agent_data_query_conditions_popu
 
-            override fun getPopupHeight(): Int {
+            override val popuHeight: Int get() {
                 val r = Rect()
                 tv.getGlobalVisibleRect(r)
                 return ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
-            override fun getPopupWidth(): Int {
-                return ViewGroup.LayoutParams.MATCH_PARENT
-            }
+            override val popuWidth: Int
+                get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-            override fun initContentView(content: View?) {
+            override fun initView(content: View) {
                 val vBlank = content?.findViewById<View>(R.id.v_blank)
                 val queryTitle = content?.findViewById<TextView>(R.id.popu_query_title)
                 val ivArrowLeft = content?.findViewById<ImageView>(R.id.popu_top_left)
@@ -575,21 +574,21 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
      */
     private suspend fun ensureAgentInfo(): Boolean {
         return suspendCoroutine { cont ->
-            agentInfo = UserProfile.getSession()?.agentInfo
+            agentInfo = AccountManager.getUserProfile()?.agentInfo
             if (agentInfo != null &&
-                AgentStatusUtil.isStatusValid(agentInfo?.status) &&
-                AgentStatusUtil.isFaceAuthValid(agentInfo?.faceAuthStatus)
+                MoneyFormatter.isYes(agentInfo?.status) &&
+                MoneyFormatter.isYes(agentInfo?.faceAuthStatus)
             ) {
                 cont.resume(true)
             } else {
-                ApiClient.createService(UserApi::class.java).getAgentInfo()
+                ApiClient.createService(UserAgentApi::class.java).refreshUserInfo()
                     .enqueue(LambdaCallback({
                         agentInfo = it
-                        UserProfile.saveSession(UserProfile.UserType.AGENT, UserSession(it, null))
+                        AccountManager.loginSuccess(AccountManager.UserType.AGENT, UserProfile(it, null))
                         cont.resume(
                             it != null &&
-                                AgentStatusUtil.isStatusValid(it.status) &&
-                                AgentStatusUtil.isFaceAuthValid(it.faceAuthStatus)
+                                MoneyFormatter.isYes(it.status) &&
+                                MoneyFormatter.isYes(it.faceAuthStatus)
                         )
                     }, {
                         FragmentUiHelper.showError(this, it)

@@ -20,17 +20,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.agent.AgentAuthHelper
-import banner.DefaultBanner
+import com.dallanex.agent.AgentConstants
 import app.bean.BannerInfo
 import app.bean.BaseFunc
-import app.bean.GiftAndTagInfo
-import app.bean.MenuSwitch
+import com.dallanex.agent.http.model.GiftAndTagInfo
+import com.dallanex.agent.http.model.OptionSwitch
 import app.bean.NotifyInfo
-import bean.StatInfo
+import com.dallanex.agent.http.model.TotalTransRightInfo
 import app.bean.Tag
-import app.bean.TaskTips
+import com.dallanex.agent.http.model.TaskTips
 import app.bean.VersionInfo
-import app.bean.WorkOrder
+import com.dallanex.agent.http.model.WorkOrder
 import app.http.LambdaCallback
 import com.tech.android.base.uikit.item.UiAdapter
 import com.tech.android.base.uikit.item.UiDataItem
@@ -46,31 +46,33 @@ import com.dallanex.agent.databinding.FragmentHomeAgentBinding
 import com.dallanex.agent.dialog.GiftGradeDialog
 import com.dallanex.agent.dialog.ProfitGradeDialog
 import com.dallanex.agent.dialog.WorkOrderDialog
-import com.dallanex.common.download.Downloader
+import com.dallanex.common.download.UpdateDownloadTask
+import downloader.DownloadListener
+import downloader.DownloadTask
+import com.tech.android.base.uikit.utils.MainHandler
 import com.dallanex.common.ui.component.BaseFragment
 import com.dallanex.common.ui.dialog.TipsContentDialog
 import com.dallanex.common.ui.dialog.UpdateVersionDialog
 import com.dallanex.common.ui.view.CallbackOutlineProvider
 import com.dallanex.common.ui.view.ControlScrollLinearLayoutManager
 import com.dallanex.common.ui.view.DialogFactory
-import com.dallanex.common.ui.view.loadRes
 import com.dallanex.common.ui.view.loadUrl
 import gateway.api.GatewayApi
-import grade.GradeApi
-import helper.dismissLoading
-import helper.showError
-import helper.showLoading
+import com.dallanex.agent.http.api.profit.ProfitAgentApi
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
 import kotlinx.coroutines.launch
 import app.message.MessageApi
 import app.network.headers.ApiClient
 import org.json.JSONObject
-import stat.StatApi
-import user.UserApi
+import com.dallanex.agent.http.api.home.HomeAgentApi
+import com.dallanex.agent.http.api.user.UserAgentApi
 import app.common.AppUpdater
 import app.common.CacheStore
 import app.common.Router
-import util.StringUtil
-import util.formatMoney
+import app.common.MoneyFormatter
+import app.common.ValidationUtils.formatMoney
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -85,7 +87,7 @@ class HomeAgentFragment : BaseFragment() {
     private var statRange = "MONTH"
     private var msgRecyclerView: RecyclerView? = null
     private var msgLayoutManager: ControlScrollLinearLayoutManager? = null
-    private var downloader: Downloader? = null
+    private var downloader: UpdateDownloadTask? = null
 
     /**
      * These titles are the lookup keys for items in the grid adapter. Each must equal the name of
@@ -104,34 +106,34 @@ class HomeAgentFragment : BaseFragment() {
      * added.
      */
     private val liquor = BaseFunc(
-        name = "贵州醇酒",
-        iconUrl = "",
-        icon = R.drawable.agent_home_jjhd,
-        flag = "Y",
+        title = "贵州醇酒",
+        imagePath = "",
+        imageResId = R.drawable.agent_home_jjhd,
+        isWeb = "Y",
         url = getPageUrl("https://h5.agent.example/app-agent-uk/liquorTicketActivity?actNo=A24072519442526646737")
     )
     private val nocard_zone = BaseFunc(
-        name = "号卡专区",
-        iconUrl = "",
-        icon = R.drawable.agent_home_hkbl,
-        flag = "Y",
+        title = "号卡专区",
+        imagePath = "",
+        imageResId = R.drawable.agent_home_hkbl,
+        isWeb = "Y",
         url = getPageUrl("https://mall.partner.example/zcm-app/index?brandSource=YOUR_BRAND_SOURCE&userRole=A")
     )
     private val activate_happen = BaseFunc(
-        name = "激活大赛",
-        iconUrl = "",
-        icon = R.drawable.agent_home_jhds,
-        flag = "Y",
+        title = "激活大赛",
+        imagePath = "",
+        imageResId = R.drawable.agent_home_jhds,
+        isWeb = "Y",
         url = getPageUrl("https://h5.agent.example/app-agent-uk/activity")
     )
     /**
      * Unlike the other optional items, this url is used as is, without the agent number appended.
      */
     private val myOrder = BaseFunc(
-        name = "我的订单",
-        iconUrl = "",
-        icon = R.drawable.agent_home_my_order,
-        flag = "Y",
+        title = "我的订单",
+        imagePath = "",
+        imageResId = R.drawable.agent_home_my_order,
+        isWeb = "Y",
         url = "https://h5.agent.example/app-agent-uk/myOrder"
     )
 
@@ -166,7 +168,7 @@ class HomeAgentFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        getBinding().rvMsg.stopScroll()
+        getBinding().homeScrollMsg.stop()
         getBinding().banner.stopPlay()
     }
 
@@ -176,7 +178,7 @@ class HomeAgentFragment : BaseFragment() {
         getBinding().homeStatisticsProfit.setOnClickListener { onProfitTagClick(it) }
         getBinding().homeStatisticsTrans.setOnClickListener { onTransClick(it) }
         getBinding().homeActiveMerchant.setOnClickListener { onActiveMerchantClick(it) }
-        getBinding().rgStatRange.setOnCheckedChangeListener(this::onStatRangeChanged)
+        getBinding().rbGrounp.setOnCheckedChangeListener(this::onStatRangeChanged)
         getBinding().homeDataMarketFab.setOnClickListener { onMarketFabClick(it) }
 
         // rounded, elevated function grid
@@ -246,124 +248,124 @@ class HomeAgentFragment : BaseFragment() {
     private fun loadFuncItems() {
         // A missing AGENT_FUNCTION config becomes an empty object. optString then yields an empty
         // string, and items use their bundled drawables.
-        val extra: JSONObject = if (CacheStore.getConfig("AGENT_FUNCTION") == null) {
+        val extra: JSONObject = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) {
             JSONObject()
         } else {
-            JSONObject(CacheStore.getConfig("AGENT_FUNCTION"))
+            JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
         }
         val funcDirectYk = BaseFunc(
-            name = "直属优客",
-            iconUrl = extra.optString("AGENT_FUNCTION_ZSYK") ?: "",
-            icon = R.drawable.agent_home_direct_yk,
-            flag = "Y",
+            title = "直属优客",
+            imagePath = extra.optString("AGENT_FUNCTION_ZSYK") ?: "",
+            imageResId = R.drawable.agent_home_direct_yk,
+            isWeb = "Y",
             url = "https://h5.agent.example/app-agent-uk/agent",
-            marketed = true
+            isCheckAuth = true
         )
         funcItems.add(funcDirectYk)
         val funcYkRw = BaseFunc(
-            name = "优客入网",
-            iconUrl = extra.optString("AGENT_FUNCTION_YKRW") ?: "",
-            icon = R.drawable.agent_home_add_yk,
-            flag = "Y",
+            title = "优客入网",
+            imagePath = extra.optString("AGENT_FUNCTION_YKRW") ?: "",
+            imageResId = R.drawable.agent_home_add_yk,
+            isWeb = "Y",
             url = "https://h5.agent.example/app-agent-uk/agentAdd",
-            marketed = true
+            isCheckAuth = true
         )
         funcItems.add(funcYkRw)
         val funcDirectShop = BaseFunc(
-            name = "直属商户",
-            iconUrl = extra.optString("AGENT_FUNCTION_ZSSH") ?: "",
-            icon = R.drawable.agent_home_direct_mer,
-            flag = "Y",
+            title = "直属商户",
+            imagePath = extra.optString("AGENT_FUNCTION_ZSSH") ?: "",
+            imageResId = R.drawable.agent_home_direct_mer,
+            isWeb = "Y",
             url = "https://h5.agent.example/app-agent-uk/merchant",
-            marketed = true
+            isCheckAuth = true
         )
         funcItems.add(funcDirectShop)
         val funcShopRw = BaseFunc(
-            name = "商户入网",
-            iconUrl = extra.optString("AGENT_FUNCTION_SHRW") ?: "",
-            icon = R.drawable.agent_home_add_mer,
-            flag = "Y",
+            title = "商户入网",
+            imagePath = extra.optString("AGENT_FUNCTION_SHRW") ?: "",
+            imageResId = R.drawable.agent_home_add_mer,
+            isWeb = "Y",
             url = "https://h5.agent.example/app-agent-uk/merchantsType",
-            marketed = true
+            isCheckAuth = true
         )
         funcItems.add(funcShopRw)
 
         val profile = AccountManager.getUserProfile()
-        val agentNo = profile?.agent?.agentNo
+        val agentNo = profile?.agentInfo?.agentNo
         // The same agent-number rule as for my order. Without this item, updateShopTips finds no
         // shop entry and skips its badge.
         if (!TextUtils.isEmpty(agentNo) && agentNo != "1000000001") {
             val funcShop = BaseFunc(
-                name = terminalMallTitle,
-                iconUrl = extra.optString("AGENT_FUNCTION_ZDSC") ?: "",
-                icon = R.drawable.agent_home_term_shop,
-                flag = "Y",
+                title = terminalMallTitle,
+                imagePath = extra.optString("AGENT_FUNCTION_ZDSC") ?: "",
+                imageResId = R.drawable.agent_home_term_shop,
+                isWeb = "Y",
                 url = "https://h5.agent.example/app-agent-uk/terminal",
-                marketed = true
+                isCheckAuth = true
             )
             funcItems.add(funcShop)
         }
         val funcMine = BaseFunc(
-            name = "我的终端",
-            iconUrl = extra.optString("AGENT_FUNCTION_WDZD") ?: "",
-            icon = R.drawable.agent_home_my_term,
-            flag = "Y",
+            title = "我的终端",
+            imagePath = extra.optString("AGENT_FUNCTION_WDZD") ?: "",
+            imageResId = R.drawable.agent_home_my_term,
+            isWeb = "Y",
             url = "https://h5.agent.example/app-agent-uk/newPosList",
-            marketed = true
+            isCheckAuth = true
         )
         funcItems.add((funcMine))
 
         val funcSettingTerm = BaseFunc(
-            name = "终端设置",
-            iconUrl = extra.optString("AGENT_FUNCTION_ZDSZ") ?: "",
-            icon = R.drawable.agent_home_term_setting,
-            flag = "Y",
+            title = "终端设置",
+            imagePath = extra.optString("AGENT_FUNCTION_ZDSZ") ?: "",
+            imageResId = R.drawable.agent_home_term_setting,
+            isWeb = "Y",
             url = "https://h5.agent.example/app-agent-uk/posTransfer?num=2",
-            marketed = true
+            isCheckAuth = true
         )
         funcItems.add((funcSettingTerm))
 
         val funcTransfer = BaseFunc(
-            name = "终端划拨",
-            iconUrl = extra.optString("AGENT_FUNCTION_ZDHB") ?: "",
-            icon = R.drawable.agent_home_term_transfer,
-            flag = "Y",
+            title = "终端划拨",
+            imagePath = extra.optString("AGENT_FUNCTION_ZDHB") ?: "",
+            imageResId = R.drawable.agent_home_term_transfer,
+            isWeb = "Y",
             url = "https://h5.agent.example/app-agent-uk/posTransfer?num=1",
-            marketed = true
+            isCheckAuth = true
         )
         funcItems.add(funcTransfer)
 
         val funcExchangePoints = BaseFunc(
-            name = terminalExchangeTitle,
-            iconUrl = extra.optString("AGENT_FUNCTION_JFDH") ?: "",
-            icon = R.drawable.agent_home_points_exchange,
-            flag = "Y",
+            title = terminalExchangeTitle,
+            imagePath = extra.optString("AGENT_FUNCTION_JFDH") ?: "",
+            imageResId = R.drawable.agent_home_points_exchange,
+            isWeb = "Y",
             url = "https://h5.agent.example/app-agent-uk/integralExchange",
-            marketed = true
+            isCheckAuth = true
         )
         funcItems.add(funcExchangePoints)
 
         val funcPromotion = BaseFunc(
-            name = "营销海报",
-            iconUrl = extra.optString("AGENT_FUNCTION_YXHB") ?: "",
-            icon = R.drawable.agent_home_market_poster,
-            className = "/agent/home/MarketPosterAgentActivity"
+            title = "营销海报",
+            imagePath = extra.optString("AGENT_FUNCTION_YXHB") ?: "",
+            imageResId = R.drawable.agent_home_market_poster,
+            routerPath = "/agent/home/MarketPosterAgentActivity"
         )
         funcItems.add(funcPromotion)
         val funcRanking = BaseFunc(
-            name = "激活排行",
-            iconUrl = extra.optString("AGENT_FUNCTION_JHPH") ?: "",
-            icon = R.drawable.agent_home_activate_ranking,
-            className = "/agent/home/ActivateRankingAgentActivity",
-            marketed = true
+            title = "激活排行",
+            imagePath = extra.optString("AGENT_FUNCTION_JHPH") ?: "",
+            imageResId = R.drawable.agent_home_activate_ranking,
+            routerPath = "/agent/home/ActivateRankingAgentActivity",
+            isCheckAuth = true
         )
         funcItems.add(funcRanking)
 
         val funcInviteCustomer = BaseFunc(
-            name = "邀请优客",
-            iconUrl = extra.optString("AGENT_FUNCTION_YQYK") ?: "",
-            icon = R.drawable.agent_home_invitation_yk,
-            className = "/agent/home/InvitationYkAgentActivity"
+            title = "邀请优客",
+            imagePath = extra.optString("AGENT_FUNCTION_YQYK") ?: "",
+            imageResId = R.drawable.agent_home_invitation_yk,
+            routerPath = "/agent/home/InvitationYkAgentActivity"
         )
         funcItems.add(funcInviteCustomer)
         // Four columns. Every item has a span of 1, so each row holds four entries.
@@ -385,7 +387,7 @@ class HomeAgentFragment : BaseFragment() {
      * On failure the added-config section is hidden, the same as an empty result.
      */
     private fun loadAddedConfig() {
-        ApiClient.create(GatewayApi::class.java).getBanners("ADDED_CFG")
+        ApiClient.createService(GatewayApi::class.java).findBanners("ADDED_CFG")
             .enqueue(
                 LambdaCallback(
                     { showIncrGrid(it) },
@@ -394,15 +396,15 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun loadCumulative() {
-        ApiClient.create(StatApi::class.java).getStatisticsTime()
+        ApiClient.createService(HomeAgentApi::class.java).queryStatisticsTime()
             .enqueue(
                 LambdaCallback(
                     { d0 ->
-                        cumulativeAmount = if (d0?.startTime.isNullOrBlank()) "" else
-                            StringUtil.formatDate(d0!!.startTime)
+                        cumulativeAmount = if (d0?.minDate.isNullOrBlank()) "" else
+                            d0!!.minDate
                         // When the start time is blank, the label shows no date, only the "to
                         // yesterday" wording.
-                        getBinding().tvCumulative.text = "累计（${cumulativeAmount}至昨日）"
+                        getBinding().homeStatisticsDataTitle.text = "累计（${cumulativeAmount}至昨日）"
                     },
                     { })
             )
@@ -413,7 +415,7 @@ class HomeAgentFragment : BaseFragment() {
      * than inside the callback.
      */
     private fun loadFuncFlags() {
-        ApiClient.create(StatApi::class.java).getMenuSwitch().enqueue(
+        ApiClient.createService(HomeAgentApi::class.java).openSwitch().enqueue(
             LambdaCallback(
                 { e0 ->
                     getBinding().rvBaseFunc.post { updateFuncItems(e0) }
@@ -433,7 +435,7 @@ class HomeAgentFragment : BaseFragment() {
 
     private fun loadHomeStats(range: String) {
         showLoading()
-        ApiClient.create(StatApi::class.java).getStatistics(range)
+        ApiClient.createService(HomeAgentApi::class.java).totalProfitRight(range)
             .enqueue(
                 LambdaCallback(
                     { x0 ->
@@ -448,11 +450,11 @@ class HomeAgentFragment : BaseFragment() {
     /**
      * A null result leaves the previous figures on screen.
      */
-    private fun updateStatTexts(x0: StatInfo?) {
+    private fun updateStatTexts(x0: TotalTransRightInfo?) {
         if (x0 == null) return
-        getBinding().tvProfitAmount.setText(formatMoney(x0.profitAmount))
-        getBinding().tvTransAmount.setText(formatMoney(x0.transAmount))
-        getBinding().tvActiveMerchant.setText(x0.activeMerchantCount)
+        getBinding().homeStatisticsProfitCount.setText(formatMoney(x0.profitAmount))
+        getBinding().homeStatisticsTransCount.setText(formatMoney(x0.countAmount))
+        getBinding().homeActiveMerchantCount.setText(x0.custActNum)
     }
 
     private fun loadBannerSection() {
@@ -460,7 +462,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun loadBanners() {
-        ApiClient.create(GatewayApi::class.java).getBanners("HOME_PAGE")
+        ApiClient.createService(GatewayApi::class.java).findBanners("HOME_PAGE")
             .enqueue(
                 LambdaCallback(
                     {
@@ -484,15 +486,15 @@ class HomeAgentFragment : BaseFragment() {
                 position: Int
             ) {
                 val bannerInfo = bannerMo as? BannerInfo
-                // Only values that StringUtil.isUrl accepts open the web page, with the agent
+                // Only values that MoneyFormatter.isUrl accepts open the web page, with the agent
                 // number appended.
-                if (StringUtil.isUrl(bannerInfo?.url ?: "")) {
-                    val url = getPageUrl(bannerInfo?.url)
-                    Router.navigate(
+                if (MoneyFormatter.isHttpUrl(bannerInfo?.path ?: "")) {
+                    val url = getPageUrl(bannerInfo?.path)
+                    Router.openWebPage(
                         requireContext(),
                         "/agent/web/WebAgentActivity",
                         url,
-                        bannerInfo?.title ?: ""
+                        bannerInfo?.name ?: ""
                     )
                 }
             }
@@ -503,7 +505,7 @@ class HomeAgentFragment : BaseFragment() {
         banners?.takeIf { it.isNotEmpty() }?.let {
             getBinding().banner.setBannerData(it)
         } ?: run {
-            getBinding().banner.setBannerData(listOf(DefaultBanner.create()))
+            getBinding().banner.setBannerData(listOf(AgentConstants.bannerDefault))
         }
         getBinding().banner.startPlay()
     }
@@ -517,7 +519,7 @@ class HomeAgentFragment : BaseFragment() {
 
     private fun getPageUrl(s: String?): String? {
         val profile = AccountManager.getUserProfile()
-        val agentNo = profile?.agent?.agentNo
+        val agentNo = profile?.agentInfo?.agentNo
         var url = s
         if (!TextUtils.isEmpty(agentNo) && !TextUtils.isEmpty(url)) {
             if (url!!.contains("?")) {
@@ -533,20 +535,20 @@ class HomeAgentFragment : BaseFragment() {
      * AGENT profile, replacing the cached one. On a request failure the callback is never invoked.
      */
     private fun checkAgentLogin(l: (Boolean) -> Unit) {
-        agentInfo = AccountManager.getUserProfile()?.agent
-        if (agentInfo != null && StringUtil.isEnabled(agentInfo?.authStatus) && StringUtil.isValid(
-                agentInfo?.certStatus
+        agentInfo = AccountManager.getUserProfile()?.agentInfo
+        if (agentInfo != null && MoneyFormatter.isYes(agentInfo?.status) && MoneyFormatter.isYes(
+                agentInfo?.faceAuthStatus
             )
         ) {
             l(true)
         } else {
-            ApiClient.create(UserApi::class.java).getAgentInfo()
+            ApiClient.createService(UserAgentApi::class.java).refreshUserInfo()
                 .enqueue(
                     LambdaCallback(
                         { b1 ->
                             agentInfo = b1
-                            AccountManager.saveUserProfile(AccountManager.AccountType.AGENT, UserProfile(b1, null))
-                            if (b1 != null && StringUtil.isEnabled(b1.authStatus) && StringUtil.isValid(b1.certStatus)) {
+                            AccountManager.loginSuccess(AccountManager.UserType.AGENT, UserProfile(b1, null))
+                            if (b1 != null && MoneyFormatter.isYes(b1.status) && MoneyFormatter.isYes(b1.faceAuthStatus)) {
                                 l(true)
                             } else {
                                 l(false)
@@ -563,14 +565,14 @@ class HomeAgentFragment : BaseFragment() {
      */
     private fun showIncrGrid(banners: List<BannerInfo>?) {
         if (banners.isNullOrEmpty()) {
-            getBinding().layoutIncr.visibility = View.GONE
+            getBinding().homeIncrDataContent.visibility = View.GONE
             return
         }
-        getBinding().layoutIncr.visibility = View.VISIBLE
-        getBinding().rvIncr.layoutManager = GridLayoutManager(requireContext(), 2)
+        getBinding().homeIncrDataContent.visibility = View.VISIBLE
+        getBinding().rvZzfw.layoutManager = GridLayoutManager(requireContext(), 2)
         // 增量市场
         val adapterIncr = UiAdapter(requireContext())
-        getBinding().rvIncr.adapter = adapterIncr
+        getBinding().rvZzfw.adapter = adapterIncr
 
         val items: MutableList<UiDataItem<*, *>> = ArrayList()
         banners.forEach {
@@ -580,7 +582,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun loadUnreadMessages() {
-        ApiClient.create(MessageApi::class.java).getUnreadMessages().enqueue(
+        ApiClient.createService(MessageApi::class.java).searchUnreadMessages().enqueue(
             LambdaCallback(
                 { showUnreadMsgs(it) },
                 { showUnreadMsgs(null) })
@@ -588,7 +590,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun showUnreadMsgs(list: List<NotifyInfo>?) {
-        msgRecyclerView = getBinding().rvMsg
+        msgRecyclerView = getBinding().homeScrollMsg
         if (!list.isNullOrEmpty()) {
             val manager = ControlScrollLinearLayoutManager(requireContext(), false)
             msgLayoutManager = manager
@@ -596,28 +598,28 @@ class HomeAgentFragment : BaseFragment() {
             val msgAdapter = UnreadMsgItemAdapter(null, requireContext())
             msgRecyclerView?.adapter = msgAdapter
             msgAdapter.setMessages(list)
-            getBinding().tvNoMsg.visibility = View.INVISIBLE
+            getBinding().homeMsgCenterContent.visibility = View.INVISIBLE
             msgRecyclerView?.visibility = View.VISIBLE
             // Auto-scroll starts only for two or more messages. It is posted so that it runs after
             // the new adapter and layout manager are attached.
             if (list.size > 1) {
-                msgRecyclerView?.post { getBinding().rvMsg.startScroll() }
+                msgRecyclerView?.post { getBinding().homeScrollMsg.start() }
             }
             return
         }
         msgRecyclerView?.visibility = View.INVISIBLE
-        getBinding().tvNoMsg.visibility = View.VISIBLE
+        getBinding().homeMsgCenterContent.visibility = View.VISIBLE
     }
 
     private fun fetchRewardGrade(type: String, v: GiftAndTagInfo) {
-        val gradeApi = ApiClient.create(GradeApi::class.java)
+        val gradeApi = ApiClient.createService(ProfitAgentApi::class.java)
         // Only PROFIT sends the profit tag code. BOUNTY sends an empty code.
-        val wholeCode = if (type == "PROFIT") v.profitTag?.code ?: "" else ""
-        gradeApi.getGradeTags(type, wholeCode).enqueue(LambdaCallback(
+        val wholeCode = if (type == "PROFIT") v.PROFIT?.profitLevel ?: "" else ""
+        gradeApi.querySurplusPackage(type, wholeCode).enqueue(LambdaCallback(
             { s0 ->
                 dismissLoading()
                 if (s0 != null) {
-                    showGradeDialog(type, s0.tags, v)
+                    showGradeDialog(type, s0.statists, v)
                 }
             },
             { showError(it) }
@@ -630,7 +632,7 @@ class HomeAgentFragment : BaseFragment() {
                 null,
                 tag,
                 { dialog: ProfitGradeDialog ->
-                    Router.navigate(
+                    Router.openWebPage(
                         requireContext(),
                         "/agent/web/WebAgentActivity",
                         "https://h5.agent.example/app-agent-uk/terminal",
@@ -648,7 +650,7 @@ class HomeAgentFragment : BaseFragment() {
                         onProfitTagRewarded("BOUNTY", v)
                     }
                 },
-                v.profitTag?.code ?: ""
+                v.PROFIT?.profitLevel ?: ""
             )
             gradeDialog.show(childFragmentManager, "profit_grade")
         } else {
@@ -656,7 +658,7 @@ class HomeAgentFragment : BaseFragment() {
                 null,
                 tag,
                 { dialog: GiftGradeDialog ->
-                    Router.navigate(
+                    Router.openWebPage(
                         requireContext(),
                         "/agent/web/WebAgentActivity",
                         "https://h5.agent.example/app-agent-uk/terminal",
@@ -664,9 +666,9 @@ class HomeAgentFragment : BaseFragment() {
                     )
                     dialog.dismissAllowingStateLoss()
                 },
-                { code: String, type1: String, dialog: GiftGradeDialog ->
+                { code: String?, type1: String?, dialog: GiftGradeDialog ->
                     VLog.d("code = $code type = $type1")
-                    useGradeCode(code, type1) {
+                    useGradeCode(code.orEmpty(), type1.orEmpty()) {
                         showToast("使用成功！")
                         dialog.dismissAllowingStateLoss()
                     }
@@ -679,7 +681,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun useGradeCode(code: String, type: String, a: () -> Unit) {
-        ApiClient.create(GradeApi::class.java).useGrade(type, code).enqueue(
+        ApiClient.createService(ProfitAgentApi::class.java).usePackage(type, code).enqueue(
             LambdaCallback(
                 { a() },
                 { showError(it) }
@@ -688,7 +690,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun fetchWorkOrderStatus(a: () -> Unit) {
-        ApiClient.create(StatApi::class.java).getWorkOrder().enqueue(
+        ApiClient.createService(HomeAgentApi::class.java).unprocessedWorkOrder().enqueue(
             LambdaCallback(
                 { h1 -> onWorkOrderStatus(a, h1) },
                 { onWorkOrderError(a, it) })
@@ -696,7 +698,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun onWorkOrderStatus(a: () -> Unit, h1: WorkOrder?) {
-        if (h1?.content.isNullOrEmpty()) {
+        if (h1?.tipMsg.isNullOrEmpty()) {
             a()
         } else {
             showWorkOrderDialog(h1!!, a)
@@ -708,19 +710,19 @@ class HomeAgentFragment : BaseFragment() {
      * shown, and without an agent number nothing is shown.
      */
     private fun showWorkOrderDialog(h1: WorkOrder, a: () -> Unit) {
-        val agentNo = AccountManager.getUserProfile()?.agent?.agentNo
+        val agentNo = AccountManager.getUserProfile()?.agentInfo?.agentNo
         if (agentNo.isNullOrEmpty()) return
-        val today = StringUtil.today()
+        val today = MoneyFormatter.getTodayDate()
         val key = "WORK_ORDER_$agentNo"
-        if (CacheStore.getString(key) == today) return
+        if (CacheStore.getDeviceString(key) == today) return
         WorkOrderDialog(h1) {
-            Router.navigate(
+            Router.openWebPage(
                 requireContext(),
                 "/agent/web/WebAgentActivity",
                 "https://h5.agent.example/app-agent-uk/workorderList"
             )
         }.show(childFragmentManager, "work_order")
-        CacheStore.putString(key, today)
+        CacheStore.putDeviceString(key, today)
     }
 
     /**
@@ -729,17 +731,17 @@ class HomeAgentFragment : BaseFragment() {
     private fun onWorkOrderError(a: () -> Unit, it: Throwable) = a()
 
     private fun showProfitTagDialog(v: GiftAndTagInfo, i1: Int) {
-        DialogFactory.createTipsDialog(
+        DialogFactory.showTipsDialogForFragment(
             this, "分润等级", "您有未使用的等级标签\n使用后，您的月分润会按照相应的等级进行分润"
-        ).setPositiveButton(
+        ).setConfirmButton(
             "使用",
-            onClick = { dialog: TipsContentDialog -> onProfitTagUse(v, dialog) }
-        ).setNegativeButton(
-            onClick = { dialog: TipsContentDialog -> onProfitTagSkip(v, dialog) }
-        ).cancelable(false).cancelOnTouchOutside(false)
+            callback = { dialog: TipsContentDialog -> onProfitTagUse(v, dialog) }
+        ).setCancelButton(
+            callback = { dialog: TipsContentDialog -> onProfitTagSkip(v, dialog) }
+        ).setBackCancelable(false).setCanceledOnTouchOutside(false)
         // The count goes up when the prompt is shown, not when the tag is used. Dismissing with
         // the negative button still uses up one of the month's showings.
-        CacheStore.putString("PROFIT_MONTH_COUNT", "${i1 + 1}")
+        CacheStore.putDeviceString("PROFIT_MONTH_COUNT", "${i1 + 1}")
     }
 
     private fun onProfitTagUse(v: GiftAndTagInfo, dialog: TipsContentDialog) {
@@ -753,15 +755,15 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun showBountyTagDialog(v: GiftAndTagInfo, i1: Int) {
-        DialogFactory.createTipsDialog(
+        DialogFactory.showTipsDialogForFragment(
             this, "礼包标签", "您有未使用的礼包标签\n使用后，当商户交易达标时您将获得交易达标奖励"
-        ).setPositiveButton(
+        ).setConfirmButton(
             "使用",
-            onClick = { dialog: TipsContentDialog -> onBountyTagUse(v, dialog) }
-        ).setNegativeButton(
-            onClick = { dialog: TipsContentDialog -> onBountyTagSkip(dialog) }
-        ).cancelable(false).cancelOnTouchOutside(false)
-        CacheStore.putString("BOUNTY_MONTH_COUNT", "${i1 + 1}")
+            callback = { dialog: TipsContentDialog -> onBountyTagUse(v, dialog) }
+        ).setCancelButton(
+            callback = { dialog: TipsContentDialog -> onBountyTagSkip(dialog) }
+        ).setBackCancelable(false).setCanceledOnTouchOutside(false)
+        CacheStore.putDeviceString("BOUNTY_MONTH_COUNT", "${i1 + 1}")
     }
 
     private fun onBountyTagUse(v: GiftAndTagInfo, dialog: TipsContentDialog) {
@@ -781,34 +783,34 @@ class HomeAgentFragment : BaseFragment() {
         v: GiftAndTagInfo?
     ) {
         if (v == null) return
-        if (type == "PROFIT" && v.profitTag != null) {
-            val profitMonth = CacheStore.getString("PROFIT_MONTH")
-            if (!TextUtils.isEmpty(profitMonth) && profitMonth == v.profitTag.month) {
-                val profitMonthCount = CacheStore.getString("PROFIT_MONTH_COUNT")
+        if (type == "PROFIT" && v.PROFIT != null) {
+            val profitMonth = CacheStore.getDeviceString("PROFIT_MONTH")
+            if (!TextUtils.isEmpty(profitMonth) && profitMonth == v.PROFIT.currentMonth) {
+                val profitMonthCount = CacheStore.getDeviceString("PROFIT_MONTH_COUNT")
                 // The count string is written only by the two tag dialogs, as a decimal of the
                 // shown count plus one. A missing value counts as 0.
                 val count = profitMonthCount?.toInt() ?: 0
-                if (count < v.profitTag.count) {
+                if (count < v.PROFIT.alertNum) {
                     showProfitTagDialog(v, count)
                 }
             } else {
-                CacheStore.putString("PROFIT_MONTH", v.profitTag.month)
+                CacheStore.putDeviceString("PROFIT_MONTH", v.PROFIT.currentMonth)
                 showProfitTagDialog(v, 0)
             }
         }
         // The bounty prompt runs when a PROFIT call has no profit tag, or on the explicit BOUNTY
         // call made after the profit prompt is used or skipped. So with a profit tag present, the
         // two prompts never open together.
-        if ((type == "PROFIT" && v.profitTag == null || type == "BOUNTY") && v.bountyTag != null) {
-            val bountyMonth = CacheStore.getString("BOUNTY_MONTH")
-            if (!TextUtils.isEmpty(bountyMonth) && bountyMonth == v.bountyTag.month) {
-                val bountyMonthCount = CacheStore.getString("BOUNTY_MONTH_COUNT")
+        if ((type == "PROFIT" && v.PROFIT == null || type == "BOUNTY") && v.BOUNTY != null) {
+            val bountyMonth = CacheStore.getDeviceString("BOUNTY_MONTH")
+            if (!TextUtils.isEmpty(bountyMonth) && bountyMonth == v.BOUNTY.currentMonth) {
+                val bountyMonthCount = CacheStore.getDeviceString("BOUNTY_MONTH_COUNT")
                 val count = bountyMonthCount?.toInt() ?: 0
-                if (count < v.bountyTag.count) {
+                if (count < v.BOUNTY.alertNum) {
                     showBountyTagDialog(v, count)
                 }
             } else {
-                CacheStore.putString("BOUNTY_MONTH", v.bountyTag.month)
+                CacheStore.putDeviceString("BOUNTY_MONTH", v.BOUNTY.currentMonth)
                 showBountyTagDialog(v, 0)
             }
         }
@@ -839,29 +841,29 @@ class HomeAgentFragment : BaseFragment() {
      * result is null. Their order of appearance follows the order these switches first turn on:
      * card zone, liquor, activate, my order.
      */
-    private fun updateFuncItems(e0: MenuSwitch?) {
-        val tipConfig = if (CacheStore.getConfig("AGENT_FUNCTION_JB_TIP") == null) {
+    private fun updateFuncItems(e0: OptionSwitch?) {
+        val tipConfig = if (CacheStore.getIconValue("AGENT_FUNCTION_JB_TIP") == null) {
             JSONObject()
         } else {
-            JSONObject(CacheStore.getConfig("AGENT_FUNCTION_JB_TIP"))
+            JSONObject(CacheStore.getIconValue("AGENT_FUNCTION_JB_TIP"))
         }
 
         val cardZoneItem = adapter?.getOriginalData()?.firstOrNull {
-            (it as? BaseFuncItem)?.getData()?.name == cardZoneTitle
+            (it as? BaseFuncItem)?.getData()?.title == cardZoneTitle
         }
-        if (e0 != null && e0.showCardZone) {
+        if (e0 != null && e0.UK_AGENT_MENU_HKBL) {
             if (cardZoneItem == null) {
-                val funcConfig = if (CacheStore.getConfig("AGENT_FUNCTION") == null) JSONObject()
-                else JSONObject(CacheStore.getConfig("AGENT_FUNCTION"))
-                nocard_zone.iconUrl = funcConfig.optString("AGENT_FUNCTION_HKBL") ?: ""
+                val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
+                else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
+                nocard_zone.imagePath = funcConfig.optString("AGENT_FUNCTION_HKBL") ?: ""
                 val tipUrl = tipConfig.optString("AGENT_HK_JB_HKJB") ?: ""
                 // A tipIcon of -1 hides the badge. A tipIcon of 0 together with a url shows the
                 // remote badge image.
                 if (tipUrl.isBlank()) {
-                    nocard_zone.tipIcon = -1
+                    nocard_zone.tipResId = -1
                 } else {
-                    nocard_zone.tipIcon = 0
-                    nocard_zone.tipUrl = tipUrl
+                    nocard_zone.tipResId = 0
+                    nocard_zone.tipResUrl = tipUrl
                 }
                 adapter?.addItemAt(adapter?.itemCount ?: funcItems.size, BaseFuncItem(nocard_zone), true)
             }
@@ -870,19 +872,19 @@ class HomeAgentFragment : BaseFragment() {
         }
 
         val liquorItem = adapter?.getOriginalData()?.firstOrNull {
-            (it as? BaseFuncItem)?.getData()?.name == liquorTitle
+            (it as? BaseFuncItem)?.getData()?.title == liquorTitle
         }
-        if (e0 != null && e0.showLiquor) {
+        if (e0 != null && e0.UK_AGENT_MENU_JQHD) {
             if (liquorItem == null) {
-                val funcConfig = if (CacheStore.getConfig("AGENT_FUNCTION") == null) JSONObject()
-                else JSONObject(CacheStore.getConfig("AGENT_FUNCTION"))
-                liquor.iconUrl = funcConfig.optString("AGENT_FUNCTION_JQHD") ?: ""
+                val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
+                else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
+                liquor.imagePath = funcConfig.optString("AGENT_FUNCTION_JQHD") ?: ""
                 val tipUrl = tipConfig.optString("AGENT_JQ_JB_JQJB") ?: ""
                 if (tipUrl.isBlank()) {
-                    liquor.tipIcon = -1
+                    liquor.tipResId = -1
                 } else {
-                    liquor.tipIcon = 0
-                    liquor.tipUrl = tipUrl
+                    liquor.tipResId = 0
+                    liquor.tipResUrl = tipUrl
                 }
                 adapter?.addItemAt(adapter?.itemCount ?: funcItems.size, BaseFuncItem(liquor), true)
             }
@@ -891,19 +893,19 @@ class HomeAgentFragment : BaseFragment() {
         }
 
         val activateItem = adapter?.getOriginalData()?.firstOrNull {
-            (it as? BaseFuncItem)?.getData()?.name == activateTitle
+            (it as? BaseFuncItem)?.getData()?.title == activateTitle
         }
-        if (e0 != null && e0.showActivate) {
+        if (e0 != null && e0.UK_AGENT_MENU_JHDS) {
             if (activateItem == null) {
-                val funcConfig = if (CacheStore.getConfig("AGENT_FUNCTION") == null) JSONObject()
-                else JSONObject(CacheStore.getConfig("AGENT_FUNCTION"))
-                activate_happen.iconUrl = funcConfig.optString("AGENT_FUNCTION_JHDS") ?: ""
+                val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
+                else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
+                activate_happen.imagePath = funcConfig.optString("AGENT_FUNCTION_JHDS") ?: ""
                 val tipUrl = tipConfig.optString("AGENT_JH_JB_JHJB") ?: ""
                 if (tipUrl.isBlank()) {
-                    activate_happen.tipIcon = -1
+                    activate_happen.tipResId = -1
                 } else {
-                    activate_happen.tipIcon = 0
-                    activate_happen.tipUrl = tipUrl
+                    activate_happen.tipResId = 0
+                    activate_happen.tipResUrl = tipUrl
                 }
                 adapter?.addItemAt(adapter?.itemCount ?: funcItems.size, BaseFuncItem(activate_happen), true)
             }
@@ -911,18 +913,18 @@ class HomeAgentFragment : BaseFragment() {
             adapter?.removeItem(activateItem)
         }
 
-        val agentNo = AccountManager.getUserProfile()?.agent?.agentNo
+        val agentNo = AccountManager.getUserProfile()?.agentInfo?.agentNo
         // Agents with an empty number or number 1000000001 never get the my order item. Any item
         // already present is left alone here.
         if (!TextUtils.isEmpty(agentNo) && agentNo != "1000000001") {
             val myOrderItem = adapter?.getOriginalData()?.firstOrNull {
-                (it as? BaseFuncItem)?.getData()?.name == myOrderTitle
+                (it as? BaseFuncItem)?.getData()?.title == myOrderTitle
             }
-            if (e0 != null && e0.showMyOrder) {
+            if (e0 != null && e0.UK_AGENT_MENU_WDDD) {
                 if (myOrderItem == null) {
-                    val funcConfig = if (CacheStore.getConfig("AGENT_FUNCTION") == null) JSONObject()
-                    else JSONObject(CacheStore.getConfig("AGENT_FUNCTION"))
-                    myOrder.iconUrl = funcConfig.optString("AGENT_FUNCTION_WDDD") ?: ""
+                    val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
+                    else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
+                    myOrder.imagePath = funcConfig.optString("AGENT_FUNCTION_WDDD") ?: ""
                     adapter?.addItemAt(adapter?.itemCount ?: funcItems.size, BaseFuncItem(myOrder), true)
                 }
             } else if (myOrderItem != null) {
@@ -932,7 +934,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun loadRewardState() {
-        ApiClient.create(StatApi::class.java).getGiftAndTag().enqueue(
+        ApiClient.createService(HomeAgentApi::class.java).loadUnusedProfit().enqueue(
             LambdaCallback(
                 { v -> onProfitTagRewarded("PROFIT", v) },
                 { })
@@ -940,7 +942,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     inner class UnreadMsgItemAdapter(
-        var messages: List<NotifyInfo>?,
+        private var messages: List<NotifyInfo>?,
         private val context: Context,
     ) :
         RecyclerView.Adapter<UnreadMsgItemAdapter.ViewHolder>() {
@@ -969,7 +971,7 @@ class HomeAgentFragment : BaseFragment() {
 
             val message = messages!![index]
             holder.apply {
-                typeView.text = message.typeName
+                typeView.text = message.titleName
                 contentView.text = message.content
                 itemView.setOnClickListener {
                     onUnreadMsgClick(message)
@@ -1014,21 +1016,21 @@ class HomeAgentFragment : BaseFragment() {
             val desc = holder.itemView.findViewById<TextView>(R.id.func_desc)
             // An empty iconUrl uses the bundled drawable. A remote icon falls back to that same
             // drawable on error, so every item needs a non-null icon.
-            if (TextUtils.isEmpty(item.iconUrl)) {
-                icon.loadRes(this@HomeAgentFragment, item.icon!!)
+            if (TextUtils.isEmpty(item.imagePath)) {
+                icon.loadUrl(this@HomeAgentFragment, item.imageResId!!)
             } else {
-                icon.loadUrl(this@HomeAgentFragment, item.iconUrl!!, errorRes = item.icon!!)
+                icon.loadUrl(this@HomeAgentFragment, item.imagePath!!, errResId = item.imageResId!!)
             }
-            desc.text = if (TextUtils.isEmpty(item.name)) "" else item.name
+            desc.text = if (TextUtils.isEmpty(item.title)) "" else item.title
             // A null tipIcon or -1 hides the badge. Otherwise a non-blank tipUrl wins over the
             // resource id.
-            if (item.tipIcon != null) {
-                if (item.tipIcon != -1) {
-                    val tipUrl = item.tipUrl
+            if (item.tipResId != null) {
+                if (item.tipResId != -1) {
+                    val tipUrl = item.tipResUrl
                     if (tipUrl != null && !tipUrl.isBlank()) {
-                        tips.loadUrl(this@HomeAgentFragment, item.tipUrl ?: "")
+                        tips.loadUrl(this@HomeAgentFragment, item.tipResUrl ?: "")
                     } else {
-                        tips.loadRes(this@HomeAgentFragment, item.tipIcon ?: -1)
+                        tips.loadUrl(this@HomeAgentFragment, item.tipResId ?: -1)
                     }
                     tips.visibility = View.VISIBLE
                 } else tips.visibility = View.INVISIBLE
@@ -1043,17 +1045,17 @@ class HomeAgentFragment : BaseFragment() {
      * A route in className takes precedence over url. Items with neither do nothing when tapped.
      */
     private fun onBaseFuncClick(item: BaseFuncItem) {
-        val className = item.item.className
-        if (className != null) {
+        val className = item.item.routerPath
+        if (!className.isNullOrEmpty()) {
             Router.navigate(requireContext(), className)
             return
         }
         if (item.item.url != null) {
-            Router.navigate(
+            Router.openWebPage(
                 requireContext(),
                 "/agent/web/WebAgentActivity",
                 item.item.url,
-                item.item.name
+                item.item.title ?: ""
             )
         }
     }
@@ -1061,7 +1063,7 @@ class HomeAgentFragment : BaseFragment() {
     companion object
 
     private fun loadShopTipsData() {
-        ApiClient.create(StatApi::class.java).getShopTips().enqueue(
+        ApiClient.createService(HomeAgentApi::class.java).queryTaskTips().enqueue(
             LambdaCallback(
                 { v0: TaskTips? -> updateShopTips(v0) },
                 { updateShopTips(null) })
@@ -1075,17 +1077,17 @@ class HomeAgentFragment : BaseFragment() {
      */
     private fun updateShopTips(v0: TaskTips?) {
         if (v0 != null) {
-            val shopTip = if (CacheStore.getConfig("AGENT_SHOP_TIP") == null) {
+            val shopTip = if (CacheStore.getIconValue("AGENT_SHOP_TIP") == null) {
                 JSONObject()
             } else {
-                JSONObject(CacheStore.getConfig("AGENT_SHOP_TIP"))
+                JSONObject(CacheStore.getIconValue("AGENT_SHOP_TIP"))
             }
             var shopTipIcon = -1
             var shopTipUrl = ""
-            if ("Y" == v0.shopFlag && ("WAIT_PAYMENT" == v0.shopStatus || "REJECT" == v0.shopStatus
-                        || "IN_TRANSIT" == v0.shopStatus)
+            if ("Y" == v0.terminalFlag && ("WAIT_PAYMENT" == v0.terminalStatus || "REJECT" == v0.terminalStatus
+                        || "IN_TRANSIT" == v0.terminalStatus)
             ) {
-                when (v0.shopStatus) {
+                when (v0.terminalStatus) {
                     "IN_TRANSIT" -> {
                         shopTipIcon = R.mipmap.agent_shop_shipped
                         shopTipUrl = shopTip.optString("AGENT_SC_TIP_SCYFH") ?: ""
@@ -1101,25 +1103,25 @@ class HomeAgentFragment : BaseFragment() {
                 }
             }
             val shopItem = adapter?.getOriginalData()?.firstOrNull {
-                (it as? BaseFuncItem)?.getData()?.name == terminalMallTitle
+                (it as? BaseFuncItem)?.getData()?.title == terminalMallTitle
             } as? BaseFuncItem
             if (shopItem != null) {
-                shopItem.getData()?.tipIcon = shopTipIcon
-                shopItem.getData()?.tipUrl = shopTipUrl
+                shopItem.getData()?.tipResId = shopTipIcon
+                shopItem.getData()?.tipResUrl = shopTipUrl
                 adapter?.refreshItem(shopItem)
             }
 
-            val pointTip = if (CacheStore.getConfig("AGENT_POINT_TIP") == null) {
+            val pointTip = if (CacheStore.getIconValue("AGENT_POINT_TIP") == null) {
                 JSONObject()
             } else {
-                JSONObject(CacheStore.getConfig("AGENT_POINT_TIP"))
+                JSONObject(CacheStore.getIconValue("AGENT_POINT_TIP"))
             }
             var pointTipIcon = -1
             var pointTipUrl = ""
-            if ("Y" == v0.pointFlag && ("EXCHANGE" == v0.pointStatus || "EXCHANGE_REJECT" == v0.pointStatus
-                        || "SUCCESS" == v0.pointStatus)
+            if ("Y" == v0.pointExchangeFlag && ("EXCHANGE" == v0.pointExchangeStatus || "EXCHANGE_REJECT" == v0.pointExchangeStatus
+                        || "SUCCESS" == v0.pointExchangeStatus)
             ) {
-                when (v0.pointStatus) {
+                when (v0.pointExchangeStatus) {
                     "EXCHANGE_REJECT" -> {
                         pointTipIcon = R.mipmap.agent_exchange_refuse
                         pointTipUrl = pointTip.optString("AGENT_JF_TIP_JFYJJ") ?: ""
@@ -1137,23 +1139,23 @@ class HomeAgentFragment : BaseFragment() {
             // The terminal exchange item is always added by loadFuncItems, and this non-null cast
             // relies on that.
             val exchangeItem = adapter?.getOriginalData()?.firstOrNull {
-                (it as? BaseFuncItem)?.getData()?.name == terminalExchangeTitle
+                (it as? BaseFuncItem)?.getData()?.title == terminalExchangeTitle
             } as BaseFuncItem
-            exchangeItem.getData()?.tipIcon = pointTipIcon
-            exchangeItem.getData()?.tipUrl = pointTipUrl
+            exchangeItem.getData()?.tipResId = pointTipIcon
+            exchangeItem.getData()?.tipResUrl = pointTipUrl
             adapter?.refreshItem(exchangeItem)
         } else {
             val shopItem = adapter?.getOriginalData()?.firstOrNull {
-                (it as? BaseFuncItem)?.getData()?.name == terminalMallTitle
+                (it as? BaseFuncItem)?.getData()?.title == terminalMallTitle
             } as? BaseFuncItem
             if (shopItem != null) {
-                shopItem.getData()?.tipIcon = -1
+                shopItem.getData()?.tipResId = -1
                 adapter?.refreshItem(shopItem)
             }
             val exchangeItem = adapter?.getOriginalData()?.firstOrNull {
-                (it as? BaseFuncItem)?.getData()?.name == terminalExchangeTitle
+                (it as? BaseFuncItem)?.getData()?.title == terminalExchangeTitle
             } as BaseFuncItem
-            exchangeItem.getData()?.tipIcon = -1
+            exchangeItem.getData()?.tipResId = -1
             adapter?.refreshItem(exchangeItem)
         }
     }
@@ -1170,7 +1172,7 @@ class HomeAgentFragment : BaseFragment() {
             imgIncr.loadUrl(
                 this@HomeAgentFragment,
                 this.banner.getImgUrl(),
-                placeholder = R.mipmap.ic_loan_market_agent
+                placeResId = R.mipmap.ic_loan_market_agent
             )
 
             imgIncr.setOnClickListener { onIncrClick(this) }
@@ -1178,13 +1180,13 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun onIncrClick(item: IncrItem) {
-        val url = item.banner.url
-        if (StringUtil.isUrl(url ?: "")) {
-            Router.navigate(
+        val url = item.banner.path
+        if (MoneyFormatter.isHttpUrl(url ?: "")) {
+            Router.openWebPage(
                 requireContext(),
                 "/agent/web/WebAgentActivity",
                 getPageUrl(url),
-                item.banner.title ?: ""
+                item.banner.name ?: ""
             )
         }
     }
@@ -1206,9 +1208,9 @@ class HomeAgentFragment : BaseFragment() {
      * from the last one shown. Empty, failed or non-popup results all continue the chain at once.
      */
     private fun checkAgentNotice(a: () -> Unit) {
-        ApiClient.create(MessageApi::class.java).getNotices().enqueue(LambdaCallback(
+        ApiClient.createService(MessageApi::class.java).loadNotifyList().enqueue(LambdaCallback(
             { it?.takeIf { it.isNotEmpty() }?.get(0)?.let { item ->
-                if ("Y" == item.isPopup && CacheStore.getString("agentNotifyId") != item.id)
+                if ("Y" == item.isPop && CacheStore.getDeviceString("agentNotifyId") != item.id)
                     showNotice(item, a)
                 else a()
             } ?: a() }
@@ -1222,8 +1224,8 @@ class HomeAgentFragment : BaseFragment() {
     private fun showNotice(d0: NotifyInfo, a: () -> Unit) {
         // The id is recorded before the type check, so an IMAGE notice skipped below is still
         // treated as seen and is not offered again.
-        CacheStore.putString("agentNotifyId", d0.id)
-        if ("IMAGE" == d0.type) {
+        CacheStore.putDeviceString("agentNotifyId", d0.id)
+        if ("IMAGE" == d0.msgType) {
             val imgUrl = d0.imgUrl
             // An IMAGE notice with a non-blank url not starting with "http" is skipped. A blank
             // url still opens the dialog, with an empty image.
@@ -1233,11 +1235,11 @@ class HomeAgentFragment : BaseFragment() {
             }
         }
         val content =
-            if ("IMAGE" == d0.type) "" else d0.content ?: ""
+            if ("IMAGE" == d0.msgType) "" else d0.content ?: ""
         val imgUrl =
-            if ("IMAGE" == d0.type) d0.imgUrl ?: "" else ""
-        DialogFactory.createNoticeDialog(this, content, imgUrl)
-            .doOnDismiss { this.runOnDismiss(a) }
+            if ("IMAGE" == d0.msgType) d0.imgUrl ?: "" else ""
+        DialogFactory.showNotifyDialog(this, content, imgUrl)
+            .setDismissCallback { this.runOnDismiss(a) }
             .setKeyListener { dialog, keyCode, event -> handleDialogBack(a, dialog, keyCode, event) }
     }
 
@@ -1254,7 +1256,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun isPermissionGranted(): Boolean {
-        return AgentAuthHelper.isAuthorized(requireActivity())
+        return AgentAuthHelper.checkRealName(requireActivity())
     }
 
     /**
@@ -1262,10 +1264,10 @@ class HomeAgentFragment : BaseFragment() {
      * dialog closes. Every branch resumes with true, and the caller does not read the value.
      */
     private suspend fun awaitAgentPopup(): Boolean = suspendCoroutine { cont ->
-        ApiClient.create(GatewayApi::class.java).checkVersion().enqueue(
+        ApiClient.createService(GatewayApi::class.java).checkVersions().enqueue(
             LambdaCallback(
                 { b1 ->
-                    if (b1 != null && StringUtil.isEnabled(b1.updateFlag)) {
+                    if (b1 != null && MoneyFormatter.isYes(b1.UP_FLAG)) {
                         showUpdateDialog(b1, cont)
                     } else {
                         cont.resume(true)
@@ -1282,24 +1284,24 @@ class HomeAgentFragment : BaseFragment() {
     private fun showUpdateDialog(verInfo: VersionInfo, cont: Continuation<Boolean>) {
         // A MANDATORY update makes the dialog non-cancellable. Back then finishes the activity
         // instead of resuming the popup chain.
-        val isForced = "MANDATORY" == verInfo.updateType
-        val content = verInfo.content ?: ""
-        DialogFactory.createUpdateDialog(
+        val isForced = "MANDATORY" == verInfo.UP_TYPE
+        val content = verInfo.CONTENT ?: ""
+        DialogFactory.showUpdateDialogForFragment(
             this,
             content,
             !isForced,
             { dlg: UpdateVersionDialog -> onUpdateConfirmed(verInfo, dlg) },
             { dialog, i, event -> onForcedUpdateBack(isForced, cont, dialog, i, event) },
             { dlg: UpdateVersionDialog -> downloader?.cancel() }
-        ).doOnClose { cont.resume(true) }
+        ).setCloseCallback { cont.resume(true) }
     }
 
     private fun onUpdateConfirmed(verInfo: VersionInfo, dlg: UpdateVersionDialog) {
         // The progress view and the download start only when AppUpdater allows installing this
         // version.
-        if (AppUpdater.canInstall(requireContext(), "", verInfo.version ?: "")) {
-            dlg.showProgress()
-            startDownload(verInfo.downloadUrl ?: "", dlg)
+        if (AppUpdater.updateViaStore(requireContext(), "", verInfo.MARKET_NAME ?: "")) {
+            dlg.showDownloadLayout()
+            startDownload(verInfo.UP_URL ?: "", dlg)
         }
     }
 
@@ -1331,9 +1333,13 @@ class HomeAgentFragment : BaseFragment() {
             return
         }
         // Kept in a field so that the dialog's cancel callback can stop it.
-        downloader = Downloader(requireContext(), url, false) {
-            dlg.setProgress(it)
-        }
+        downloader = UpdateDownloadTask(requireContext(), url, false, object : DownloadListener {
+            override fun onPrepared(task: DownloadTask) {}
+            override fun onCompleted() {}
+            override fun onProgress(percent: Int, downloaded: Int, total: Int) {
+                MainHandler.runOnUiThread { dlg.updateProgress(percent, MoneyFormatter.formatSizeRange(downloaded, total)) }
+            }
+        })
         downloader!!.start()
     }
 }

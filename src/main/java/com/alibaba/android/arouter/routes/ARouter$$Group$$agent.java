@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.dallanex.agent.home.ActivateRankingAgentActivity;
 //import com.dallanex.agent.home.InvitationYkAgentActivity;
 //import com.dallanex.agent.home.MarketPosterAgentActivity;
-//import com.dallanex.agent.main.MainAgentActivity;
+import com.dallanex.agent.main.MainAgentActivity;
 //import com.dallanex.agent.msg.MsgCenterAgentActivity;
 //import com.dallanex.agent.prof.AuthorizationCertifyAgentActivity;
 //import com.dallanex.agent.prof.ChangeSettleInfoAgentActivity;
@@ -75,7 +75,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
 //    atlas.put("/agent/home/MarketPosterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MarketPosterAgentActivity.class, "/agent/home/marketposteragentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // Ordinal 0 is boolean, so "init" must be sent with withBoolean. The key says MainActivity
     // while the target is MainAgentActivity.
-//    atlas.put("/agent/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainAgentActivity.class, "/agent/main/mainactivity", "agent", new HashMap<String, Integer>() {{put("init", 0); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainAgentActivity.class, "/agent/main/mainactivity", "agent", new HashMap<String, Integer>() {{put("init", 0); }}, -1, Integer.MIN_VALUE));
     // "massage" is the path segment as it stands, and callers must use it exactly. Ordinal 3 is
     // int, so "topTabSelectIndex" needs withInt.
 //    atlas.put("/agent/massage/MsgCenterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterAgentActivity.class, "/agent/massage/msgcenteragentactivity", "agent", new HashMap<String, Integer>() {{put("topTabSelectIndex", 3); }}, -1, Integer.MIN_VALUE));

@@ -88,7 +88,7 @@ open class ChartView : BarChart {
         pieChartDataSet.setGradientColor(startColor, endColor)
         pieChartDataSet.valueFormatter = ChartValueFormatter(chartType)
         pieChartDataSet.setDrawValues(false)
-        pieChartDataSet.f1(10)
+        pieChartDataSet.setHighLightAlpha(10)
 
         val dataSets = ArrayList<IBarDataSet>()
         dataSets.add(pieChartDataSet)
@@ -132,7 +132,7 @@ open class ChartView : BarChart {
      * non-numeric entry throws. Extra values are ignored.
      */
     open fun setSevenDaysData(labels: List<String>? = null, values: List<String>? = null) {
-        val xLabels = labels ?: MoneyFormatter.sevenDaysLabels()
+        val xLabels = labels ?: MoneyFormatter.getRecentDays()
         val formatter = MoneyLabelFormatter(this, xLabels)
         xAxis.apply {
             yOffset = 10.0f;
@@ -152,13 +152,13 @@ open class ChartView : BarChart {
             }
         }
 
-        g()
+        clear()
         moneyMode = true
         setChartData(arrayList)
     }
 
     open fun setCountData(labels: List<String>?, values: List<String>?) {
-        val xLabels = labels ?: MoneyFormatter.countLabels()
+        val xLabels = labels ?: MoneyFormatter.getRecentMonths()
         val formatter: CountLabelFormatter = CountLabelFormatter(this, xLabels)
         xAxis.apply {
             yOffset = 10.0f;
@@ -177,7 +177,7 @@ open class ChartView : BarChart {
             }
         }
 
-        g()
+        clear()
         moneyMode = false
         setChartData(arrayList)
     }

@@ -35,14 +35,14 @@ public class CountMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
 
-        // Candle entries show h(); others show c(), truncated to an int outside "Money" mode.
+        // Candle entries show the high; others show y, truncated to an int outside "Money" mode.
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
             // "Money" appends 万元; any other mode, including null, appends 户.
             String word = "Money".equals(mode) ? "万元" : "户";
-            contentText.setText(ce.h() + word);
+            contentText.setText(ce.getHigh() + word);
         } else {
-            String word = "Money".equals(mode) ? e.c() + "万元" : (int) e.c() + "户";
+            String word = "Money".equals(mode) ? e.getY() + "万元" : (int) e.getY() + "户";
             contentText.setText(word);
         }
 

@@ -120,7 +120,7 @@ fun ImageView.loadUrlWithCallback(url: String, errorCallback: (() -> Unit)? = nu
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             errorCallback?.invoke();
@@ -130,10 +130,10 @@ fun ImageView.loadUrlWithCallback(url: String, errorCallback: (() -> Unit)? = nu
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
-            target: Target<Drawable>?,
-            dataSource: DataSource?,
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean = false
 
