@@ -175,6 +175,8 @@ public final class State {
     public List<JsonObject> merchantAccounts = new ArrayList<>();
     /** Common questions: {questionType, id, title, content, createTime}. */
     public List<JsonObject> questions = new ArrayList<>();
+    /** The agent tabs' content: banners, menu switches, transactions, messages, notices, task tips, work orders, grade tags, data filters. */
+    JsonObject agentHome = new JsonObject();
 
     // ---- at run time ----
     private transient Path dir;

@@ -219,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dallanex.common.DataBinderMapperImpl());
     result.add(new com.dallanex.merchant.DataBinderMapperImpl());
+    result.add(new com.dallanex.agent.DataBinderMapperImpl());
     return result;
   }
 
