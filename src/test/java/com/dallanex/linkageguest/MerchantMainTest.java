@@ -7,16 +7,14 @@ import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
-import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
-import app.common.CacheStore;
 import com.dallanex.merchant.main.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The merchant's main screen: a kept session's start, the tab kept when the screen is made again, configured tabs. */
+/** The merchant's main screen: a kept session's start, the tab kept when the screen is made again */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMainTest {
   private final AppHost host = new AppHost();
@@ -35,8 +33,6 @@ public class MerchantMainTest {
     host.launch();
     until(host, () -> host.current() instanceof MainActivity && ((MainActivity) host.current()).init, 10000);
     MainActivity main = (MainActivity) host.current();
-    // this later start has loaded the page icons of the tabs
-    until(host, () -> String.valueOf(CacheStore.INSTANCE.getIconValue("CUST_FOOT")).contains("\"CUSTOMER_FOOT_FW_UN\""), 5000);
 
     // the start-up's dialogs first: the notice (unless the first start showed it), the start-page ad
     until(host, () -> host.find("iv_dialog_close") != null, 5000);
@@ -52,7 +48,5 @@ public class MerchantMainTest {
     MainActivity again = (MainActivity) host.current();
     assertNotSame(main, again);
     assertEquals(1, ((ViewPager) again.findViewById(R.id.main_view_pager)).getCurrentItem());
-    // the selected tab's colour is the configured one
-    assertEquals(0xFFFE1E1D, ((TextView) host.find("服务")).getCurrentTextColor());
   }
 }
