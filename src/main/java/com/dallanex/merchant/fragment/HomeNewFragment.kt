@@ -240,10 +240,9 @@ class HomeNewFragment : BaseFragment() {
                         return@OnKeyListener true
                     }
                     if (mandatory && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                        // Back while the flag is true dismisses the dialog and lets the startup
-                        // chain go on.
+                        // Back while the flag is true dismisses the dialog; its dismiss callback
+                        // lets the startup chain go on.
                         dialog.dismiss()
-                        cont.resume(true)
                         return@OnKeyListener true
                     }
                     return@OnKeyListener false
