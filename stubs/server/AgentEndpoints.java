@@ -16,7 +16,7 @@ import server.State.Kind;
 /**
  * The agent tabs' calls, worked out from the data's "agentHome" key: banners, menu switches, the
  * agent's transactions (each "daysAgo" days before today), messages, notices, task tips, work
- * orders and grade tags. Every call but the banners and switches needs the agent's token.
+ * orders, grade tags, accounts and college courses. Every call but the banners and switches needs the agent's token.
  */
 final class AgentEndpoints {
     private static final String AGENT = "/agent-gateway/uk/";
@@ -43,6 +43,8 @@ final class AgentEndpoints {
         server.on(AGENT + "custStatistic/custChart", r -> merchantChart(home, agent(st, r), r));
         server.on(AGENT + "trans/transChart", r -> transChart(home, agent(st, r), r));
         server.on(AGENT + "custStatistic/preview", r -> preview(st, home, agent(st, r), r));
+        server.on(AGENT + "account/accountBalAll", r -> balance(home, agent(st, r)));
+        server.on(AGENT + "appCollege/queryCollege", r -> courses(home, agent(st, r), r));
     }
 
     private static State.Agent agent(State st, Request r) {
@@ -419,5 +421,41 @@ final class AgentEndpoints {
         out.put("totalCustNum", String.valueOf(all.size()));
         out.put("yesCustNum", String.valueOf(yesterdayNew.size()));
         return out;
+    }
+
+    // ---- profile tab ----
+
+    /** The agent's balance and available balance, summed over its accounts. */
+    private static Object balance(JsonObject home, State.Agent a) {
+        BigDecimal balance = BigDecimal.ZERO;
+        BigDecimal available = BigDecimal.ZERO;
+        for (JsonObject acc : mine(home, "accounts", a)) {
+            balance = balance.add(amount(acc, "balance"));
+            available = available.add(amount(acc, "aviBal"));
+        }
+        Map<String, String> out = new LinkedHashMap<>();
+        out.put("balance", balance.setScale(2).toPlainString());
+        out.put("aviBal", available.setScale(2).toPlainString());
+        return out;
+    }
+
+    // ---- college tab ----
+
+    /** The courses of a college type, ten a page by currentPage (from 1); images as full URLs. */
+    private static Object courses(JsonObject home, State.Agent a, Request r) {
+        String type = r.require("collegeType");
+        int page = Math.max(1, r.number("currentPage"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject c : mine(home, "courses", null)) {
+            if (type.equals(text(c, "collegeType"))) {
+                JsonObject copy = c.deepCopy();
+                if (text(copy, "imagePath").startsWith("/")) {
+                    copy.addProperty("imagePath", r.baseUrl() + text(copy, "imagePath"));
+                }
+                all.add(copy);
+            }
+        }
+        int from = Math.min((page - 1) * 10, all.size());
+        return all.subList(from, Math.min(from + 10, all.size()));
     }
 }

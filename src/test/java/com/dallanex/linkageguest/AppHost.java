@@ -272,6 +272,8 @@ public class AppHost {
     View v = find(textOrId);
     if (v == null) throw new AssertionError("nothing shows " + textOrId + " on " + current() + ": " + texts());
     if (!v.isEnabled()) throw new AssertionError(textOrId + " is not enabled on " + current());
+    // a finger on a label reaches the nearest view that takes clicks
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
   }
 

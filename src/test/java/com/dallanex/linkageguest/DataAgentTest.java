@@ -1,0 +1,56 @@
+package com.dallanex.linkageguest;
+
+import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
+import static com.dallanex.linkageguest.SignInSteps.logIn;
+import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import com.dallanex.agent.main.MainAgentActivity;
+import com.dallanex.agent.R;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The agent's data tab: first-show guide, team summary and charts, and the real-name gate. */
+@RunWith(RobolectricTestRunner.class)
+public class DataAgentTest {
+  private final AppHost host = new AppHost();
+
+  @Before
+  public void setUp() throws Exception {
+    TestServer.start();
+  }
+
+  private MainAgentActivity dataTab(String phone, String password) throws Exception {
+    logIn(host, openLogin(host), AGENT_TAB, phone, password);
+    MainAgentActivity main = host.waitFor(MainAgentActivity.class, 5000);
+    host.run(1500);
+    host.tap("数据");
+    host.run(2000);
+    return main;
+  }
+
+  private static String text(MainAgentActivity main, int id) {
+    return ((TextView) main.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void dataTabShowsGuideThenTeamSummary() throws Exception {
+    MainAgentActivity main = dataTab("13900000001", "agent123");
+    List<String> texts = host.texts();
+    assertTrue(texts.toString(), texts.contains("下拉可刷新数据，点击任意处关闭"));
+    // merchants with transactions, and those new today
+    assertEquals("2", text(main, R.id.mer_total_add));
+    assertEquals("1", text(main, R.id.mer_today_new_add));
+  }
+
+  @Test
+  public void unverifiedAgentIsAskedForRealNameAuthentication() throws Exception {
+    dataTab("13900000003", "agent333");
+    assertTrue(host.texts().toString(), host.texts().contains("用户信息未完善，为了您的账户和资金安全，请进行实名认证"));
+  }
+}

@@ -1,0 +1,49 @@
+package com.dallanex.linkageguest;
+
+import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
+import static com.dallanex.linkageguest.SignInSteps.logIn;
+import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import com.dallanex.agent.main.MainAgentActivity;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The agent's profile tab: current agent, balance behind the eye, invitation code copy. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfAgentTest {
+  private final AppHost host = new AppHost();
+
+  @Before
+  public void setUp() throws Exception {
+    TestServer.start();
+  }
+
+  @Test
+  public void profileShowsAgentBalanceAndCopiesInvitationCode() throws Exception {
+    logIn(host, openLogin(host), AGENT_TAB, "13900000001", "agent123");
+    host.waitFor(MainAgentActivity.class, 5000);
+    host.run(1500);
+    host.tap("我的");
+    host.run(1500);
+    List<String> texts = host.texts();
+    assertTrue(texts.toString(), texts.contains("张伟") && texts.contains("A100000001") && texts.contains("INV001"));
+    assertTrue(texts.contains("******"));
+    host.tap("accEyeImageView");
+    host.run(300);
+    assertTrue(host.texts().toString(), host.texts().contains("1500.50"));
+    host.tap("iv_copy");
+    host.run(300);
+    assertTrue(toast(), toast().contains("复制成功"));
+    ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("INV001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+  }
+}
