@@ -276,8 +276,6 @@ public class AppHost {
     while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
     if (target.isClickable()) v = target;
     if (!v.isEnabled()) throw new AssertionError(textOrId + " is not enabled on " + current());
-    // a finger on a label reaches the nearest view that takes clicks
-    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
   }
 
