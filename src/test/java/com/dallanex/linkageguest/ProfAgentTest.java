@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import androidx.viewpager.widget.ViewPager;
 import com.dallanex.agent.main.MainAgentActivity;
 import java.util.List;
 import org.junit.Before;
@@ -45,5 +46,10 @@ public class ProfAgentTest {
     assertTrue(toast(), toast().contains("复制成功"));
     ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("INV001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    // the tab shown is kept when the screen is made again
+    host.stack.get(host.stack.size() - 1).recreate();
+    host.run(500);
+    ViewPager pager = host.current().findViewById(com.dallanex.agent.R.id.main_view_pager);
+    assertEquals(3, pager.getCurrentItem());
   }
 }
