@@ -16,6 +16,8 @@ public final class Failure extends RuntimeException {
 
     public final String code;
     public final String failCode;
+    /** The reply's object, when the refusal carries one. */
+    public Object data;
 
     public Failure(String code, String failCode, String message) {
         super(message);

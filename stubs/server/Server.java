@@ -44,6 +44,7 @@ public final class Server {
         StartEndpoints.register(this);
         SignInEndpoints.register(this);
         MerchantEndpoints.register(this);
+        MerchantMoneyEndpoints.register(this);
         AgentEndpoints.register(this);
     }
 
@@ -99,7 +100,7 @@ public final class Server {
                     env.addProperty("code", f.code);
                     env.addProperty("message", f.getMessage());
                     env.addProperty("failCode", f.failCode);
-                    env.add("object", null);
+                    env.add("object", f.data == null ? null : gson.toJsonTree(f.data));
                 }
                 send(ex, 200, "application/json;charset=UTF-8", gson.toJson(env).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(req.method)) {

@@ -173,6 +173,15 @@ public final class State {
     public List<JsonObject> merchantTrans = new ArrayList<>();
     /** Accounts: {userNo, accountType, balance, aviBal}. */
     public List<JsonObject> merchantAccounts = new ArrayList<>();
+    // merchant money (accounts also carry customerNo, fullName, accountName, origin, accountStatus, reportStatus, settleSign)
+    /** Withdrawal limits of merchant accounts: {remitMin, remitMax, remitNum (a day), remitFee (%), feeType, extAmt}. */
+    public JsonObject merchantRemit = new JsonObject();
+    /** Settlement cards: {userNo, settleType, bankAccountName, identityNo, bankAccountNo, bankName, bankCode, ...}. */
+    public List<JsonObject> merchantSettleCards = new ArrayList<>();
+    /** Booked withdrawals: {transOrder, userNo, customerNo, accountType, dpayAmount, fee, bankAccountNo, status, statusDesc, isRedemption, withdrawTime}. */
+    public List<JsonObject> merchantWithdrawals = new ArrayList<>();
+    /** Wrong pay passwords in a row by merchant userNo. */
+    transient Map<String, Integer> payPwdErrors = new HashMap<>();
     /** Common questions: {questionType, id, title, content, createTime}. */
     public List<JsonObject> questions = new ArrayList<>();
     /** The agent tabs' content: banners, menu switches, transactions, messages, notices, task tips, work orders, grade tags, data filters. */

@@ -8,7 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dallanex.merchant.databinding.ActivityBalanceMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityWithdrawMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityWithdrawResultMerBindingImpl;
 import com.dallanex.merchant.databinding.FragmentHomeNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentProfNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentQuestionListBindingImpl;
@@ -110,7 +113,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_mer, LAYOUT_ACTIVITYBALANCEMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_mer, LAYOUT_ACTIVITYQUESTIONMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_mer, LAYOUT_ACTIVITYWITHDRAWMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_result_mer, LAYOUT_ACTIVITYWITHDRAWRESULTMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_prof_new, LAYOUT_FRAGMENTPROFNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_list, LAYOUT_FRAGMENTQUESTIONLIST);
@@ -138,11 +144,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every local index needs a case. A registered id without one falls out of the switch and
       // returns null, so the caller gets no binding and no error.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYBALANCEMER: {
+          if ("layout/activity_balance_mer_0".equals(tag)) {
+            return new ActivityBalanceMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_balance_mer is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYQUESTIONMER: {
           if ("layout/activity_question_mer_0".equals(tag)) {
             return new ActivityQuestionMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_question_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAWMER: {
+          if ("layout/activity_withdraw_mer_0".equals(tag)) {
+            return new ActivityWithdrawMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAWRESULTMER: {
+          if ("layout/activity_withdraw_result_mer_0".equals(tag)) {
+            return new ActivityWithdrawResultMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw_result_mer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMENEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
@@ -256,7 +280,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Every entry pairs "layout/<name>_0" with R.layout.<name>. Removing one leaves
       // getDataBinder still able to bind that layout, but getLayoutId then returns 0 for its tag.
+      sKeys.put("layout/activity_balance_mer_0", R.layout.activity_balance_mer);
       sKeys.put("layout/activity_question_mer_0", R.layout.activity_question_mer);
+      sKeys.put("layout/activity_withdraw_mer_0", R.layout.activity_withdraw_mer);
+      sKeys.put("layout/activity_withdraw_result_mer_0", R.layout.activity_withdraw_result_mer);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       sKeys.put("layout/fragment_prof_new_0", R.layout.fragment_prof_new);
       sKeys.put("layout/fragment_question_list_0", R.layout.fragment_question_list);

@@ -26,22 +26,21 @@ import app.gateway.AccountApi
 import app.http.LambdaCallback
 import app.merchant.ApiClient
 import app.model.Account
-import popup.BasePopupWindow
-import web.UrlBuilder
+import com.dallanex.common.ui.popu.CustPopuWindow
+import com.dallanex.merchant.getPaymentUrl
 import ui.helper.ActivityUiHelper
 
 @Route(path = "/merchant/account/BalanceMerActivity")
 class BalanceMerActivity : AbsListActivity() {
 
-    override fun getBinding(): ActivityBalanceMerBinding {
-        return super.getBinding() as ActivityBalanceMerBinding
-    }
+    override val binding: ActivityBalanceMerBinding
+        get() = super.binding as ActivityBalanceMerBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_balance_mer
     }
 
-    override fun getPageTitle(): String {
+    override fun getToolbarTitle(): String {
         return "账户余额"
     }
 
@@ -53,8 +52,8 @@ class BalanceMerActivity : AbsListActivity() {
         super.onCreate(savedInstanceState)
         // Loading is shown before the first request. Refresh is disabled, so `onCreate` is the
         // only place here that starts a load.
-        getBinding().emptyView.showLoading()
-        getBinding().recyclerView.addItemDecoration(
+        binding.loadingProgress.show()
+        binding.recyclerView.addItemDecoration(
             LineDecoration(
                 this,
                 1,
@@ -177,25 +176,24 @@ class BalanceMerActivity : AbsListActivity() {
     }
 
     private fun createStoreNamePopup(anchor: View, storeName: String): PopupWindow {
-        return object : BasePopupWindow(this@BalanceMerActivity) {
-            override fun popupHeight(): Int {
+        return object : CustPopuWindow(this@BalanceMerActivity) {
+            override val popuHeight: Int
+                get() {
                 val rect = Rect()
                 anchor.getGlobalVisibleRect(rect)
                 return WindowManager.LayoutParams.WRAP_CONTENT
             }
 
-            override fun layoutRes(): Int {
-                return R.layout.popu_account_store_name
-            }
+            override val getLayoutId: Int
+                get() = R.layout.popu_account_store_name
 
-            override fun initView(view: View?) {
+            override fun initView(view: View) {
                 val tvStoreName = view?.findViewById<TextView>(R.id.store_name)
                 tvStoreName?.text = storeName
             }
 
-            override fun popupWidth(): Int {
-                return WindowManager.LayoutParams.MATCH_PARENT
-            }
+            override val popuWidth: Int
+                get() = WindowManager.LayoutParams.MATCH_PARENT
         }
     }
 
@@ -245,7 +243,7 @@ class BalanceMerActivity : AbsListActivity() {
                                     Router.openWebPageWithCallback(
                                         this@BalanceMerActivity,
                                         "/merchant/web/WebMerchantActivity",
-                                        UrlBuilder.buildUrl(item.customerNo, item.origin),
+                                        getPaymentUrl(item.customerNo, item.origin),
                                         bundle = bundle1
                                     )
                                 }
@@ -281,14 +279,14 @@ class BalanceMerActivity : AbsListActivity() {
         identityNo: String?,
         bankAccountNo: String?
     ) {
-        DialogFactory.showTipsDialog(
+        DialogFactory.showSimpleTipsDialog(
             this,
             "提示",
             "为了您的资金安全，在您提现时需要验证您的身份证信息并进行报备\n\n未报备暂时不能提现"
         )
             .setConfirmButton(
                 "去报备",
-                onClick = { dialog ->
+                callback = { dialog ->
                     val bundle = Bundle()
                     bundle.putString("customerNo", customerNo)
                     bundle.putString("accountType", accountType)
@@ -309,13 +307,12 @@ class BalanceMerActivity : AbsListActivity() {
                     }
                 }
             )
-            .setContentSecVisibility(View.GONE)
             .setBackCancelable(false)
             .setCanceledOnTouchOutside(false)
     }
 
     private fun showReportPendingDialog() {
-        DialogFactory.showTipsDialog(
+        DialogFactory.showSimpleTipsDialog(
             this,
             "提示",
             "报备中...",
@@ -323,9 +320,8 @@ class BalanceMerActivity : AbsListActivity() {
         )
             .setConfirmButton(
                 "好的",
-                onClick = { dialog: TipsContentDialog -> dialog.dismissAllowingStateLoss() }
+                callback = { dialog: TipsContentDialog -> dialog.dismissAllowingStateLoss() }
             )
-            .setContentSecVisibility(View.GONE)
             .setBackCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setKeyListener(DialogInterface.OnKeyListener { _, _, _ ->

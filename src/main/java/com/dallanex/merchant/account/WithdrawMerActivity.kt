@@ -7,7 +7,6 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.common.AmountTypefaceProvider
 import app.common.BankLogoProvider
 import app.common.MoneyFormatter
 import app.common.Router
@@ -24,7 +23,9 @@ import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.ActivityWithdrawMerBinding
 import java.math.BigDecimal
-import router.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dallanex.common.utils.Fonts
+import ui.helper.ActivityUiHelper
 
 /**
  * The same path is passed as fromPath in the bundles below, so a route change must be made in all
@@ -58,34 +59,33 @@ class WithdrawMerActivity : BaseActivity() {
     private var minWithdraw = 100.0
     private var maxWithdraw = 100000.0
 
-    override fun getBinding(): ActivityWithdrawMerBinding {
-        return super.getBinding() as ActivityWithdrawMerBinding
-    }
+    override val binding: ActivityWithdrawMerBinding
+        get() = super.binding as ActivityWithdrawMerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_withdraw_mer)
         // Must run before the accountType switch below and before any handler reads customerNo,
         // accountType, origin or aviBal, since those fields stay null until injected.
-        AppRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // Settlement account types hide the agreement row, which also makes
         // checkAgreementAndWithdraw skip the checkbox test.
         when (accountType) {
             "JH_SETTLEMENT", "SETTLEMENT", "JH_D1_SETTLEMENT" -> {
-                getBinding().layoutAgreement.setVisibility(android.view.View.GONE)
+                binding.withDrawAgreementLl.setVisibility(android.view.View.GONE)
             }
-            else ->{getBinding().layoutAgreement.visibility = View.VISIBLE
+            else ->{binding.withDrawAgreementLl.visibility = View.VISIBLE
                 showAgreementLink()}
         }
-        getBinding().viewAmount.typeface = AmountTypefaceProvider.getTypeface(this)
+        binding.inputWithDrawAmount.typeface = Fonts.DINAlternateBold(this)
 
         loadAccountInfo()
         loadFeeConfig()
 
         // clicks within 800 ms of the previous one are ignored
         var lastClick = 0L
-        getBinding().btnAllAmount.setOnClickListener {
+        binding.btnAllAmount.setOnClickListener {
             val now = System.currentTimeMillis()
             val elapsed = now - lastClick
             // The timestamp is updated on every click, including ignored ones, so steady tapping
@@ -96,19 +96,19 @@ class WithdrawMerActivity : BaseActivity() {
             // Fills the available balance, capped at maxWithdraw. For example, balance 250000 with
             // max 100000 fills 100000.
             if (BigDecimal(bal) <= BigDecimal(maxWithdraw)) {
-                val formatted = MoneyFormatter.formatAmount(BigDecimal(bal))
-                getBinding().viewAmount.setText(formatted)
-                getBinding().viewAmount.setSelection(formatted.length)
+                val formatted = MoneyFormatter.formatAmount(bal)
+                binding.inputWithDrawAmount.setText(formatted)
+                binding.inputWithDrawAmount.setSelection(formatted.length)
             } else {
-                val formatted = MoneyFormatter.formatAmount(BigDecimal(maxWithdraw))
-                getBinding().viewAmount.setText(formatted)
-                getBinding().viewAmount.setSelection(formatted.length)
+                val formatted = MoneyFormatter.formatAmount(BigDecimal(maxWithdraw).toPlainString())
+                binding.inputWithDrawAmount.setText(formatted)
+                binding.inputWithDrawAmount.setSelection(formatted.length)
             }
-            getBinding().viewAmount.requestFocus()
+            binding.inputWithDrawAmount.requestFocus()
         }
 
         var lastClick2 = 0L
-        getBinding().actionWithdraw.setOnClickListener {
+        binding.actionWithdraw.setOnClickListener {
             val now = System.currentTimeMillis()
             val elapsed = now - lastClick2
             lastClick2 = System.currentTimeMillis()
@@ -136,18 +136,18 @@ class WithdrawMerActivity : BaseActivity() {
         }, 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Uses the same 2..18 range as the clickable span, so both must change together.
         text.setSpan(ForegroundColorSpan(resources.getColor(com.dallanex.common.R.color.main_red_color)), 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        getBinding().tvServAgreement.text = text
-        getBinding().tvServAgreement.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+        binding.tvWithdrawAgree.text = text
+        binding.tvWithdrawAgree.movementMethod = android.text.method.LinkMovementMethod.getInstance()
     }
 
     private fun checkAgreementAndWithdraw() {
         // The checkbox only counts while the agreement row is visible.
-        if (getBinding().layoutAgreement.visibility == android.view.View.VISIBLE && !getBinding().cbAgreement.isChecked) {
+        if (binding.withDrawAgreementLl.visibility == android.view.View.VISIBLE && !binding.withdrawProtocol.isChecked) {
             showToast("请先阅读和勾选提现协议")
             return
         }
         if (!payPwdSet) {
-            ApiClient.instance.createService(AccountApi::class.java).payPwdExist()
+            ApiClient.createService(AccountApi::class.java).payPwdExist()
                 .enqueue(LambdaCallback(
                     { result ->
                         payPwdSet = result?.isExists ?: false
@@ -163,7 +163,7 @@ class WithdrawMerActivity : BaseActivity() {
     }
 
     private fun validateAmount() {
-        val amountStr = getBinding().viewAmount.getTextWithoutSpace()
+        val amountStr = binding.inputWithDrawAmount.getTextWithoutSpace()
         if (amountStr.isNullOrEmpty()) {
             showToast("请输入提现金额")
             return
@@ -190,7 +190,7 @@ class WithdrawMerActivity : BaseActivity() {
     }
 
     private fun loadFeeConfig() {
-        ApiClient.instance.createService(AccountApi::class.java)
+        ApiClient.createService(AccountApi::class.java)
             .withdrawLimit(accountType ?: "", customerNo ?: "")
             .enqueue(LambdaCallback(
                 { result ->
@@ -203,20 +203,20 @@ class WithdrawMerActivity : BaseActivity() {
                     val style = android.text.SpannableString(desc)
                     style.setSpan(android.text.style.RelativeSizeSpan(0.7f), 0, desc.length,
                         android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    getBinding().viewAmount.hint = style
+                    binding.inputWithDrawAmount.hint = style
                     // Rendered as a percentage plus a fixed amount, e.g. remitFee "0.6" and extAmt
                     // "2" give "0.6%+2元".
                     val feeRate = result?.remitFee ?: "0"
                     val feeExt = result?.extAmt ?: "0"
-                    getBinding().tvFeeDesc.text = "提现手续费：${feeRate}%+${feeExt}元"
+                    binding.tvAmountLimitDesc.text = "提现手续费：${feeRate}%+${feeExt}元"
                 },
                 { error -> ActivityUiHelper.showError(this, error) }
             ))
     }
 
     fun showWithdrawConfirm(amount: String, fee: String, remitAmount: String) {
-        DialogFactory.instance.showWithdrawDialog(this)
-            .setAmountInfo(amount, fee, remitAmount)
+        DialogFactory.showWithdrawDialog(this)
+            .setPayInfo(amount, fee, null, remitAmount)
             .setOnConfirmListener {
                 // The password step submits the amount the user entered, not remitAmount.
                 showPasswordDialog(amount)
@@ -224,15 +224,15 @@ class WithdrawMerActivity : BaseActivity() {
     }
 
     private fun showPasswordDialog(amount: String) {
-        DialogFactory.instance.showPayPasswordDialog(this)
-            .setOnPasswordInputListener { dialog, transPwd ->
-                if (transPwd.length != 6) return@setOnPasswordInputListener
+        DialogFactory.showPayPasswordDialog(this)
+            .setOnPasswordComplete { dialog, transPwd ->
+                if (transPwd.length != 6) return@setOnPasswordComplete
                 submitWithdrawWithPwd(transPwd, amount, dialog)
             }
     }
 
     private fun showSetPayPwdDialog() {
-        DialogFactory.instance.createTipsDialog(this, "提示", "未设置支付密码，为了您的资金安全，请设置支付密码")
+        DialogFactory.showSimpleTipsDialog(this, "提示", "未设置支付密码，为了您的资金安全，请设置支付密码")
             .setConfirmButton(
                 "设置密码",
                 callback = { dialog ->
@@ -247,7 +247,7 @@ class WithdrawMerActivity : BaseActivity() {
     }
 
     private fun showPasswordLockedDialog() {
-        DialogFactory.instance.createTipsDialog(this, "提示", "支付输入密码错误超限，请通过忘记密码重新设置密码")
+        DialogFactory.showSimpleTipsDialog(this, "提示", "支付输入密码错误超限，请通过忘记密码重新设置密码")
             .setConfirmButton(
                 "忘记密码",
                 callback = { dialog ->
@@ -261,13 +261,13 @@ class WithdrawMerActivity : BaseActivity() {
     }
 
     private fun loadAccountInfo() {
-        ApiClient.instance.createService(AccountApi::class.java)
+        ApiClient.createService(AccountApi::class.java)
             .withDrawCardInfo(accountType ?: "", customerNo ?: "")
             .enqueue(LambdaCallback(
                 { result ->
                     result?.let {
-                        getBinding().ivBankIcon.setImageDrawable(BankLogoProvider.getBankLogo(this, it.bankName))
-                        getBinding().tvBankInfo.text = "${it.bankName}(${it.bankCardNo})"
+                        binding.ivBankLogo.setImageDrawable(BankLogoProvider.getBankLogo(this, it.bankName))
+                        binding.tvBankCardInfo.text = "${it.bankName}(${it.bankCardNo})"
                     }
                 },
                 { error -> ActivityUiHelper.showError(this, error) }
@@ -279,7 +279,7 @@ class WithdrawMerActivity : BaseActivity() {
      * entered.
      */
     private fun requestWithdraw(amount: String) {
-        ApiClient.instance.createService(AccountApi::class.java)
+        ApiClient.createService(AccountApi::class.java)
             .preCalcFee(accountType ?: "", amount, customerNo ?: "")
             .enqueue(LambdaCallback(
                 { result ->
@@ -293,7 +293,7 @@ class WithdrawMerActivity : BaseActivity() {
         // Every branch below that the code handles itself dismisses the loading indicator before
         // any navigation or dialog.
         ActivityUiHelper.showLoading(this)
-        ApiClient.instance.createService(AccountApi::class.java)
+        ApiClient.createService(AccountApi::class.java)
             .withDraw(transPwd, amount, accountType ?: "", customerNo ?: "", origin ?: "")
             .enqueue(LambdaCallback(
                 { result ->
@@ -324,7 +324,7 @@ class WithdrawMerActivity : BaseActivity() {
                                 showPasswordLockedDialog()
                                 dialog.dismissAllowingStateLoss()
                             } else {
-                                dialog.showErrorTip(data.retMsg)
+                                dialog.showErrorMessage(data.retMsg)
                             }
                         }
                     } else {

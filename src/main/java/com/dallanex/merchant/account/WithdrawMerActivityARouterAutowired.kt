@@ -2,7 +2,7 @@ package com.dallanex.merchant.account
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WithdrawMerActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -11,7 +11,7 @@ class `WithdrawMerActivity$$ARouter$$Autowired` : ISyringe {
      * extra sets the field to null.
      */
     override fun inject(target: Any) {
-        serializationService = AppRouter.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WithdrawMerActivity
         substitute.customerNo = substitute.intent.getStringExtra("customerNo")
         substitute.accountType = substitute.intent.getStringExtra("accountType")

@@ -2,7 +2,7 @@ package com.dallanex.merchant.account
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies each intent string extra onto the activity field of the same meaning. A missing extra

@@ -18,7 +18,8 @@ import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.ActivityWithdrawResultMerBinding
 import app.gateway.AccountApi
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dallanex.common.utils.XUtils
 import ui.helper.ActivityUiHelper
 
 /**
@@ -71,7 +72,7 @@ class WithdrawResultMerActivity : BaseActivity() {
      * task instead of returning to that form.
      */
     override fun onBackPressed() {
-        if (getBinding().toolbar.getActionBackEnable()) {
+        if (binding.toolBar.getActionBackEnable()) {
             super.onBackPressed()
             return
         }
@@ -89,13 +90,13 @@ class WithdrawResultMerActivity : BaseActivity() {
         // Only an exact path match counts. A null or any other path takes the query branch.
         val fromWithdraw = fromPath == "/merchant/account/WithdrawActivity"
         if (fromWithdraw) {
-            getBinding().toolbar.showActionBack(false)
-            getBinding().toolbar.setOnActionSubTitleCallBack {
+            binding.toolBar.showActionBack(false)
+            binding.toolBar.setOnActionSubTitleCallBack {
                 Router.openPageNewTask(this, "/merchant/main/MainActivity")
             }
             renderResult(fromWithdraw)
         } else {
-            getBinding().toolbar.changeSubTitleText(false)
+            binding.toolBar.changeSubTitleText(false)
             fetchWithdrawStatus(transOrder)
         }
     }
@@ -103,30 +104,30 @@ class WithdrawResultMerActivity : BaseActivity() {
     private fun renderResult(fromWithdraw: Boolean) {
         // A null or unknown status falls through to the in-progress look.
         if (WITHDRAW_FAIL == status) { // 失败
-            getBinding().ivStatus.setImageResource(R.mipmap.ic_withdraw_fail_mer)
-            getBinding().tvWithdrawAmount.setTextColor(resources.getColor(color.color_d33))
+            binding.ivResultStatus.setImageResource(R.mipmap.ic_withdraw_fail_mer)
+            binding.tvAmount.setTextColor(resources.getColor(color.color_d33))
         } else if (WITHDRAW_SUCC == status) { // 成功
-            getBinding().ivStatus.setImageResource(R.mipmap.ic_withdraw_succ_mer)
+            binding.ivResultStatus.setImageResource(R.mipmap.ic_withdraw_succ_mer)
         } else { // 其它
-            getBinding().ivStatus.setImageResource(R.mipmap.ic_withdraw_process_mer)
-            getBinding().tvWithdrawAmount.setTextColor(resources.getColor(color.color_FF991F))
+            binding.ivResultStatus.setImageResource(R.mipmap.ic_withdraw_process_mer)
+            binding.tvAmount.setTextColor(resources.getColor(color.color_FF991F))
         }
-        getBinding().tvWithdrawAmount.text = "¥ " + MoneyFormatter.formatAmount(dpayAmount)
-        getBinding().tvStatus.text = statusDesc
+        binding.tvAmount.text = "¥ " + MoneyFormatter.formatAmount(dpayAmount)
+        binding.tvResultDesc.text = statusDesc
         // bankCardNo is shown after three masked groups and is not masked any further here.
-        getBinding().tvBankNo.text = "**** **** **** " + bankCardNo
-        getBinding().tvOrderNo.text = transOrder
-        getBinding().tvOrderNo.setOnClickListener { v: View? ->
-            MoneyFormatter.copyText(getBinding().tvOrderNo.text)
+        binding.tvCardNo.text = "**** **** **** " + bankCardNo
+        binding.tvFlowId.text = transOrder
+        binding.tvFlowId.setOnClickListener { v: View? ->
+            XUtils.copyText(binding.tvFlowId.text)
             showToast("流水号已复制")
         }
-        getBinding().tvWithdrawTime.text = withdrawTime
+        binding.tvTime.text = withdrawTime
         if ("Y" == isRedemption) { // 可以重新出款
-            getBinding().actionReplayWithdraw.visibility = View.VISIBLE
+            binding.actionReplayWithdraw.visibility = View.VISIBLE
             // The first tap always passes because the time starts at 0. Taps at 1000 ms and 1500
             // ms give an interval of 500, so the second tap is dropped.
             var lastClickTime = 0L
-            getBinding().actionReplayWithdraw.setOnClickListener {
+            binding.actionReplayWithdraw.setOnClickListener {
                 val now = System.currentTimeMillis()
                 val interval = now - lastClickTime
                 // The time is stored before the check, so a dropped tap also restarts the 800 ms
@@ -137,7 +138,7 @@ class WithdrawResultMerActivity : BaseActivity() {
                 showRetryConfirmDialog(MoneyFormatter.formatAmount(dpayAmount), transOrder ?: "")
             }
         } else { // 不可以重新出款
-            getBinding().actionReplayWithdraw.visibility = View.INVISIBLE
+            binding.actionReplayWithdraw.visibility = View.INVISIBLE
         }
     }
 
@@ -150,8 +151,8 @@ class WithdrawResultMerActivity : BaseActivity() {
                 if (result != null) {
                     status = result.status
                     statusDesc = result.statusDesc
-                    dpayAmount = result.amount
-                    bankCardNo = result.bankCardNo
+                    dpayAmount = result.dpayAmount
+                    bankCardNo = result.bankAccountNo
                     // `this.` is needed because the parameter has the same name as the field.
                     this.transOrder = result.transOrder
                     withdrawTime = result.withdrawTime
@@ -166,23 +167,22 @@ class WithdrawResultMerActivity : BaseActivity() {
     // 重新出款
     fun submitWithdraw(transOrder: String?) {
         ActivityUiHelper.showLoading(this)
-        ApiClient.createService(AccountApi::class.java).retryPay(transOrder)
+        ApiClient.createService(AccountApi::class.java).retryPay(transOrder ?: "")
             .enqueue(LambdaCallback({ _ ->
                 ActivityUiHelper.dismissLoading(this)
                 // On success the screen switches to the in-progress look and hides retry without
                 // querying again. The stored status fields keep their old values.
-                getBinding().ivStatus.setImageResource(R.mipmap.ic_withdraw_process_mer)
-                getBinding().tvWithdrawAmount.setTextColor(resources.getColor(color.color_FF991F))
-                getBinding().tvStatus.text = "出款中"
-                getBinding().actionReplayWithdraw.visibility = View.INVISIBLE
+                binding.ivResultStatus.setImageResource(R.mipmap.ic_withdraw_process_mer)
+                binding.tvAmount.setTextColor(resources.getColor(color.color_FF991F))
+                binding.tvResultDesc.text = "出款中"
+                binding.actionReplayWithdraw.visibility = View.INVISIBLE
             }, { e ->
                 ActivityUiHelper.showError(this, e)
             }))
     }
 
-    override fun getBinding(): ActivityWithdrawResultMerBinding {
-        return super.getBinding() as ActivityWithdrawResultMerBinding
-    }
+    override val binding: ActivityWithdrawResultMerBinding
+        get() = super.binding as ActivityWithdrawResultMerBinding
 
     /**
      * Back, taps outside and every key event (the listener returns true) are swallowed, so the
@@ -193,10 +193,10 @@ class WithdrawResultMerActivity : BaseActivity() {
                 this,
                 "重新出款确认",
                 "为了保障出款成功，请确认出款信息是否正确",
-                subContent = "出款金额 " + withdrawAmount + "元",
-                subContentColor = resources.getColor(R.color.color_D10000)
+                contentDesc = "出款金额 " + withdrawAmount + "元",
+                tipsColor = resources.getColor(R.color.color_D10000)
         )
-            .setConfirmButton("确定出款", onClick = { dialog: TipsContentDialog ->
+            .setConfirmButton("确定出款", callback = { dialog: TipsContentDialog ->
                 submitWithdraw(transOrder)
                 dialog.dismissAllowingStateLoss()
             })

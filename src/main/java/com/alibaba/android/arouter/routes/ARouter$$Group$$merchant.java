@@ -3,6 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dallanex.merchant.account.BalanceMerActivity;
+import com.dallanex.merchant.account.WithdrawMerActivity;
+import com.dallanex.merchant.account.WithdrawResultMerActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.dallanex.merchant.serv.QuestionMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
@@ -16,5 +19,8 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/merchant/main/mainactivity", "merchant", new HashMap<String, Integer>() {{put("init", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/serv/QuestionMerActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionMerActivity.class, "/merchant/serv/questionmeractivity", "merchant", new HashMap<String, Integer>() {{put("title", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/web/WebMerchantActivity", RouteMeta.build(RouteType.ACTIVITY, WebMerchantActivity.class, "/merchant/web/webmerchantactivity", "merchant", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); put("customerNo", 8); put("origin", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/account/BalanceMerActivity", RouteMeta.build(RouteType.ACTIVITY, BalanceMerActivity.class, "/merchant/account/balancemeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/account/WithdrawActivity", RouteMeta.build(RouteType.ACTIVITY, WithdrawMerActivity.class, "/merchant/account/withdrawactivity", "merchant", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); put("customerNo", 8); put("origin", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/account/WithdrawResultMerActivity", RouteMeta.build(RouteType.ACTIVITY, WithdrawResultMerActivity.class, "/merchant/account/withdrawresultmeractivity", "merchant", new HashMap<String, Integer>() {{put("amount", 8); put("bankCardNo", 8); put("fromPath", 8); put("isRedemption", 8); put("status", 8); put("statusDesc", 8); put("transOrder", 8); put("withdrawTime", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

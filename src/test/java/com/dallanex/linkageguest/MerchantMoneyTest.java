@@ -1,0 +1,88 @@
+package com.dallanex.linkageguest;
+
+import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
+import static com.dallanex.linkageguest.SignInSteps.logIn;
+import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.toast;
+import static com.dallanex.linkageguest.SignInSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dallanex.merchant.account.BalanceMerActivity;
+import com.dallanex.merchant.account.WithdrawMerActivity;
+import com.dallanex.merchant.account.WithdrawResultMerActivity;
+import com.dallanex.merchant.main.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The merchant's money: balance, withdrawal with its limits and pay password, its result. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantMoneyTest {
+  private final AppHost host = new AppHost();
+
+  @Before
+  public void setUp() throws Exception {
+    TestServer.start();
+  }
+
+  private BalanceMerActivity balance() throws Exception {
+    logIn(host, openLogin(host), MERCHANT_TAB, "13800000051", "mer00051");
+    host.waitFor(MainActivity.class, 5000);
+    host.tap("我的");
+    host.tap("btn_action_balance");
+    BalanceMerActivity b = host.waitFor(BalanceMerActivity.class, 5000);
+    until(host, () -> host.texts().contains("奖励账户") || host.texts().contains("可提现余额(元）奖励账户"), 5000);
+    return b;
+  }
+
+  @Test
+  public void withdrawChecksLimitsBalanceAndPayPassword() throws Exception {
+    balance();
+    assertTrue(host.texts().contains("300.00"));
+    host.tap("提现");
+    host.waitFor(WithdrawMerActivity.class, 5000);
+    until(host, () -> host.texts().contains("提现手续费：0.6%+2元"), 5000);
+    assertTrue(host.texts().contains("中国工商银行(5566)"));
+
+    host.tap("action_withdraw");
+    assertEquals("请先阅读和勾选提现协议", toast());
+    host.tap("withdraw_protocol");
+    host.type("input_with_draw_amount", "5");
+    host.run(900);
+    host.tap("action_withdraw");
+    until(host, () -> "提现金额为：10元-5万元".equals(toast()), 3000);
+    host.type("input_with_draw_amount", "301");
+    host.run(900);
+    host.tap("action_withdraw");
+    until(host, () -> "提现金额超出可用金额".equals(toast()), 3000);
+
+    host.type("input_with_draw_amount", "100");
+    host.run(900);
+    host.tap("action_withdraw");
+    until(host, () -> host.texts().contains("2.60元"), 3000);
+    assertTrue(host.texts().contains("97.40元"));
+    host.tap("confirm_btn");
+    until(host, () -> host.find("password_tv") != null, 3000);
+    host.type("password_tv", "111111");
+    until(host, () -> host.texts().contains("支付密码错误，还可输入4次"), 3000);
+    host.type("password_tv", "135790");
+    host.waitFor(WithdrawResultMerActivity.class, 5000);
+    assertTrue(host.texts().containsAll(java.util.Arrays.asList("提现成功", "¥ 100.00", "**** **** **** 5566")));
+
+    host.back();
+    host.waitFor(BalanceMerActivity.class, 5000);
+    until(host, () -> host.texts().contains("200.00"), 5000);
+  }
+
+  @Test
+  public void unreportedAccountIsAskedToReport() throws Exception {
+    balance();
+    // the second account (奖励账户) has not been reported
+    host.run(900);
+    android.view.View second = ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).getChildAt(1);
+    second.findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
+    until(host, () -> host.texts().contains("去报备"), 3000);
+  }
+}
