@@ -1,4 +1,4 @@
-// Stands in for the back end's merchant money calls: accounts, withdrawal limits, fee, pay password check, booked withdrawals.
+// Stands in for the back end's merchant money calls: accounts, withdrawal limits, fee, pay password check, booked withdrawals, auth info.
 package server;
 
 import com.google.gson.JsonObject;
@@ -76,6 +76,21 @@ final class MerchantMoneyEndpoints {
             w.addProperty("statusDesc", "出款中");
             w.addProperty("isRedemption", "N");
             return Map.of();
+        });
+        // auth info
+        server.on(P + "user/findByUserNo", r -> {
+            Merchant m = merchant(st, r);
+            JsonObject card = card(st, m);
+            Map<String, String> out = new LinkedHashMap<>();
+            out.put("phoneNo", State.text(m.phoneNo));
+            out.put("identityNo", text(card, "identityNo"));
+            out.put("legalPerson", text(card, "bankAccountName"));
+            out.put("status", State.text(m.authStatus));
+            out.put("statusName", "Y".equals(m.authStatus) ? "已认证" : "未认证");
+            for (String k : new String[] {"bankAccountNo", "bankName", "bankCode", "prePhone"}) {
+                out.put(k, text(card, k));
+            }
+            return out;
         });
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dallanex.merchant.databinding.ActivityAuthInfoBindingImpl;
 import com.dallanex.merchant.databinding.ActivityBalanceMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityWithdrawMerBindingImpl;
@@ -113,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_info, LAYOUT_ACTIVITYAUTHINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_mer, LAYOUT_ACTIVITYBALANCEMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_mer, LAYOUT_ACTIVITYQUESTIONMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_mer, LAYOUT_ACTIVITYWITHDRAWMER);
@@ -144,6 +146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every local index needs a case. A registered id without one falls out of the switch and
       // returns null, so the caller gets no binding and no error.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYAUTHINFO: {
+          if ("layout/activity_auth_info_0".equals(tag)) {
+            return new ActivityAuthInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_auth_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYBALANCEMER: {
           if ("layout/activity_balance_mer_0".equals(tag)) {
             return new ActivityBalanceMerBindingImpl(component, view);
@@ -280,6 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Every entry pairs "layout/<name>_0" with R.layout.<name>. Removing one leaves
       // getDataBinder still able to bind that layout, but getLayoutId then returns 0 for its tag.
+      sKeys.put("layout/activity_auth_info_0", R.layout.activity_auth_info);
       sKeys.put("layout/activity_balance_mer_0", R.layout.activity_balance_mer);
       sKeys.put("layout/activity_question_mer_0", R.layout.activity_question_mer);
       sKeys.put("layout/activity_withdraw_mer_0", R.layout.activity_withdraw_mer);

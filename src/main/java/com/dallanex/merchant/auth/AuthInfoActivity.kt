@@ -33,9 +33,8 @@ class AuthInfoActivity : BaseActivity() {
         fetchAuthInfo()
     }
 
-    override fun getBinding(): ActivityAuthInfoBinding {
-        return super.getBinding() as ActivityAuthInfoBinding
-    }
+    override val binding: ActivityAuthInfoBinding
+        get() = super.binding as ActivityAuthInfoBinding
 
     fun fetchAuthInfo() {
         ActivityUiHelper.showLoading(this)
@@ -52,26 +51,26 @@ class AuthInfoActivity : BaseActivity() {
         if (data == null) return
         ActivityUiHelper.dismissLoading(this)
         // 显示银行LOGO
-        getBinding().ivBankLogo.setImageDrawable(BankLogoProvider.getBankLogo(this, data.bankName))
+        binding.authInfoBankLogo.setImageDrawable(BankLogoProvider.getBankLogo(this, data.bankName))
         // 显示银行卡背景图
-        getBinding().ivBG.setImageDrawable(BankLogoProvider.getBankBackground(this, data.bankName))
+        binding.authInfoSettleCardBg.setImageDrawable(BankLogoProvider.getBankBackground(this, data.bankName))
         // 开户行
-        getBinding().tvBank.text = data.bankName
+        binding.authInfoBankName.text = data.bankName
         // 银行卡号
-        getBinding().tvBankNo.text = data.bankAccountNo
+        binding.authInfoBankCardNo.text = data.bankAccountNo
         // 手机号
-        getBinding().tvPhone.text = data.phoneNo
+        binding.authInfoPhoneNo.text = data.phoneNo
         // 法人姓名
-        getBinding().tvName.text = data.legalPerson
+        binding.authInfoUserName.text = data.legalPerson
         // 法人身份证号
-        getBinding().tvIdCard.text = data.identityNo
+        binding.authInfoIdNo.text = data.identityNo
         // 结算状态
-        getBinding().tvStatus.text = data.statusName
-        getBinding().tvBankCard.text = data.bankAccountNo
+        binding.authInfoAuthStatus.text = data.statusName
+        binding.authInfoAuthSettleCard.text = data.bankAccountNo
         // Listeners are set again on each data update, replacing the old ones. They capture the
         // latest response, and their click times start over at 0.
         var modifyClickTime = 0L
-        getBinding().authInfoModifySettleInfo.setOnClickListener {
+        binding.authInfoModifySettleInfo.setOnClickListener {
             val now = System.currentTimeMillis()
             val interval = now - modifyClickTime
             modifyClickTime = System.currentTimeMillis()
@@ -88,7 +87,7 @@ class AuthInfoActivity : BaseActivity() {
 
         // Same 800 ms repeat-tap guard as above; a dropped tap also restarts the window.
         var confirmClickTime = 0L
-        getBinding().actionConfirm.setOnClickListener {
+        binding.actionConfirm.setOnClickListener {
             val now = System.currentTimeMillis()
             val interval = now - confirmClickTime
             confirmClickTime = System.currentTimeMillis()
