@@ -1,4 +1,4 @@
-// Stands in for the back end's merchant money calls: accounts, withdrawal limits, fee, pay password check, booked withdrawals, auth info.
+// Stands in for the back end's merchant money calls: accounts, withdrawal limits, fee, pay password check, booked withdrawals, settlement cards, auth info.
 package server;
 
 import com.google.gson.JsonObject;
@@ -76,6 +76,17 @@ final class MerchantMoneyEndpoints {
             w.addProperty("statusDesc", "出款中");
             w.addProperty("isRedemption", "N");
             return Map.of();
+        });
+        // settlement cards
+        server.on(P + "settle/queryUserSettleInfo", r -> {
+            Merchant m = merchant(st, r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.merchantSettleCards) {
+                if (m.userNo.equals(text(c, "userNo"))) {
+                    out.add(c);
+                }
+            }
+            return out;
         });
         // auth info
         server.on(P + "user/findByUserNo", r -> {

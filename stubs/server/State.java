@@ -176,7 +176,7 @@ public final class State {
     // merchant money (accounts also carry customerNo, fullName, accountName, origin, accountStatus, reportStatus, settleSign)
     /** Withdrawal limits of merchant accounts: {remitMin, remitMax, remitNum (a day), remitFee (%), feeType, extAmt}. */
     public JsonObject merchantRemit = new JsonObject();
-    /** Settlement cards: {userNo, settleType, bankAccountName, identityNo, bankAccountNo, bankName, bankCode, ...}. */
+    /** Settlement cards: {userNo, cardType, status, fullName, originName, bankAccountName, identityNo, bankAccountNo, bankName, bankCode, prePhone, areaName, areaCode}. */
     public List<JsonObject> merchantSettleCards = new ArrayList<>();
     /** Booked withdrawals: {transOrder, userNo, customerNo, accountType, dpayAmount, fee, bankAccountNo, status, statusDesc, isRedemption, withdrawTime}. */
     public List<JsonObject> merchantWithdrawals = new ArrayList<>();

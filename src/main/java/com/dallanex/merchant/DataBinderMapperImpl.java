@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dallanex.merchant.databinding.ActivityAuthInfoBindingImpl;
 import com.dallanex.merchant.databinding.ActivityBalanceMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivitySettleInfoMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityWithdrawMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityWithdrawResultMerBindingImpl;
 import com.dallanex.merchant.databinding.FragmentHomeNewBindingImpl;
@@ -117,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_info, LAYOUT_ACTIVITYAUTHINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_mer, LAYOUT_ACTIVITYBALANCEMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_mer, LAYOUT_ACTIVITYQUESTIONMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_mer, LAYOUT_ACTIVITYSETTLEINFOMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_mer, LAYOUT_ACTIVITYWITHDRAWMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_result_mer, LAYOUT_ACTIVITYWITHDRAWRESULTMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
@@ -163,6 +165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityQuestionMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_question_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTLEINFOMER: {
+          if ("layout/activity_settle_info_mer_0".equals(tag)) {
+            return new ActivitySettleInfoMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settle_info_mer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWITHDRAWMER: {
           if ("layout/activity_withdraw_mer_0".equals(tag)) {
@@ -291,6 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_auth_info_0", R.layout.activity_auth_info);
       sKeys.put("layout/activity_balance_mer_0", R.layout.activity_balance_mer);
       sKeys.put("layout/activity_question_mer_0", R.layout.activity_question_mer);
+      sKeys.put("layout/activity_settle_info_mer_0", R.layout.activity_settle_info_mer);
       sKeys.put("layout/activity_withdraw_mer_0", R.layout.activity_withdraw_mer);
       sKeys.put("layout/activity_withdraw_result_mer_0", R.layout.activity_withdraw_result_mer);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);

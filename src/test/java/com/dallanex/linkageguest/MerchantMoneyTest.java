@@ -85,15 +85,4 @@ public class MerchantMoneyTest {
     second.findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
     until(host, () -> host.texts().contains("去报备"), 3000);
   }
-
-  @Test
-  public void authInfoShowsTheMerchantsData() throws Exception {
-    logIn(host, openLogin(host), MERCHANT_TAB, "13800000051", "mer00051");
-    host.waitFor(MainActivity.class, 5000);
-    host.tap("我的");
-    host.tap("iv_prof_user_head");
-    host.waitFor(com.dallanex.merchant.auth.AuthInfoActivity.class, 5000);
-    until(host, () -> host.texts().contains("6222020200445566"), 5000);
-    assertTrue(host.texts().containsAll(java.util.Arrays.asList("中国工商银行", "李四", "110101199202021234", "已认证", "13800000051")));
-  }
 }

@@ -26,12 +26,10 @@ import app.model.SettleCardInfo
 @Route(path = "/merchant/home/SettleInfoMerActivity")
 class SettleInfoMerActivity : AbsListActivity() {
 
-    override fun getBinding(): ActivitySettleInfoMerBinding {
-        val binding: ViewDataBinding? = super.getBinding()
+    override val binding: ActivitySettleInfoMerBinding
         // This cast throws if getLayoutId() points at a layout whose binding is not
         // ActivitySettleInfoMerBinding.
-        return binding as ActivitySettleInfoMerBinding
-    }
+        get() = super.binding as ActivitySettleInfoMerBinding
 
     fun openWebPage(url: String?) {
         // A null or empty URL opens nothing, so a WAIT_SIGN card without a sign URL ignores taps.
@@ -56,7 +54,7 @@ class SettleInfoMerActivity : AbsListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().emptyView.setEmptyText("未找到已认证店铺，结算卡暂无")
+        binding.emptyView.setText("未找到已认证店铺，结算卡暂无")
     }
 
     override fun onResume() {
@@ -66,7 +64,7 @@ class SettleInfoMerActivity : AbsListActivity() {
         loadCards()
     }
 
-    override fun getPageTitle(): String = "结算信息"
+    override fun getToolbarTitle(): String = "结算信息"
 
     override fun getLayoutId(): Int = R.layout.activity_settle_info_mer
 
@@ -98,7 +96,7 @@ class SettleInfoMerActivity : AbsListActivity() {
             tvUserNo.text = "商编：" + item.userNo
             tvBankNo.text =
                 if ("AUDIT_REJECT" == item.status)
-                    MoneyFormatter.formatCardNo(item.bankAccountNo)
+                    MoneyFormatter.maskBankCard(item.bankAccountNo)
                 else
                     item.bankAccountNo;
             tvBankName.text = item.bankName;

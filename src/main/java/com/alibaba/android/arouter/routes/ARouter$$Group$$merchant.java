@@ -7,6 +7,7 @@ import com.dallanex.merchant.account.BalanceMerActivity;
 import com.dallanex.merchant.account.WithdrawMerActivity;
 import com.dallanex.merchant.account.WithdrawResultMerActivity;
 import com.dallanex.merchant.auth.AuthInfoActivity;
+import com.dallanex.merchant.home.SettleInfoMerActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.dallanex.merchant.serv.QuestionMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
@@ -24,5 +25,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/account/WithdrawActivity", RouteMeta.build(RouteType.ACTIVITY, WithdrawMerActivity.class, "/merchant/account/withdrawactivity", "merchant", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); put("customerNo", 8); put("origin", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/account/WithdrawResultMerActivity", RouteMeta.build(RouteType.ACTIVITY, WithdrawResultMerActivity.class, "/merchant/account/withdrawresultmeractivity", "merchant", new HashMap<String, Integer>() {{put("amount", 8); put("bankCardNo", 8); put("fromPath", 8); put("isRedemption", 8); put("status", 8); put("statusDesc", 8); put("transOrder", 8); put("withdrawTime", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/auth/AuthInfoActivity", RouteMeta.build(RouteType.ACTIVITY, AuthInfoActivity.class, "/merchant/auth/authinfoactivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/home/SettleInfoMerActivity", RouteMeta.build(RouteType.ACTIVITY, SettleInfoMerActivity.class, "/merchant/home/settleinfomeractivity", "merchant", null, -1, Integer.MIN_VALUE));
   }
 }
