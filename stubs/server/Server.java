@@ -44,6 +44,7 @@ public final class Server {
         StartEndpoints.register(this);
         SignInEndpoints.register(this);
         MerchantEndpoints.register(this);
+        MerchantFeatureEndpoints.register(this);
         AgentEndpoints.register(this);
     }
 

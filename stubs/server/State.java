@@ -177,6 +177,9 @@ public final class State {
     public List<JsonObject> questions = new ArrayList<>();
     /** The agent tabs' content: banners, menu switches, transactions, messages, notices, task tips, work orders, grade tags, data filters. */
     JsonObject agentHome = new JsonObject();
+    // merchant features (settings, notices, grid features)
+    /** Account deletions asked for: {userNo, status, time}. */
+    public List<JsonObject> merchantCancels = new ArrayList<>();
 
     // ---- at run time ----
     private transient Path dir;

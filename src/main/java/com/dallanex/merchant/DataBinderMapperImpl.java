@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dallanex.merchant.databinding.ActivitySecuritySettingMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivitySettingMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
 import com.dallanex.merchant.databinding.FragmentHomeNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentProfNewBindingImpl;
@@ -110,6 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_mer, LAYOUT_ACTIVITYSECURITYSETTINGMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_mer, LAYOUT_ACTIVITYSETTINGMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_mer, LAYOUT_ACTIVITYQUESTIONMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_prof_new, LAYOUT_FRAGMENTPROFNEW);
@@ -138,6 +142,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every local index needs a case. A registered id without one falls out of the switch and
       // returns null, so the caller gets no binding and no error.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSECURITYSETTINGMER: {
+          if ("layout/activity_security_setting_mer_0".equals(tag)) {
+            return new ActivitySecuritySettingMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_security_setting_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGMER: {
+          if ("layout/activity_setting_mer_0".equals(tag)) {
+            return new ActivitySettingMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_mer is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYQUESTIONMER: {
           if ("layout/activity_question_mer_0".equals(tag)) {
             return new ActivityQuestionMerBindingImpl(component, view);
@@ -256,6 +272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Every entry pairs "layout/<name>_0" with R.layout.<name>. Removing one leaves
       // getDataBinder still able to bind that layout, but getLayoutId then returns 0 for its tag.
+      sKeys.put("layout/activity_security_setting_mer_0", R.layout.activity_security_setting_mer);
+      sKeys.put("layout/activity_setting_mer_0", R.layout.activity_setting_mer);
       sKeys.put("layout/activity_question_mer_0", R.layout.activity_question_mer);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       sKeys.put("layout/fragment_prof_new_0", R.layout.fragment_prof_new);

@@ -61,9 +61,8 @@ class SecuritySettingMerActivity : BaseActivity() {
         })
     }
 
-    override fun getBinding(): ActivitySecuritySettingMerBinding {
-        return super.getBinding() as ActivitySecuritySettingMerBinding
-    }
+    override val binding: ActivitySecuritySettingMerBinding
+        get() = super.binding as ActivitySecuritySettingMerBinding
 
     /**
      * The check runs with the main activity path and this activity; showToast defaults to true and

@@ -1,11 +1,12 @@
 package com.dallanex.merchant.setting
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tech.android.base.uikit.utils.MainHandler
-import com.dallanex.common.download.Downloader
+import com.dallanex.common.download.UpdateDownloadTask
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.dialog.UpdateVersionDialog
 import com.dallanex.common.ui.view.DialogFactory
@@ -15,8 +16,8 @@ import app.common.AppConfig
 import app.common.AppUpdater
 import app.common.MoneyFormatter
 import app.common.Router
-import download.DownloadCallback
-import download.DownloadTask
+import downloader.DownloadListener
+import downloader.DownloadTask
 import app.gateway.HomeApi
 import app.gateway.LoginApi
 import app.http.ApiException
@@ -28,11 +29,10 @@ import ui.helper.ActivityUiHelper
 
 @Route(path = "/merchant/setting/SettingMerActivity")
 class SettingMerActivity : BaseActivity() {
-    private var downloader: Downloader? = null
+    private var downloader: UpdateDownloadTask? = null
 
-    override fun getBinding(): ActivitySettingMerBinding {
-        return super.getBinding() as ActivitySettingMerBinding
-    }
+    override val binding: ActivitySettingMerBinding
+        get() = super.binding as ActivitySettingMerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class SettingMerActivity : BaseActivity() {
         // state. It is updated on every tap, even rejected ones. Taps less than 800 ms apart are
         // all ignored until the user pauses. Starting at 0 lets the first tap through.
         var lastClickTime = 0L
-        getBinding().itemDelAcc.setOnClickListener {
+        binding.itemDelAcc.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             val duration = currentTime - lastClickTime
             // This is read again rather than reusing currentTime; the gap is negligible for an 800
@@ -71,7 +71,7 @@ class SettingMerActivity : BaseActivity() {
                                                     // Any other ApiException shows its message with the
                                                     // status icon.
                                                     if (it.code == "98" && it.failCode == "1001") {
-                                                        ActivityUiHelper.showLoginExpiredTips(activity = this)
+                                                        ActivityUiHelper.showLoginExpiredTips(_activity = this)
                                                     } else {
                                                         DialogFactory.showSuccessToast(
                                                                 it.msg
@@ -80,7 +80,7 @@ class SettingMerActivity : BaseActivity() {
                                                 } else {
                                                     // Errors that are not ApiException, such as network
                                                     // failures, use the generic error display.
-                                                    ActivityUiHelper.showError(activity = this, throwable = it)
+                                                    ActivityUiHelper.showError(_activity = this, throwable = it)
                                                 }
                                             }
                                     ))
@@ -91,7 +91,7 @@ class SettingMerActivity : BaseActivity() {
             }
         }
         var lastClickTimeLogout = 0L
-        getBinding().actionLogout.setOnClickListener {
+        binding.actionLogout.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             val duration = currentTime - lastClickTimeLogout
             lastClickTimeLogout = System.currentTimeMillis()
@@ -125,8 +125,8 @@ class SettingMerActivity : BaseActivity() {
         }
 
         var lastClickTimeUpdate = 0L
-        getBinding().itemCheckUpdate.setSubContent("V${AppConfig.version}")
-        getBinding().itemCheckUpdate.setOnClickListener {
+        binding.itemCheckUpdate.setSubContent("V${AppConfig.version}")
+        binding.itemCheckUpdate.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             val duration = currentTime - lastClickTimeUpdate
             lastClickTimeUpdate = System.currentTimeMillis()
@@ -136,7 +136,7 @@ class SettingMerActivity : BaseActivity() {
         }
 
         var lastClickTimeUser = 0L
-        getBinding().itemChangePhoneNum.setOnClickListener {
+        binding.itemChangePhoneNum.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             val duration = currentTime - lastClickTimeUser
             lastClickTimeUser = System.currentTimeMillis()
@@ -146,7 +146,7 @@ class SettingMerActivity : BaseActivity() {
         }
 
         var lastClickTimeSecure = 0L
-        getBinding().itemSecuritySetting.setOnClickListener {
+        binding.itemSecuritySetting.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             val duration = currentTime - lastClickTimeSecure
             lastClickTimeSecure = System.currentTimeMillis()
@@ -159,7 +159,7 @@ class SettingMerActivity : BaseActivity() {
     private fun doLogout() {
         // Login info is cleared before the login page opens, so that page never sees the old
         // session.
-        AccountManager.clearLoginInfo()
+        AccountManager.logoutSucc()
         val bundle = Bundle()
         bundle.putString("type", "MERCHANT")
         Router.openPageSingleTop(this, "/user/login", bundle)
@@ -174,7 +174,7 @@ class SettingMerActivity : BaseActivity() {
                             versionInfo?.run {
                                 // A null reply shows nothing; whether a newer version exists is
                                 // decided from upFlag alone.
-                                if (MoneyFormatter.hasUpdate(upFlag)) {
+                                if (MoneyFormatter.isYes(UP_FLAG)) {
                                     showUpdateDialog(versionInfo)
                                 } else {
                                     showLatestVersionTip()
@@ -190,19 +190,19 @@ class SettingMerActivity : BaseActivity() {
     fun showUpdateDialog(info: VersionInfo?) {
         // Only "MANDATORY" removes the close option; a null info or any other upType lets the user
         // cancel.
-        val canCancel = "MANDATORY" != info?.upType
+        val canCancel = "MANDATORY" != info?.UP_TYPE
         DialogFactory.showUpdateDialog(
                 activity = this,
-                msg = info?.content ?: "",
+                content = info?.CONTENT ?: "",
                 showClose = canCancel,
-                confirmCallback = { dialog ->
-                    val isSuccess = AppUpdater.updateViaStore(this, url = "", info?.marketName ?: "")
+                onOk = { dialog ->
+                    val isSuccess = AppUpdater.updateViaStore(this, "", info?.MARKET_NAME ?: "")
                     if (isSuccess) {
                         dialog.showDownloadLayout()
-                        startDownload(info?.upUrl ?: "", dialog)
+                        startDownload(info?.UP_URL ?: "", dialog)
                     }
                 },
-                onKeyDown = { dialogInterface, keyCode, event ->
+                cancelCall = DialogInterface.OnKeyListener { dialogInterface, keyCode, event ->
                     if (!canCancel && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         finish()
                         true
@@ -213,7 +213,7 @@ class SettingMerActivity : BaseActivity() {
                         false
                     }
                 },
-                cancelCallback = {
+                onClose = {
                     downloader?.cancel()
                 }
         ).setCloseCallback {
@@ -237,8 +237,8 @@ class SettingMerActivity : BaseActivity() {
         }
 
         // The downloader is kept in a field so the dialog's cancel callback can stop it.
-        downloader = Downloader(this, url, false, object : DownloadCallback {
-            override fun onStart(t: DownloadTask?) {
+        downloader = UpdateDownloadTask(this, url, false, object : DownloadListener {
+            override fun onPrepared(task: DownloadTask) {
             }
 
             override fun onProgress(status: Int, currentBytes: Int, totalBytes: Int) {
@@ -246,7 +246,7 @@ class SettingMerActivity : BaseActivity() {
                 // is updated on the UI thread.
                 if (status >= 0) {
                     MainHandler.runOnUiThread {
-                        progressDialog.updateProgress(status, MoneyFormatter.formatProgress(currentBytes, totalBytes))
+                        progressDialog.updateProgress(status, MoneyFormatter.formatSizeRange(currentBytes, totalBytes))
                     }
                 }
 
@@ -257,7 +257,7 @@ class SettingMerActivity : BaseActivity() {
                 }
             }
 
-            override fun onFinish() {
+            override fun onCompleted() {
                 if (progressDialog.isShowClose()) {
                     progressDialog.dismiss()
                 }

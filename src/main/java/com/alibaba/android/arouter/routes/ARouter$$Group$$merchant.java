@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dallanex.merchant.main.MainActivity;
 import com.dallanex.merchant.serv.QuestionMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
+import com.dallanex.merchant.setting.SettingMerActivity;
+import com.dallanex.merchant.setting.SecuritySettingMerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,5 +18,7 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/merchant/main/mainactivity", "merchant", new HashMap<String, Integer>() {{put("init", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/serv/QuestionMerActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionMerActivity.class, "/merchant/serv/questionmeractivity", "merchant", new HashMap<String, Integer>() {{put("title", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/web/WebMerchantActivity", RouteMeta.build(RouteType.ACTIVITY, WebMerchantActivity.class, "/merchant/web/webmerchantactivity", "merchant", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); put("customerNo", 8); put("origin", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/setting/SettingMerActivity", RouteMeta.build(RouteType.ACTIVITY, SettingMerActivity.class, "/merchant/setting/settingmeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/setting/SecuritySettingMerActivity", RouteMeta.build(RouteType.ACTIVITY, SecuritySettingMerActivity.class, "/merchant/setting/securitysettingmeractivity", "merchant", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,68 @@
+package com.dallanex.linkageguest;
+
+import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
+import static com.dallanex.linkageguest.SignInSteps.logIn;
+import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.toast;
+import static com.dallanex.linkageguest.SignInSteps.until;
+import static org.junit.Assert.assertEquals;
+
+import com.dallanex.linkageguest.user.LoginActivity;
+import com.dallanex.linkageguest.user.ModifyPasswordActivity;
+import com.dallanex.merchant.main.MainActivity;
+import com.dallanex.merchant.setting.SecuritySettingMerActivity;
+import com.dallanex.merchant.setting.SettingMerActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.Server;
+
+/** The merchant's settings from the profile tab: update check, account deletion, security, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantSettingsTest {
+  private final AppHost host = new AppHost();
+  private Server server;
+
+  @Before
+  public void setUp() throws Exception {
+    server = TestServer.start();
+  }
+
+  private void openProfile(String phone, String password) throws Exception {
+    logIn(host, openLogin(host), MERCHANT_TAB, phone, password);
+    host.waitFor(MainActivity.class, 5000);
+    host.tap("我的");
+  }
+
+  @Test
+  public void updateCheckDeletionSecurityAndLogout() throws Exception {
+    openProfile("13800000021", "mer00021");
+    host.tap("prof_setting");
+    host.waitFor(SettingMerActivity.class, 3000);
+
+    host.tap("检查更新");
+    until(host, () -> host.texts().contains("您的App已是最新版本"), 5000);
+    host.tap("知道了");
+
+    host.tap("注销账号");
+    until(host, () -> host.texts().contains("温馨提示"), 3000);
+    host.tap("确定");
+    until(host, () -> toast().contains("注销申请已提交"), 5000);
+    assertEquals("AUDITING", server.state().merchantCancels.get(0).get("status").getAsString());
+
+    host.tap("安全设置");
+    host.waitFor(SecuritySettingMerActivity.class, 3000);
+    host.tap("修改登录密码");
+    host.waitFor(ModifyPasswordActivity.class, 3000);
+    host.back();
+    host.waitFor(SecuritySettingMerActivity.class, 3000);
+    host.back();
+    host.waitFor(SettingMerActivity.class, 3000);
+
+    host.tap("退出登录");
+    until(host, () -> host.texts().contains("是否确认退出登录"), 3000);
+    host.tap("确定");
+    host.waitFor(LoginActivity.class, 5000);
+  }
+}
