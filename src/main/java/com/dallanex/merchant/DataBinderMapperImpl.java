@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallanex.merchant.databinding.ActivitySecuritySettingMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySettingMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityMsgCenterMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityMsgDetailMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
 import com.dallanex.merchant.databinding.FragmentHomeNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentProfNewBindingImpl;
@@ -114,6 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_mer, LAYOUT_ACTIVITYSECURITYSETTINGMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_mer, LAYOUT_ACTIVITYSETTINGMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_mer, LAYOUT_ACTIVITYMSGCENTERMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_detail_mer, LAYOUT_ACTIVITYMSGDETAILMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_mer, LAYOUT_ACTIVITYQUESTIONMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_prof_new, LAYOUT_FRAGMENTPROFNEW);
@@ -153,6 +157,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySettingMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMSGCENTERMER: {
+          if ("layout/activity_msg_center_mer_0".equals(tag)) {
+            return new ActivityMsgCenterMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_msg_center_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMSGDETAILMER: {
+          if ("layout/activity_msg_detail_mer_0".equals(tag)) {
+            return new ActivityMsgDetailMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_msg_detail_mer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQUESTIONMER: {
           if ("layout/activity_question_mer_0".equals(tag)) {
@@ -274,6 +290,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getDataBinder still able to bind that layout, but getLayoutId then returns 0 for its tag.
       sKeys.put("layout/activity_security_setting_mer_0", R.layout.activity_security_setting_mer);
       sKeys.put("layout/activity_setting_mer_0", R.layout.activity_setting_mer);
+      sKeys.put("layout/activity_msg_center_mer_0", R.layout.activity_msg_center_mer);
+      sKeys.put("layout/activity_msg_detail_mer_0", R.layout.activity_msg_detail_mer);
       sKeys.put("layout/activity_question_mer_0", R.layout.activity_question_mer);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       sKeys.put("layout/fragment_prof_new_0", R.layout.fragment_prof_new);

@@ -6,10 +6,13 @@ import static com.dallanex.linkageguest.SignInSteps.openLogin;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dallanex.linkageguest.user.LoginActivity;
 import com.dallanex.linkageguest.user.ModifyPasswordActivity;
 import com.dallanex.merchant.main.MainActivity;
+import com.dallanex.merchant.msg.MsgCenterMerActivity;
+import com.dallanex.merchant.msg.MsgDetailMerActivity;
 import com.dallanex.merchant.setting.SecuritySettingMerActivity;
 import com.dallanex.merchant.setting.SettingMerActivity;
 import org.junit.Before;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.Server;
 
-/** The merchant's settings from the profile tab: update check, account deletion, security, logout. */
+/** The merchant's screens opened from the profile tab: notices; settings (update check, account deletion, security, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantSettingsTest {
   private final AppHost host = new AppHost();
@@ -64,5 +67,16 @@ public class MerchantSettingsTest {
     until(host, () -> host.texts().contains("是否确认退出登录"), 3000);
     host.tap("确定");
     host.waitFor(LoginActivity.class, 5000);
+  }
+
+  @Test
+  public void noticesListAndDetail() throws Exception {
+    openProfile("13800000022", "mer00022");
+    host.tap("prof_message_center");
+    host.waitFor(MsgCenterMerActivity.class, 3000);
+    until(host, () -> host.texts().contains("系统公告"), 5000);
+    host.tap("系统公告");
+    host.waitFor(MsgDetailMerActivity.class, 3000);
+    assertTrue(host.texts().containsAll(java.util.Arrays.asList("系统公告", "2024-03-01 09:00:00", "系统将于周六凌晨2点升级维护，期间暂停提现")));
   }
 }

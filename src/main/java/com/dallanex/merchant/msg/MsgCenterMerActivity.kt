@@ -10,7 +10,7 @@ import com.tech.android.base.uikit.item.UiViewHolder
 import com.tech.android.base.uikit.utils.DisplayUtil
 import com.dallanex.common.R.drawable
 import com.dallanex.common.ui.component.AbsListActivity
-import com.dallanex.common.ui.view.loadCroppedImage
+import com.dallanex.common.ui.view.loadCorner
 import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.ActivityMsgCenterMerBinding
 import app.common.Router
@@ -26,8 +26,7 @@ import ui.helper.ActivityUiHelper
 @Route(path = "/merchant/msg/MsgCenterMerActivity")
 class MsgCenterMerActivity : AbsListActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_msg_center_mer
+    override fun getLayoutId(): Int = R.layout.activity_msg_center_mer
     override val binding: ActivityMsgCenterMerBinding
         get() = super.binding as ActivityMsgCenterMerBinding
 
@@ -37,9 +36,9 @@ class MsgCenterMerActivity : AbsListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The loading state is shown before the first request. It stays until showMessages passes
-        // a result to updateItems.
-        binding.emptyView.showLoading()
+        // The empty view is set up as "no notices" before the first request; updateItems shows it
+        // when the first page comes back empty.
+        binding.emptyView.showNoNotice()
         loadMessages()
         // Later pages reuse loadMessages, which reads page again at each call.
         setLoadMoreAction(this::loadMessages)
@@ -48,7 +47,7 @@ class MsgCenterMerActivity : AbsListActivity() {
     fun loadMessages() {
         val api = ApiClient.createService(HomeApi::class.java)
         // The page number is sent as text, e.g. page 2 goes as "2".
-        val call = api.findNoticeList(page.toString())
+        val call = api.findNoticeList(getPage().toString())
         call.enqueue(LambdaCallback(this::showMessages, {
             // A failure still calls updateItems, with null, before the error is shown.
             showMessages(null)
@@ -86,7 +85,7 @@ class MsgCenterMerActivity : AbsListActivity() {
                 val radius = DisplayUtil.dp2px(8f, resources)
                 // A null imgUrl is passed as an empty string. common_notice_img_default is given
                 // as the default image.
-                loadCroppedImage(ivNotice, item.imgUrl ?: "", radius, drawable.common_notice_img_default)
+                ivNotice.loadCorner(item.imgUrl ?: "", radius, drawable.common_notice_img_default)
                 tvTitle.visibility = View.GONE
                 tvContent.visibility = View.GONE
                 ivNotice.visibility = View.VISIBLE

@@ -8,6 +8,8 @@ import com.dallanex.merchant.serv.QuestionMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
 import com.dallanex.merchant.setting.SettingMerActivity;
 import com.dallanex.merchant.setting.SecuritySettingMerActivity;
+import com.dallanex.merchant.msg.MsgCenterMerActivity;
+import com.dallanex.merchant.msg.MsgDetailMerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,5 +22,7 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/web/WebMerchantActivity", RouteMeta.build(RouteType.ACTIVITY, WebMerchantActivity.class, "/merchant/web/webmerchantactivity", "merchant", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); put("customerNo", 8); put("origin", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/setting/SettingMerActivity", RouteMeta.build(RouteType.ACTIVITY, SettingMerActivity.class, "/merchant/setting/settingmeractivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/setting/SecuritySettingMerActivity", RouteMeta.build(RouteType.ACTIVITY, SecuritySettingMerActivity.class, "/merchant/setting/securitysettingmeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/msg/MsgCenterMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterMerActivity.class, "/merchant/msg/msgcentermeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/msg/MsgDetailMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgDetailMerActivity.class, "/merchant/msg/msgdetailmeractivity", "merchant", new HashMap<String, Integer>() {{put("content", 8); put("time", 8); put("title", 8); put("toolbar", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
