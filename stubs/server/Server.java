@@ -45,6 +45,7 @@ public final class Server {
         SignInEndpoints.register(this);
         MerchantEndpoints.register(this);
         MerchantMoneyEndpoints.register(this);
+        MerchantFeatureEndpoints.register(this);
         AgentEndpoints.register(this);
     }
 

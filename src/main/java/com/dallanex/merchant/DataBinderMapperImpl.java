@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallanex.merchant.databinding.ActivityAuthInfoBindingImpl;
 import com.dallanex.merchant.databinding.ActivityBalanceMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivitySecuritySettingMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivitySettingMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityMsgCenterMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityMsgDetailMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySettleInfoMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityWithdrawMerBindingImpl;
@@ -117,6 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_info, LAYOUT_ACTIVITYAUTHINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_mer, LAYOUT_ACTIVITYBALANCEMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_mer, LAYOUT_ACTIVITYSECURITYSETTINGMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_mer, LAYOUT_ACTIVITYSETTINGMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_mer, LAYOUT_ACTIVITYMSGCENTERMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_detail_mer, LAYOUT_ACTIVITYMSGDETAILMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_mer, LAYOUT_ACTIVITYQUESTIONMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_mer, LAYOUT_ACTIVITYSETTLEINFOMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_mer, LAYOUT_ACTIVITYWITHDRAWMER);
@@ -159,6 +167,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBalanceMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_balance_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSECURITYSETTINGMER: {
+          if ("layout/activity_security_setting_mer_0".equals(tag)) {
+            return new ActivitySecuritySettingMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_security_setting_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGMER: {
+          if ("layout/activity_setting_mer_0".equals(tag)) {
+            return new ActivitySettingMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMSGCENTERMER: {
+          if ("layout/activity_msg_center_mer_0".equals(tag)) {
+            return new ActivityMsgCenterMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_msg_center_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMSGDETAILMER: {
+          if ("layout/activity_msg_detail_mer_0".equals(tag)) {
+            return new ActivityMsgDetailMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_msg_detail_mer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQUESTIONMER: {
           if ("layout/activity_question_mer_0".equals(tag)) {
@@ -298,6 +330,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getDataBinder still able to bind that layout, but getLayoutId then returns 0 for its tag.
       sKeys.put("layout/activity_auth_info_0", R.layout.activity_auth_info);
       sKeys.put("layout/activity_balance_mer_0", R.layout.activity_balance_mer);
+      sKeys.put("layout/activity_security_setting_mer_0", R.layout.activity_security_setting_mer);
+      sKeys.put("layout/activity_setting_mer_0", R.layout.activity_setting_mer);
+      sKeys.put("layout/activity_msg_center_mer_0", R.layout.activity_msg_center_mer);
+      sKeys.put("layout/activity_msg_detail_mer_0", R.layout.activity_msg_detail_mer);
       sKeys.put("layout/activity_question_mer_0", R.layout.activity_question_mer);
       sKeys.put("layout/activity_settle_info_mer_0", R.layout.activity_settle_info_mer);
       sKeys.put("layout/activity_withdraw_mer_0", R.layout.activity_withdraw_mer);

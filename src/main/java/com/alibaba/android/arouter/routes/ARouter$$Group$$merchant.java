@@ -11,6 +11,10 @@ import com.dallanex.merchant.home.SettleInfoMerActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.dallanex.merchant.serv.QuestionMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
+import com.dallanex.merchant.setting.SettingMerActivity;
+import com.dallanex.merchant.setting.SecuritySettingMerActivity;
+import com.dallanex.merchant.msg.MsgCenterMerActivity;
+import com.dallanex.merchant.msg.MsgDetailMerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,5 +30,9 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/account/WithdrawResultMerActivity", RouteMeta.build(RouteType.ACTIVITY, WithdrawResultMerActivity.class, "/merchant/account/withdrawresultmeractivity", "merchant", new HashMap<String, Integer>() {{put("amount", 8); put("bankCardNo", 8); put("fromPath", 8); put("isRedemption", 8); put("status", 8); put("statusDesc", 8); put("transOrder", 8); put("withdrawTime", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/auth/AuthInfoActivity", RouteMeta.build(RouteType.ACTIVITY, AuthInfoActivity.class, "/merchant/auth/authinfoactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/home/SettleInfoMerActivity", RouteMeta.build(RouteType.ACTIVITY, SettleInfoMerActivity.class, "/merchant/home/settleinfomeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/setting/SettingMerActivity", RouteMeta.build(RouteType.ACTIVITY, SettingMerActivity.class, "/merchant/setting/settingmeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/setting/SecuritySettingMerActivity", RouteMeta.build(RouteType.ACTIVITY, SecuritySettingMerActivity.class, "/merchant/setting/securitysettingmeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/msg/MsgCenterMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterMerActivity.class, "/merchant/msg/msgcentermeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/msg/MsgDetailMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgDetailMerActivity.class, "/merchant/msg/msgdetailmeractivity", "merchant", new HashMap<String, Integer>() {{put("content", 8); put("time", 8); put("title", 8); put("toolbar", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
