@@ -45,6 +45,7 @@ final class AgentEndpoints {
         server.on(AGENT + "custStatistic/preview", r -> preview(st, home, agent(st, r), r));
         server.on(AGENT + "account/accountBalAll", r -> balance(home, agent(st, r)));
         server.on(AGENT + "appCollege/queryCollege", r -> courses(home, agent(st, r), r));
+        server.on(AGENT + "profit/level", r -> profitLevel(home, agent(st, r)));
     }
 
     private static State.Agent agent(State st, Request r) {
@@ -457,5 +458,13 @@ final class AgentEndpoints {
         }
         int from = Math.min((page - 1) * 10, all.size());
         return all.subList(from, Math.min(from + 10, all.size()));
+    }
+
+    // ---- profile tab ----
+
+    /** The agent's latest month of "profitLevels" (the last entry of its own), or null. */
+    private static Object profitLevel(JsonObject home, State.Agent a) {
+        List<JsonObject> mine = mine(home, "profitLevels", a);
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1);
     }
 }

@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 //import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityOtherSettleInfoBindingImpl;
-//import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityReportInfoAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivitySecuritySettingAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivitySettingAgentBindingImpl;
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYOTHERSETTLEINFO = 17;
 
-//  private static final int LAYOUT_ACTIVITYPROTOCOLAGENT = 18;
+  private static final int LAYOUT_ACTIVITYPROTOCOLAGENT = 18;
 
 //  private static final int LAYOUT_ACTIVITYREPORTINFOAGENT = 19;
 
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_settle_info, LAYOUT_ACTIVITYOTHERSETTLEINFO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_protocol_agent, LAYOUT_ACTIVITYPROTOCOLAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_protocol_agent, LAYOUT_ACTIVITYPROTOCOLAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_info_agent, LAYOUT_ACTIVITYREPORTINFOAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_agent, LAYOUT_ACTIVITYSECURITYSETTINGAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_agent, LAYOUT_ACTIVITYSETTINGAGENT);
@@ -275,12 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_other_settle_info is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYPROTOCOLAGENT: {
-//          if("layout/activity_protocol_agent_0".equals(tag)) {
-//            return new ActivityProtocolAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_protocol_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYPROTOCOLAGENT: {
+          if("layout/activity_protocol_agent_0".equals(tag)) {
+            return new ActivityProtocolAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_protocol_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYREPORTINFOAGENT: {
 //          if("layout/activity_report_info_agent_0".equals(tag)) {
 //            return new ActivityReportInfoAgentBindingImpl(component, view);
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
 //      sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);
 //      sKeys.put("layout/activity_other_settle_info_0", R.layout.activity_other_settle_info);
-//      sKeys.put("layout/activity_protocol_agent_0", R.layout.activity_protocol_agent);
+      sKeys.put("layout/activity_protocol_agent_0", R.layout.activity_protocol_agent);
 //      sKeys.put("layout/activity_report_info_agent_0", R.layout.activity_report_info_agent);
 //      sKeys.put("layout/activity_security_setting_agent_0", R.layout.activity_security_setting_agent);
 //      sKeys.put("layout/activity_setting_agent_0", R.layout.activity_setting_agent);

@@ -11,6 +11,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import androidx.viewpager.widget.ViewPager;
 import com.dallanex.agent.main.MainAgentActivity;
+import com.dallanex.agent.prof.ProtocolAgentActivity;
+import com.dallanex.agent.web.WebAgentActivity;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,10 +48,31 @@ public class ProfAgentTest {
     assertTrue(toast(), toast().contains("复制成功"));
     ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("INV001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    // the grade block opens the picture of the agent's profit grade
+    int shown = AppHost.dialogViews(host.current()).size();
+    host.tap("区/县级600-1200万");
+    host.run(300);
+    assertEquals(shown + 1, AppHost.dialogViews(host.current()).size());
+    host.tap("关闭");
+    host.run(300);
+    assertEquals(shown, AppHost.dialogViews(host.current()).size());
     // the tab shown is kept when the screen is made again
     host.stack.get(host.stack.size() - 1).recreate();
     host.run(500);
     ViewPager pager = host.current().findViewById(com.dallanex.agent.R.id.main_view_pager);
     assertEquals(3, pager.getCurrentItem());
+  }
+
+  @Test
+  public void protocolsPageOpensPrivacyPolicy() throws Exception {
+    logIn(host, openLogin(host), AGENT_TAB, "13900000001", "agent123");
+    host.waitFor(MainAgentActivity.class, 5000);
+    host.run(1500);
+    host.tap("我的");
+    host.run(1000);
+    host.tap("协议");
+    host.waitFor(ProtocolAgentActivity.class, 3000);
+    host.tap("隐私政策");
+    assertTrue(host.waitFor(WebAgentActivity.class, 3000).getIntent().getExtras().toString().contains("privacy"));
   }
 }

@@ -11,6 +11,7 @@ import app.common.MoneyFormatter
 import app.common.Router
 import app.http.LambdaCallback
 import app.network.agent.AgentApi
+import com.dallanex.agent.http.api.profit.ProfitAgentApi
 import app.network.headers.ApiClient
 import app.profile.AccountManager
 import com.tech.android.base.uikit.item.UiAdapter
@@ -18,6 +19,7 @@ import com.tech.android.base.uikit.item.UiDataItem
 import com.tech.android.base.uikit.item.UiViewHolder
 import com.dallanex.agent.R
 import com.dallanex.agent.databinding.FragmentProfAgentBinding
+import com.dallanex.agent.dialog.GradeDialog
 import com.dallanex.common.ui.component.BaseFragment
 import com.dallanex.common.ui.view.loadUrl
 import ui.helper.showError
@@ -30,6 +32,7 @@ class ProfAgentFragment : BaseFragment() {
 
     private var balance: AccountBalance? = null
     private var balanceShown = false
+    private var profitLevel: String? = null
 
     override fun getBinding(): FragmentProfAgentBinding {
         return super.getBinding() as FragmentProfAgentBinding
@@ -45,6 +48,9 @@ class ProfAgentFragment : BaseFragment() {
         }
         getBinding().btnActionBalance.setOnClickListener {
             Router.navigate(requireContext(), "/agent/account/BalanceActivity")
+        }
+        getBinding().profProfitLevelDesc.setOnClickListener {
+            GradeDialog().setContent(profitLevel ?: "").show(childFragmentManager, "grade")
         }
         getBinding().ivCopy.setOnClickListener {
             MoneyFormatter.copyToClipboard(getBinding().tvInvitationNo.text)
@@ -73,6 +79,12 @@ class ProfAgentFragment : BaseFragment() {
             LambdaCallback({
                 balance = it
                 showBalance()
+            }, { showError(it) })
+        )
+        ApiClient.createService(ProfitAgentApi::class.java).queryProfitLevel().enqueue(
+            LambdaCallback({
+                profitLevel = it.profitLevel
+                getBinding().profProfitLevelDesc.text = MoneyFormatter.getLevelName(it.profitLevel)
             }, { showError(it) })
         )
     }

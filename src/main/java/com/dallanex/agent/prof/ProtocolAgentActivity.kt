@@ -14,7 +14,7 @@ import app.common.Router
 @Route(path = "/agent/prof/ProtocolAgentActivity")
 class ProtocolAgentActivity : BaseActivity() {
 
-    override fun getBinding(): ActivityProtocolAgentBinding = super.getBinding() as ActivityProtocolAgentBinding
+    override val binding: ActivityProtocolAgentBinding get() = super.binding as ActivityProtocolAgentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

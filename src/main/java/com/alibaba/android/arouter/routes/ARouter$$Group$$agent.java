@@ -23,7 +23,7 @@ import com.dallanex.agent.main.MainAgentActivity;
 //import com.dallanex.agent.prof.ChangeSettleInfoAgentActivity;
 //import com.dallanex.agent.prof.GradeArchivesActivity;
 //import com.dallanex.agent.prof.OtherSettleInfoActivity;
-//import com.dallanex.agent.prof.ProtocolAgentActivity;
+import com.dallanex.agent.prof.ProtocolAgentActivity;
 //import com.dallanex.agent.prof.SettleInfoAgentActivity;
 //import com.dallanex.agent.setting.ChangeNewUserNameVerifyActivity;
 //import com.dallanex.agent.setting.ChangeUserNameVerifyActivity;
@@ -83,7 +83,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
 //    atlas.put("/agent/prof/ChangeSettleInfoAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeSettleInfoAgentActivity.class, "/agent/prof/changesettleinfoagentactivity", "agent", new HashMap<String, Integer>() {{put("idCardNo", 8); put("name", 8); put("id", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/prof/GradeArchivesActivity", RouteMeta.build(RouteType.ACTIVITY, GradeArchivesActivity.class, "/agent/prof/gradearchivesactivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/prof/OtherSettleInfoActivity", RouteMeta.build(RouteType.ACTIVITY, OtherSettleInfoActivity.class, "/agent/prof/othersettleinfoactivity", "agent", new HashMap<String, Integer>() {{put("jsonData", 8); put("facePath", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/prof/ProtocolAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ProtocolAgentActivity.class, "/agent/prof/protocolagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/prof/ProtocolAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ProtocolAgentActivity.class, "/agent/prof/protocolagentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // This path sits under /agent/prof/ although the class is in the setting package. Callers use
     // the path, so moving the class does not change it.
 //    atlas.put("/agent/prof/SettingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, SettingAgentActivity.class, "/agent/prof/settingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
