@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallanex.merchant.databinding.ActivityAuthInfoBindingImpl;
 import com.dallanex.merchant.databinding.ActivityBalanceMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityForgotPwdMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySettleInfoMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityWithdrawMerBindingImpl;
@@ -117,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_info, LAYOUT_ACTIVITYAUTHINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_mer, LAYOUT_ACTIVITYBALANCEMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_pwd_mer, LAYOUT_ACTIVITYFORGOTPWDMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_mer, LAYOUT_ACTIVITYQUESTIONMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_mer, LAYOUT_ACTIVITYSETTLEINFOMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_mer, LAYOUT_ACTIVITYWITHDRAWMER);
@@ -159,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBalanceMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_balance_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORGOTPWDMER: {
+          if ("layout/activity_forgot_pwd_mer_0".equals(tag)) {
+            return new ActivityForgotPwdMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot_pwd_mer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQUESTIONMER: {
           if ("layout/activity_question_mer_0".equals(tag)) {
@@ -298,6 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getDataBinder still able to bind that layout, but getLayoutId then returns 0 for its tag.
       sKeys.put("layout/activity_auth_info_0", R.layout.activity_auth_info);
       sKeys.put("layout/activity_balance_mer_0", R.layout.activity_balance_mer);
+      sKeys.put("layout/activity_forgot_pwd_mer_0", R.layout.activity_forgot_pwd_mer);
       sKeys.put("layout/activity_question_mer_0", R.layout.activity_question_mer);
       sKeys.put("layout/activity_settle_info_mer_0", R.layout.activity_settle_info_mer);
       sKeys.put("layout/activity_withdraw_mer_0", R.layout.activity_withdraw_mer);

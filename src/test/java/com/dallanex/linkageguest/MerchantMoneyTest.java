@@ -11,11 +11,15 @@ import static org.junit.Assert.assertTrue;
 import com.dallanex.merchant.account.BalanceMerActivity;
 import com.dallanex.merchant.account.WithdrawMerActivity;
 import com.dallanex.merchant.account.WithdrawResultMerActivity;
+import com.dallanex.linkageguest.user.NewPayPasswordActivity;
 import com.dallanex.merchant.main.MainActivity;
+import com.dallanex.merchant.setting.ForgotPwdMerActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import server.Server;
+import server.State;
 
 /** The merchant's money: balance, withdrawal with its limits and pay password, its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +32,16 @@ public class MerchantMoneyTest {
   }
 
   private BalanceMerActivity balance() throws Exception {
-    logIn(host, openLogin(host), MERCHANT_TAB, "13800000051", "mer00051");
+    return balance("13800000051", "mer00051");
+  }
+
+  private BalanceMerActivity balance(String phone, String password) throws Exception {
+    logIn(host, openLogin(host), MERCHANT_TAB, phone, password);
     host.waitFor(MainActivity.class, 5000);
     host.tap("我的");
     host.tap("btn_action_balance");
     BalanceMerActivity b = host.waitFor(BalanceMerActivity.class, 5000);
-    until(host, () -> host.texts().contains("奖励账户") || host.texts().contains("可提现余额(元）奖励账户"), 5000);
+    until(host, () -> host.texts().contains("明细"), 5000);
     return b;
   }
 
@@ -84,5 +92,41 @@ public class MerchantMoneyTest {
     android.view.View second = ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).getChildAt(1);
     second.findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
     until(host, () -> host.texts().contains("去报备"), 3000);
+  }
+
+  @Test
+  public void lockedPayPasswordIsSetAgainBySms() throws Exception {
+    Server server = TestServer.start();
+    balance("13800000052", "mer00052");
+    host.tap("提现");
+    host.waitFor(WithdrawMerActivity.class, 5000);
+    host.tap("withdraw_protocol");
+    host.type("input_with_draw_amount", "100");
+    host.run(900);
+    host.tap("action_withdraw");
+    until(host, () -> host.find("confirm_btn") != null, 3000);
+    host.tap("confirm_btn");
+    until(host, () -> host.find("password_tv") != null, 3000);
+    for (int i = 4; i >= 1; i--) {
+      host.type("password_tv", "111111");
+      String left = "支付密码错误，还可输入" + i + "次";
+      until(host, () -> host.texts().contains(left), 3000);
+    }
+    host.type("password_tv", "111111");
+    until(host, () -> host.texts().contains("支付输入密码错误超限，请通过忘记密码重新设置密码"), 3000);
+    host.tap("忘记密码");
+    host.waitFor(ForgotPwdMerActivity.class, 5000);
+    assertTrue(host.texts().contains("138****0052"));
+    host.tap("send_verify_code");
+    SignInSteps.passSlideCheck(host);
+    until(host, () -> server.state().codeSentTo("13800000052") != null, 3000);
+    host.type("password_input", server.state().codeSentTo("13800000052"));
+    host.tap("action_verify_code");
+    host.waitFor(NewPayPasswordActivity.class, 5000);
+    for (char key : "135790".toCharArray()) host.tap(String.valueOf(key));
+    host.run(500);
+    for (char key : "135790".toCharArray()) host.tap(String.valueOf(key));
+    host.waitFor(WithdrawMerActivity.class, 5000);
+    assertEquals("135790", server.state().byUsername(State.Kind.MERCHANT, "13800000052").payPassword);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dallanex.merchant.R;
 
-import v7.BR;
+import com.dallanex.linkageguest.BR;
 
 /**
  * Binds a BtnAvailableVM: accountInput and passwordInput mirror phone and password both ways,

@@ -59,9 +59,9 @@ class ForgotPwdMerActivity : BaseActivity() {
         // Missing auth info yields an empty phone number, which fails the 11-character checks
         // below. Only the displayed copy is formatted; the raw value is used for checks.
         val phoneNo = MerchantAuthHelper.getMerchantAuthInfo()?.phoneNo ?: ""
-        viewModel?.phone?.set(MoneyFormatter.formatPhone(phoneNo))
+        viewModel?.phone?.set(MoneyFormatter.maskPhone(phoneNo))
 
-        binding.ivActionBack.setOnClickListener(object : View.OnClickListener {
+        binding.backIcon.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 // Every click restarts the 800 ms window; clicks inside it are ignored
@@ -73,7 +73,7 @@ class ForgotPwdMerActivity : BaseActivity() {
             }
         })
 
-        binding.sendVerifyCode.setOnClickListener(object : View.OnClickListener {
+        binding.submitButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val current = System.currentTimeMillis()
@@ -100,7 +100,7 @@ class ForgotPwdMerActivity : BaseActivity() {
             }
         })
 
-        binding.actionVerifyCode.setOnClickListener(object : View.OnClickListener {
+        binding.confirmButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val current = System.currentTimeMillis()
@@ -132,9 +132,8 @@ class ForgotPwdMerActivity : BaseActivity() {
         })
     }
 
-    override fun getBinding(): ActivityForgotPwdMerBinding {
-        return super.getBinding() as ActivityForgotPwdMerBinding
-    }
+    override val binding: ActivityForgotPwdMerBinding
+        get() = super.binding as ActivityForgotPwdMerBinding
 
     /**
      * sendSmsInfo takes no phone argument. The countdown starts only after a successful send.
@@ -144,11 +143,11 @@ class ForgotPwdMerActivity : BaseActivity() {
         ApiClient.createService(LoginApi::class.java).sendSmsInfo()
             .enqueue(
                 LambdaCallback(
-                    onSuccess = { response ->
+                    successListener = { response ->
                         activity.showToast(ResourceTexts.sendVerifyCodeSuccess)
                         activity.startCountDown()
                     },
-                    onFailure = { throwable ->
+                    failureListener = { throwable ->
                         ActivityUiHelper.showError(activity, throwable)
                     }
                 )
@@ -162,11 +161,11 @@ class ForgotPwdMerActivity : BaseActivity() {
             // agreed stays true for that span and is reset afterwards. Being in lifecycleScope,
             // the loop stops if the activity is destroyed.
             for (countdown in 60 downTo 1) {
-                binding.sendVerifyCode.text = "${countdown}s后获取"
+                binding.submitButton.text = "${countdown}s后获取"
                 delay(1000)
             }
             binding.viewModel?.agreed?.set(false)
-            binding.sendVerifyCode.text = "获取验证码"
+            binding.submitButton.text = "获取验证码"
         }
     }
 
@@ -175,7 +174,7 @@ class ForgotPwdMerActivity : BaseActivity() {
         ApiClient.createService(LoginApi::class.java).checkSmsInfo(smsCode)
             .enqueue(
                 LambdaCallback(
-                    onSuccess = { response ->
+                    successListener = { response ->
                         val bundle = Bundle()
                         bundle.putString("fromPath", fromPath)
                         bundle.putString("type", "MERCHANT_PAYPWD")
@@ -183,7 +182,7 @@ class ForgotPwdMerActivity : BaseActivity() {
                         val path = targetPath!!
                         Router.navigate(activity, path, bundle)
                     },
-                    onFailure = { throwable ->
+                    failureListener = { throwable ->
                         ActivityUiHelper.showError(activity, throwable)
                     }
                 )

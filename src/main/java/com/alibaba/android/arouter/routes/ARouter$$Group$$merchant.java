@@ -10,6 +10,7 @@ import com.dallanex.merchant.auth.AuthInfoActivity;
 import com.dallanex.merchant.home.SettleInfoMerActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.dallanex.merchant.serv.QuestionMerActivity;
+import com.dallanex.merchant.setting.ForgotPwdMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
 
 import java.util.HashMap;
@@ -26,5 +27,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/account/WithdrawResultMerActivity", RouteMeta.build(RouteType.ACTIVITY, WithdrawResultMerActivity.class, "/merchant/account/withdrawresultmeractivity", "merchant", new HashMap<String, Integer>() {{put("amount", 8); put("bankCardNo", 8); put("fromPath", 8); put("isRedemption", 8); put("status", 8); put("statusDesc", 8); put("transOrder", 8); put("withdrawTime", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/auth/AuthInfoActivity", RouteMeta.build(RouteType.ACTIVITY, AuthInfoActivity.class, "/merchant/auth/authinfoactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/home/SettleInfoMerActivity", RouteMeta.build(RouteType.ACTIVITY, SettleInfoMerActivity.class, "/merchant/home/settleinfomeractivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/setting/ForgotPwdMerActivity", RouteMeta.build(RouteType.ACTIVITY, ForgotPwdMerActivity.class, "/merchant/setting/forgotpwdmeractivity", "merchant", new HashMap<String, Integer>() {{put("fromPath", 8); put("targetPath", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
