@@ -14,6 +14,7 @@ import com.dallanex.merchant.databinding.ActivitySecuritySettingMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySettingMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityMsgCenterMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityMsgDetailMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityForgotPwdMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySettleInfoMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityWithdrawMerBindingImpl;
@@ -125,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_mer, LAYOUT_ACTIVITYSETTINGMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_mer, LAYOUT_ACTIVITYMSGCENTERMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_detail_mer, LAYOUT_ACTIVITYMSGDETAILMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_pwd_mer, LAYOUT_ACTIVITYFORGOTPWDMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question_mer, LAYOUT_ACTIVITYQUESTIONMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_mer, LAYOUT_ACTIVITYSETTLEINFOMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_mer, LAYOUT_ACTIVITYWITHDRAWMER);
@@ -191,6 +193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMsgDetailMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_msg_detail_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORGOTPWDMER: {
+          if ("layout/activity_forgot_pwd_mer_0".equals(tag)) {
+            return new ActivityForgotPwdMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot_pwd_mer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQUESTIONMER: {
           if ("layout/activity_question_mer_0".equals(tag)) {
@@ -334,6 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_setting_mer_0", R.layout.activity_setting_mer);
       sKeys.put("layout/activity_msg_center_mer_0", R.layout.activity_msg_center_mer);
       sKeys.put("layout/activity_msg_detail_mer_0", R.layout.activity_msg_detail_mer);
+      sKeys.put("layout/activity_forgot_pwd_mer_0", R.layout.activity_forgot_pwd_mer);
       sKeys.put("layout/activity_question_mer_0", R.layout.activity_question_mer);
       sKeys.put("layout/activity_settle_info_mer_0", R.layout.activity_settle_info_mer);
       sKeys.put("layout/activity_withdraw_mer_0", R.layout.activity_withdraw_mer);

@@ -10,6 +10,7 @@ import com.dallanex.merchant.auth.AuthInfoActivity;
 import com.dallanex.merchant.home.SettleInfoMerActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.dallanex.merchant.serv.QuestionMerActivity;
+import com.dallanex.merchant.setting.ForgotPwdMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
 import com.dallanex.merchant.setting.SettingMerActivity;
 import com.dallanex.merchant.setting.SecuritySettingMerActivity;
@@ -34,5 +35,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/setting/SecuritySettingMerActivity", RouteMeta.build(RouteType.ACTIVITY, SecuritySettingMerActivity.class, "/merchant/setting/securitysettingmeractivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/msg/MsgCenterMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterMerActivity.class, "/merchant/msg/msgcentermeractivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/msg/MsgDetailMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgDetailMerActivity.class, "/merchant/msg/msgdetailmeractivity", "merchant", new HashMap<String, Integer>() {{put("content", 8); put("time", 8); put("title", 8); put("toolbar", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/setting/ForgotPwdMerActivity", RouteMeta.build(RouteType.ACTIVITY, ForgotPwdMerActivity.class, "/merchant/setting/forgotpwdmeractivity", "merchant", new HashMap<String, Integer>() {{put("fromPath", 8); put("targetPath", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
