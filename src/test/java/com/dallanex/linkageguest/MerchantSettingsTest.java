@@ -40,7 +40,7 @@ public class MerchantSettingsTest {
 
   @Test
   public void updateCheckDeletionSecurityAndLogout() throws Exception {
-    openProfile("13800000021", "mer00021");
+    openProfile("13800000041", "mer00041");
     host.tap("prof_setting");
     host.waitFor(SettingMerActivity.class, 3000);
 
@@ -71,7 +71,7 @@ public class MerchantSettingsTest {
 
   @Test
   public void noticesListAndDetail() throws Exception {
-    openProfile("13800000022", "mer00022");
+    openProfile("13800000041", "mer00041");
     host.tap("prof_message_center");
     host.waitFor(MsgCenterMerActivity.class, 3000);
     until(host, () -> host.texts().contains("系统公告"), 5000);
