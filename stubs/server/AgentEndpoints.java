@@ -46,6 +46,8 @@ final class AgentEndpoints {
         server.on(AGENT + "account/accountBalAll", r -> balance(home, agent(st, r)));
         server.on(AGENT + "appCollege/queryCollege", r -> courses(home, agent(st, r), r));
         server.on(AGENT + "profit/level", r -> profitLevel(home, agent(st, r)));
+        server.on(AGENT + "findSwitchAgent", r -> switchable(st, home, agent(st, r)));
+        server.on(AGENT + "switchByAgentNo", r -> switchTo(st, home, agent(st, r), r.require("agentNo")));
     }
 
     private static State.Agent agent(State st, Request r) {
@@ -466,5 +468,43 @@ final class AgentEndpoints {
     private static Object profitLevel(JsonObject home, State.Agent a) {
         List<JsonObject> mine = mine(home, "profitLevels", a);
         return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+    }
+
+    /** The agents this login may act as: the "switchAgents" entries of its phone, the current one marked. */
+    private static Object switchable(State st, JsonObject home, State.Agent a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonElement e : home.getAsJsonArray("switchAgents")) {
+            JsonObject o = e.getAsJsonObject();
+            State.Agent other = (State.Agent) st.byUsername(Kind.AGENT, text(o, "agentPhone"));
+            if (a.username.equals(text(o, "username")) && other != null) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("agentNo", other.agentNo);
+                m.put("showName", other.agentName);
+                m.put("isCurrent", other == a);
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    /** Moves the session to a switchable agent: it gets a new token, the former one ends. */
+    @SuppressWarnings("unchecked")
+    private static Object switchTo(State st, JsonObject home, State.Agent a, String agentNo) {
+        for (Map<String, Object> m : (List<Map<String, Object>>) switchable(st, home, a)) {
+            if (agentNo.equals(m.get("agentNo"))) {
+                State.Agent other = null;
+                for (State.Account acc : st.accounts(Kind.AGENT)) {
+                    if (agentNo.equals(acc.number())) {
+                        other = (State.Agent) acc;
+                    }
+                }
+                st.login(other, a.imei);
+                if (other != a) {
+                    st.logout(a);
+                }
+                return other.profile();
+            }
+        }
+        throw Failure.of("无权切换到该代理商");
     }
 }

@@ -75,4 +75,20 @@ public class ProfAgentTest {
     host.tap("隐私政策");
     assertTrue(host.waitFor(WebAgentActivity.class, 3000).getIntent().getExtras().toString().contains("privacy"));
   }
+
+  @Test
+  public void switchesToAnotherAgentOfTheSameLogin() throws Exception {
+    logIn(host, openLogin(host), AGENT_TAB, "13900000001", "agent123");
+    host.waitFor(MainAgentActivity.class, 5000);
+    host.run(1500);
+    host.tap("我的");
+    host.run(1000);
+    host.tap("张伟");
+    host.run(500);
+    assertTrue(host.texts().toString(), host.texts().contains("张伟(A100000001)"));
+    host.tap("李娜(A100000002)");
+    host.run(1000);
+    List<String> texts = host.texts();
+    assertTrue(texts.toString(), texts.contains("李娜") && texts.contains("A100000002") && !texts.contains("张伟(A100000001)"));
+  }
 }

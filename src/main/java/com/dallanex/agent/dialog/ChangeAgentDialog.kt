@@ -17,14 +17,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bean.SwitchAgentInfo
+import com.dallanex.agent.http.model.SwitchAgentInfo
 import com.tech.android.base.uikit.item.UiAdapter
 import com.tech.android.base.uikit.item.UiDataItem
 import com.tech.android.base.uikit.item.UiViewHolder
 import com.dallanex.agent.R
 import com.dallanex.common.R.drawable
 import com.dallanex.common.R.style
-import app.common.MoneyFormatter
 
 /** 切换代理商对话框 */
 class ChangeAgentDialog(
@@ -146,8 +145,8 @@ class ChangeAgentDialog(
         override fun onBindData(holder: UiViewHolder, position: Int) {
             val contentView = holder.findViewById<AppCompatTextView>(R.id.policy_name_tv)
             val selectIoc = holder.findViewById<AppCompatImageView>(R.id.policy_cb)
-            // Shows "showName(agentNo)", with agentNo passed through MoneyFormatter.formatAmount.
-            contentView?.text = "${item.showName}(${MoneyFormatter.formatAmount(item.agentNo)})"
+            // Shows "showName(agentNo)".
+            contentView?.text = "${item.showName}(${item.agentNo})"
             if(item.isCurrent) {
                 contentView?.setTextColor(Color.parseColor("#232323"))
                 contentView?.setTypeface(null, Typeface.BOLD)

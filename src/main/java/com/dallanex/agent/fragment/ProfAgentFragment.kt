@@ -14,6 +14,9 @@ import app.network.agent.AgentApi
 import com.dallanex.agent.http.api.profit.ProfitAgentApi
 import app.network.headers.ApiClient
 import app.profile.AccountManager
+import app.profile.UserProfile
+import com.dallanex.agent.http.api.user.UserAgentApi
+import com.dallanex.agent.dialog.ChangeAgentDialog
 import com.tech.android.base.uikit.item.UiAdapter
 import com.tech.android.base.uikit.item.UiDataItem
 import com.tech.android.base.uikit.item.UiViewHolder
@@ -51,6 +54,20 @@ class ProfAgentFragment : BaseFragment() {
         }
         getBinding().profProfitLevelDesc.setOnClickListener {
             GradeDialog().setContent(profitLevel ?: "").show(childFragmentManager, "grade")
+        }
+        getBinding().profCurrentAgent.setOnClickListener {
+            ApiClient.createService(UserAgentApi::class.java).queryCanSwitchList().enqueue(LambdaCallback({ list ->
+                ChangeAgentDialog(list) { dialog, info ->
+                    ApiClient.createService(UserAgentApi::class.java).switchAgentInfo(info.agentNo).enqueue(LambdaCallback({
+                        AccountManager.loginSuccess(AccountManager.UserType.AGENT, UserProfile(it, null))
+                        dialog.dismiss()
+                        getBinding().profCurrentName.text = it.agentName
+                        getBinding().profCurrentNo.text = it.agentNo ?: ""
+                        getBinding().tvInvitationNo.text = it.inviterCode
+                        refreshData()
+                    }, { showError(it) }))
+                }.show(childFragmentManager, "change_agent")
+            }, { showError(it) }))
         }
         getBinding().ivCopy.setOnClickListener {
             MoneyFormatter.copyToClipboard(getBinding().tvInvitationNo.text)
