@@ -89,6 +89,6 @@ public class ProfAgentTest {
     host.tap("李娜(A100000002)");
     host.run(1000);
     List<String> texts = host.texts();
-    assertTrue(texts.toString(), texts.contains("李娜") && texts.contains("A100000002") && !texts.contains("张伟(A100000001)"));
+    assertTrue(texts.toString(), texts.contains("李娜") && texts.contains("A100000002") && texts.contains("市级2000-5000万") && !texts.contains("张伟(A100000001)"));
   }
 }
