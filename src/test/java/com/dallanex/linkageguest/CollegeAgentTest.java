@@ -1,8 +1,7 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.logIn;
-import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,11 +24,7 @@ public class CollegeAgentTest {
 
   @Test
   public void collegeListsCoursesByTypeAndShowsEmptyType() throws Exception {
-    logIn(host, openLogin(host), AGENT_TAB, "13900000001", "agent123");
-    host.waitFor(MainAgentActivity.class, 5000);
-    host.run(1500);
-    host.tap("学院");
-    host.run(1500);
+    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "学院");
     List<String> texts = host.texts();
     assertTrue(texts.toString(), texts.contains("新手代理商入门") && texts.contains("128人学习"));
     assertFalse(texts.contains("团队管理"));

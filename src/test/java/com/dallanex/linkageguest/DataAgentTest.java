@@ -1,8 +1,7 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.logIn;
-import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,12 +25,7 @@ public class DataAgentTest {
   }
 
   private MainAgentActivity dataTab(String phone, String password) throws Exception {
-    logIn(host, openLogin(host), AGENT_TAB, phone, password);
-    MainAgentActivity main = host.waitFor(MainAgentActivity.class, 5000);
-    host.run(1500);
-    host.tap("数据");
-    host.run(2000);
-    return main;
+    return openMainTab(host, AGENT_TAB, phone, password, MainAgentActivity.class, "数据");
   }
 
   private static String text(MainAgentActivity main, int id) {

@@ -1,8 +1,7 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.logIn;
-import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
@@ -33,9 +32,7 @@ public class MerchantSettingsTest {
   }
 
   private void openProfile(String phone, String password) throws Exception {
-    logIn(host, openLogin(host), MERCHANT_TAB, phone, password);
-    host.waitFor(MainActivity.class, 5000);
-    host.tap("我的");
+    openMainTab(host, MERCHANT_TAB, phone, password, MainActivity.class, "我的");
   }
 
   @Test

@@ -1,8 +1,7 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.logIn;
-import static com.dallanex.linkageguest.SignInSteps.openLogin;
+import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,11 +31,7 @@ public class ProfAgentTest {
 
   @Test
   public void profileShowsAgentBalanceAndCopiesInvitationCode() throws Exception {
-    logIn(host, openLogin(host), AGENT_TAB, "13900000001", "agent123");
-    host.waitFor(MainAgentActivity.class, 5000);
-    host.run(1500);
-    host.tap("我的");
-    host.run(1500);
+    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
     List<String> texts = host.texts();
     assertTrue(texts.toString(), texts.contains("张伟") && texts.contains("A100000001") && texts.contains("INV001"));
     assertTrue(texts.contains("******"));
@@ -65,11 +60,7 @@ public class ProfAgentTest {
 
   @Test
   public void protocolsPageOpensPrivacyPolicy() throws Exception {
-    logIn(host, openLogin(host), AGENT_TAB, "13900000001", "agent123");
-    host.waitFor(MainAgentActivity.class, 5000);
-    host.run(1500);
-    host.tap("我的");
-    host.run(1000);
+    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
     host.tap("协议");
     host.waitFor(ProtocolAgentActivity.class, 3000);
     host.tap("隐私政策");
@@ -78,11 +69,7 @@ public class ProfAgentTest {
 
   @Test
   public void switchesToAnotherAgentOfTheSameLogin() throws Exception {
-    logIn(host, openLogin(host), AGENT_TAB, "13900000001", "agent123");
-    host.waitFor(MainAgentActivity.class, 5000);
-    host.run(1500);
-    host.tap("我的");
-    host.run(1000);
+    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
     host.tap("张伟");
     host.run(500);
     assertTrue(host.texts().toString(), host.texts().contains("张伟(A100000001)"));

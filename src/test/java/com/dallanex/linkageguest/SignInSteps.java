@@ -62,6 +62,19 @@ final class SignInSteps {
     press(onTab(login, tab, R.id.action_login));
   }
 
+  /** Logs in by password on a login tab, waits for that part's main screen and, unless null, taps one of its tabs. */
+  static <T extends android.app.Activity> T openMainTab(
+      AppHost host, int loginTab, String phone, String password, Class<T> main, String tab) throws Exception {
+    logIn(host, openLogin(host), loginTab, phone, password);
+    T screen = host.waitFor(main, 5000);
+    host.run(1500);
+    if (tab != null) {
+      host.tap(tab);
+      host.run(1500);
+    }
+    return screen;
+  }
+
   /** Taps a view as a user can: only when it is enabled. */
   static void press(View v) {
     assertTrue(v + " is disabled", v.isEnabled());
