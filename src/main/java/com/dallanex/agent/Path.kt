@@ -1,5 +1,7 @@
 package com.dallanex.agent
 
+import com.dallanex.merchant.AGENT_WEB_HOST
+
 /**
  * app启动的页面
  */

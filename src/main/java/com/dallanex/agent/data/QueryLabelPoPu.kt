@@ -27,7 +27,7 @@ class QueryLabelPoPu : PopupWindow() {
                 holder.textView.text = data.name
                 // A recycled holder keeps its last colours, so both branches set text and
                 // background; 0 clears the fill to transparent.
-                if (data.isChecked) {
+                if (data.checked) {
                     holder.textView.setTextColor(context.resources.getColor(color.color_d20f06))
                     holder.textView.setBackgroundColor(Color.parseColor("#FFE9E9"))
                 } else {
