@@ -63,7 +63,7 @@ final class MerchantMoneyEndpoints {
         server.on(P + "account/payPwdExist", r -> Map.of("exists", merchant(st, r).payPassword == null ? "NO" : "YES"));
         server.on(P + "account/preCalcFee", r -> {
             account(st, merchant(st, r), r);
-            return fee(st, amount(r));
+            return fee(st.merchantRemit, amount(r));
         });
         server.on(P + "account/withDraw", r -> withdraw(st, r));
         server.on(P + "account/withdrawDetail", r -> withdrawal(st, merchant(st, r), r.require("transOrder")));
@@ -109,19 +109,19 @@ final class MerchantMoneyEndpoints {
         return (Merchant) st.byToken(Kind.MERCHANT, r.token());
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         return o == null || o.get(key) == null || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 
-    private static String or(String v, String otherwise) {
+    static String or(String v, String otherwise) {
         return v.isEmpty() ? otherwise : v;
     }
 
-    private static int number(JsonObject o, String key) {
+    static int number(JsonObject o, String key) {
         return Integer.parseInt(or(text(o, key), "0"));
     }
 
-    private static String lastFour(String no) {
+    static String lastFour(String no) {
         return no.length() > 4 ? no.substring(no.length() - 4) : no;
     }
 
@@ -146,7 +146,7 @@ final class MerchantMoneyEndpoints {
         throw Failure.of("未绑定结算卡");
     }
 
-    private static BigDecimal amount(Request r) {
+    static BigDecimal amount(Request r) {
         try {
             return new BigDecimal(r.require("amount")).setScale(2, RoundingMode.HALF_UP);
         } catch (NumberFormatException e) {
@@ -154,10 +154,10 @@ final class MerchantMoneyEndpoints {
         }
     }
 
-    /** Fee = amount x remitFee% + extAmt; the card receives the rest. */
-    private static Map<String, String> fee(State st, BigDecimal amount) {
-        BigDecimal rate = new BigDecimal(or(text(st.merchantRemit, "remitFee"), "0"));
-        BigDecimal ext = new BigDecimal(or(text(st.merchantRemit, "extAmt"), "0"));
+    /** Fee = amount x remitFee% + extAmt of these limits; the card receives the rest. */
+    static Map<String, String> fee(JsonObject remit, BigDecimal amount) {
+        BigDecimal rate = new BigDecimal(or(text(remit, "remitFee"), "0"));
+        BigDecimal ext = new BigDecimal(or(text(remit, "extAmt"), "0"));
         BigDecimal fee = amount.multiply(rate).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).add(ext);
         Map<String, String> out = new LinkedHashMap<>();
         out.put("amount", amount.toPlainString());
@@ -179,28 +179,9 @@ final class MerchantMoneyEndpoints {
     private static Object withdraw(State st, Request r) {
         Merchant m = merchant(st, r);
         JsonObject a = account(st, m, r);
-        if (m.payPassword == null) {
-            throw Failure.of("未设置支付密码");
-        }
-        int wrong = st.payPwdErrors.getOrDefault(m.userNo, 0);
-        if (wrong >= PAY_PWD_TRIES || !m.payPassword.equals(r.require("payPwd"))) {
-            wrong = Math.min(PAY_PWD_TRIES, wrong + 1);
-            st.payPwdErrors.put(m.userNo, wrong);
-            int left = PAY_PWD_TRIES - wrong;
-            JsonObject data = new JsonObject();
-            data.addProperty("errorTimes", String.valueOf(left));
-            data.addProperty("retMsg", left == 0 ? "支付密码已锁定" : "支付密码错误，还可输入" + left + "次");
-            Failure f = new Failure(PAY_PWD_REFUSED, Failure.GENERAL, text(data, "retMsg"));
-            f.data = data;
-            throw f;
-        }
-        st.payPwdErrors.remove(m.userNo);
+        checkPayPassword(st, m, r.require("payPwd"));
         BigDecimal amount = amount(r);
-        BigDecimal min = new BigDecimal(text(st.merchantRemit, "remitMin"));
-        BigDecimal max = new BigDecimal(text(st.merchantRemit, "remitMax"));
-        if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0) {
-            throw Failure.of("提现金额为：" + min.toPlainString() + "元-" + max.toPlainString() + "元");
-        }
+        checkLimits(st.merchantRemit, amount);
         BigDecimal avi = new BigDecimal(text(a, "aviBal"));
         if (amount.compareTo(avi) > 0) {
             throw Failure.of("提现金额超出可用金额");
@@ -209,7 +190,7 @@ final class MerchantMoneyEndpoints {
             throw Failure.of("此账户今日已达最大提现次数，请明日再试");
         }
         JsonObject card = card(st, m);
-        Map<String, String> fee = fee(st, amount);
+        Map<String, String> fee = fee(st.merchantRemit, amount);
         a.addProperty("aviBal", avi.subtract(amount).toPlainString());
         a.addProperty("balance", new BigDecimal(text(a, "balance")).subtract(amount).toPlainString());
         JsonObject w = new JsonObject();
@@ -228,6 +209,35 @@ final class MerchantMoneyEndpoints {
         w.addProperty("withdrawTime", State.now());
         st.merchantWithdrawals.add(w);
         return w;
+    }
+
+    /** Checks the account's pay password; wrong ones in a row lock it after PAY_PWD_TRIES, a right one clears the count. */
+    static void checkPayPassword(State st, State.Account a, String given) {
+        if (a.payPassword == null) {
+            throw Failure.of("未设置支付密码");
+        }
+        int wrong = st.payPwdErrors.getOrDefault(a.number(), 0);
+        if (wrong >= PAY_PWD_TRIES || !a.payPassword.equals(given)) {
+            wrong = Math.min(PAY_PWD_TRIES, wrong + 1);
+            st.payPwdErrors.put(a.number(), wrong);
+            int left = PAY_PWD_TRIES - wrong;
+            JsonObject data = new JsonObject();
+            data.addProperty("errorTimes", String.valueOf(left));
+            data.addProperty("retMsg", left == 0 ? "支付密码已锁定" : "支付密码错误，还可输入" + left + "次");
+            Failure f = new Failure(PAY_PWD_REFUSED, Failure.GENERAL, text(data, "retMsg"));
+            f.data = data;
+            throw f;
+        }
+        st.payPwdErrors.remove(a.number());
+    }
+
+    /** Refuses an amount outside remitMin..remitMax of these limits. */
+    static void checkLimits(JsonObject remit, BigDecimal amount) {
+        BigDecimal min = new BigDecimal(text(remit, "remitMin"));
+        BigDecimal max = new BigDecimal(text(remit, "remitMax"));
+        if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0) {
+            throw Failure.of("提现金额为：" + min.toPlainString() + "元-" + max.toPlainString() + "元");
+        }
     }
 
     private static JsonObject withdrawal(State st, Merchant m, String transOrder) {

@@ -180,12 +180,14 @@ public final class State {
     public List<JsonObject> merchantSettleCards = new ArrayList<>();
     /** Booked withdrawals: {transOrder, userNo, customerNo, accountType, dpayAmount, fee, bankAccountNo, status, statusDesc, isRedemption, withdrawTime}. */
     public List<JsonObject> merchantWithdrawals = new ArrayList<>();
-    /** Wrong pay passwords in a row by merchant userNo. */
+    /** Wrong pay passwords in a row by account number (merchant userNo, agentNo). */
     transient Map<String, Integer> payPwdErrors = new HashMap<>();
     /** Common questions: {questionType, id, title, content, createTime}. */
     public List<JsonObject> questions = new ArrayList<>();
     /** The agent tabs' content: banners, menu switches, transactions, messages, notices, task tips, work orders, grade tags, data filters. */
     JsonObject agentHome = new JsonObject();
+    /** The agent's money: withdrawal limits, brand and 惠商 (JH) accounts, settlement cards, card BINs, booked withdrawals. */
+    JsonObject agentMoney = new JsonObject();
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 //import com.dallanex.agent.databinding.ActivityAgentWillingnessIntroduceBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAuthAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityBankNameQueryBindingImpl;
+import com.dallanex.agent.databinding.ActivityBankNameQueryBindingImpl;
 //import com.dallanex.agent.databinding.ActivityBrandAccountAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityChangeNewUserNameVerifyBindingImpl;
-//import com.dallanex.agent.databinding.ActivityChangeSettleInfoAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityChangeSettleInfoAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityChangeUserNameVerifyBindingImpl;
 //import com.dallanex.agent.databinding.ActivityClassDetailBindingImpl;
 //import com.dallanex.agent.databinding.ActivityCourseDetailAgentBindingImpl;
@@ -24,14 +24,14 @@ import androidx.databinding.ViewDataBinding;
 //import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityOtherSettleInfoBindingImpl;
+import com.dallanex.agent.databinding.ActivityOtherSettleInfoBindingImpl;
 import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityReportInfoAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivitySecuritySettingAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivitySettingAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivitySettleInfoAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityWithDrawResultAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityWithdrawAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivitySettleInfoAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityWithDrawResultAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityWithdrawAgentBindingImpl;
 //import com.dallanex.agent.databinding.FragmentClassIntroduBindingImpl;
 import com.dallanex.agent.databinding.FragmentCollegeAgentBindingImpl;
 import com.dallanex.agent.databinding.FragmentDataAgentBindingImpl;
@@ -62,13 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT = 4;
 
-//  private static final int LAYOUT_ACTIVITYBANKNAMEQUERY = 5;
+  private static final int LAYOUT_ACTIVITYBANKNAMEQUERY = 5;
 
 //  private static final int LAYOUT_ACTIVITYBRANDACCOUNTAGENT = 6;
 
 //  private static final int LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY = 7;
 
-//  private static final int LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT = 8;
+  private static final int LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT = 8;
 
 //  private static final int LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY = 9;
 
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYMSGCENTERAGENT = 16;
 
-//  private static final int LAYOUT_ACTIVITYOTHERSETTLEINFO = 17;
+  private static final int LAYOUT_ACTIVITYOTHERSETTLEINFO = 17;
 
   private static final int LAYOUT_ACTIVITYPROTOCOLAGENT = 18;
 
@@ -96,11 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYSETTINGAGENT = 21;
 
-//  private static final int LAYOUT_ACTIVITYSETTLEINFOAGENT = 22;
+  private static final int LAYOUT_ACTIVITYSETTLEINFOAGENT = 22;
 
-//  private static final int LAYOUT_ACTIVITYWITHDRAWRESULTAGENT = 23;
+  private static final int LAYOUT_ACTIVITYWITHDRAWRESULTAGENT = 23;
 
-//  private static final int LAYOUT_ACTIVITYWITHDRAWAGENT = 24;
+  private static final int LAYOUT_ACTIVITYWITHDRAWAGENT = 24;
 
 //  private static final int LAYOUT_FRAGMENTCLASSINTRODU = 25;
 
@@ -125,10 +125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agent_willingness_introduce, LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_agent, LAYOUT_ACTIVITYAUTHAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_name_query, LAYOUT_ACTIVITYBANKNAMEQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_name_query, LAYOUT_ACTIVITYBANKNAMEQUERY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_account_agent, LAYOUT_ACTIVITYBRANDACCOUNTAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_new_user_name_verify, LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_settle_info_agent, LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_settle_info_agent, LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_user_name_verify, LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_class_detail, LAYOUT_ACTIVITYCLASSDETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_detail_agent, LAYOUT_ACTIVITYCOURSEDETAILAGENT);
@@ -137,14 +137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_settle_info, LAYOUT_ACTIVITYOTHERSETTLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_settle_info, LAYOUT_ACTIVITYOTHERSETTLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_protocol_agent, LAYOUT_ACTIVITYPROTOCOLAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_info_agent, LAYOUT_ACTIVITYREPORTINFOAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_agent, LAYOUT_ACTIVITYSECURITYSETTINGAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_agent, LAYOUT_ACTIVITYSETTINGAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_agent, LAYOUT_ACTIVITYSETTLEINFOAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_with_draw_result_agent, LAYOUT_ACTIVITYWITHDRAWRESULTAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_agent, LAYOUT_ACTIVITYWITHDRAWAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_agent, LAYOUT_ACTIVITYSETTLEINFOAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_with_draw_result_agent, LAYOUT_ACTIVITYWITHDRAWRESULTAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_agent, LAYOUT_ACTIVITYWITHDRAWAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_class_introdu, LAYOUT_FRAGMENTCLASSINTRODU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_college_agent, LAYOUT_FRAGMENTCOLLEGEAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_data_agent, LAYOUT_FRAGMENTDATAAGENT);
@@ -197,12 +197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_authorization_certify_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYBANKNAMEQUERY: {
-//          if("layout/activity_bank_name_query_0".equals(tag)) {
-//            return new ActivityBankNameQueryBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_bank_name_query is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYBANKNAMEQUERY: {
+          if("layout/activity_bank_name_query_0".equals(tag)) {
+            return new ActivityBankNameQueryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bank_name_query is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYBRANDACCOUNTAGENT: {
 //          if("layout/activity_brand_account_agent_0".equals(tag)) {
 //            return new ActivityBrandAccountAgentBindingImpl(component, view);
@@ -215,12 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_change_new_user_name_verify is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT: {
-//          if("layout/activity_change_settle_info_agent_0".equals(tag)) {
-//            return new ActivityChangeSettleInfoAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_change_settle_info_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT: {
+          if("layout/activity_change_settle_info_agent_0".equals(tag)) {
+            return new ActivityChangeSettleInfoAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_settle_info_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY: {
 //          if("layout/activity_change_user_name_verify_0".equals(tag)) {
 //            return new ActivityChangeUserNameVerifyBindingImpl(component, view);
@@ -269,12 +269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_msg_center_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYOTHERSETTLEINFO: {
-//          if("layout/activity_other_settle_info_0".equals(tag)) {
-//            return new ActivityOtherSettleInfoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_other_settle_info is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYOTHERSETTLEINFO: {
+          if("layout/activity_other_settle_info_0".equals(tag)) {
+            return new ActivityOtherSettleInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_other_settle_info is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPROTOCOLAGENT: {
           if("layout/activity_protocol_agent_0".equals(tag)) {
             return new ActivityProtocolAgentBindingImpl(component, view);
@@ -299,24 +299,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_setting_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYSETTLEINFOAGENT: {
-//          if("layout/activity_settle_info_agent_0".equals(tag)) {
-//            return new ActivitySettleInfoAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_settle_info_agent is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYWITHDRAWRESULTAGENT: {
-//          if("layout/activity_with_draw_result_agent_0".equals(tag)) {
-//            return new ActivityWithDrawResultAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_with_draw_result_agent is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYWITHDRAWAGENT: {
-//          if("layout/activity_withdraw_agent_0".equals(tag)) {
-//            return new ActivityWithdrawAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_withdraw_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYSETTLEINFOAGENT: {
+          if("layout/activity_settle_info_agent_0".equals(tag)) {
+            return new ActivitySettleInfoAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settle_info_agent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAWRESULTAGENT: {
+          if("layout/activity_with_draw_result_agent_0".equals(tag)) {
+            return new ActivityWithDrawResultAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_with_draw_result_agent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAWAGENT: {
+          if("layout/activity_withdraw_agent_0".equals(tag)) {
+            return new ActivityWithdrawAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTCLASSINTRODU: {
 //          if("layout/fragment_class_introdu_0".equals(tag)) {
 //            return new FragmentClassIntroduBindingImpl(component, view);
@@ -442,10 +442,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_agent_willingness_introduce_0", R.layout.activity_agent_willingness_introduce);
 //      sKeys.put("layout/activity_auth_agent_0", R.layout.activity_auth_agent);
 //      sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
-//      sKeys.put("layout/activity_bank_name_query_0", R.layout.activity_bank_name_query);
+      sKeys.put("layout/activity_bank_name_query_0", R.layout.activity_bank_name_query);
 //      sKeys.put("layout/activity_brand_account_agent_0", R.layout.activity_brand_account_agent);
 //      sKeys.put("layout/activity_change_new_user_name_verify_0", R.layout.activity_change_new_user_name_verify);
-//      sKeys.put("layout/activity_change_settle_info_agent_0", R.layout.activity_change_settle_info_agent);
+      sKeys.put("layout/activity_change_settle_info_agent_0", R.layout.activity_change_settle_info_agent);
 //      sKeys.put("layout/activity_change_user_name_verify_0", R.layout.activity_change_user_name_verify);
 //      sKeys.put("layout/activity_class_detail_0", R.layout.activity_class_detail);
 //      sKeys.put("layout/activity_course_detail_agent_0", R.layout.activity_course_detail_agent);
@@ -454,14 +454,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
 //      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
 //      sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);
-//      sKeys.put("layout/activity_other_settle_info_0", R.layout.activity_other_settle_info);
+      sKeys.put("layout/activity_other_settle_info_0", R.layout.activity_other_settle_info);
       sKeys.put("layout/activity_protocol_agent_0", R.layout.activity_protocol_agent);
 //      sKeys.put("layout/activity_report_info_agent_0", R.layout.activity_report_info_agent);
 //      sKeys.put("layout/activity_security_setting_agent_0", R.layout.activity_security_setting_agent);
 //      sKeys.put("layout/activity_setting_agent_0", R.layout.activity_setting_agent);
-//      sKeys.put("layout/activity_settle_info_agent_0", R.layout.activity_settle_info_agent);
-//      sKeys.put("layout/activity_with_draw_result_agent_0", R.layout.activity_with_draw_result_agent);
-//      sKeys.put("layout/activity_withdraw_agent_0", R.layout.activity_withdraw_agent);
+      sKeys.put("layout/activity_settle_info_agent_0", R.layout.activity_settle_info_agent);
+      sKeys.put("layout/activity_with_draw_result_agent_0", R.layout.activity_with_draw_result_agent);
+      sKeys.put("layout/activity_withdraw_agent_0", R.layout.activity_withdraw_agent);
 //      sKeys.put("layout/fragment_class_introdu_0", R.layout.fragment_class_introdu);
       sKeys.put("layout/fragment_college_agent_0", R.layout.fragment_college_agent);
       sKeys.put("layout/fragment_data_agent_0", R.layout.fragment_data_agent);

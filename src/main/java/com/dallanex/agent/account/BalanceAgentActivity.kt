@@ -33,11 +33,11 @@ class BalanceAgentActivity : AbsListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.changeSubTitleText(true, "收益统计")
-        binding.titleBar.setOnActionSubTitleCallBack {
+        binding.toolBar.changeSubTitleText(true, "收益统计")
+        binding.toolBar.setOnActionSubTitleCallBack {
             openEarnWeb()
         }
-        binding.stateView.showLoading()
+        binding.contentLoading.show()
         binding.recyclerView.addItemDecoration(
             LineDecoration(
                 this,
@@ -56,7 +56,7 @@ class BalanceAgentActivity : AbsListActivity() {
         )
     }
 
-    override fun title(): String = "账户余额"
+    override fun getToolbarTitle(): String = "账户余额"
 
     override fun onResume() {
         super.onResume()
@@ -90,13 +90,13 @@ class BalanceAgentActivity : AbsListActivity() {
         // Resulting order is the BRAND header row, the brand accounts, the JH header row, then the
         // JH accounts. Header rows are marked by origin, and the accounts under them by title.
         displayItems.add(BrandInfo(origin = "BRAND", desc = "品牌账户"))
-        brandAccount?.originAcc?.forEach {
+        brandAccount?.originAcc?.filterNotNull()?.forEach {
             it.title = "BRAND"
             displayItems.add(it)
         }
 
         displayItems.add(BrandInfo(origin = "JH", desc = "聚合账户"))
-        brandAccount?.jhAcc?.forEach {
+        brandAccount?.jhAcc?.filterNotNull()?.forEach {
             it.title = "JH"
             displayItems.add(it)
         }
@@ -198,7 +198,7 @@ class BalanceAgentActivity : AbsListActivity() {
             })
         }
 
-        override val itemLayoutRes get() = R.layout.agent_item_brand_title
+        override fun getItemLayoutRes() = R.layout.agent_item_brand_title
 
     }
 
@@ -270,7 +270,7 @@ class BalanceAgentActivity : AbsListActivity() {
 
         }
 
-        override val itemLayoutRes get() = R.layout.agent_item_brand
+        override fun getItemLayoutRes() = R.layout.agent_item_brand
 
     }
 

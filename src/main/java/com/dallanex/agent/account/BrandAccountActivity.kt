@@ -91,18 +91,17 @@ class BrandAccountActivity : AbsListActivity() {
         override fun getItemLayoutRes(): Int = R.layout.agent_item_brand_account
     }
 
-    override fun getBinding(): ActivityListBinding {
-        return super.getBinding() as ActivityListBinding
-    }
+    override val binding: ActivityListBinding
+        get() = super.binding as ActivityListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects the routed accountName and brand before super.onCreate, so anything the base
         // class reads during its own setup, such as getPageTitle, already sees them.
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
-        binding.titleBar.changeSubTitleText(true, "收益统计")
-        binding.titleBar.setOnActionSubTitleCallBack { openEarnPage() }
-        binding.stateLayout.showContent()
+        binding.toolBar.changeSubTitleText(true, "收益统计")
+        binding.toolBar.setOnActionSubTitleCallBack { openEarnPage() }
+        binding.contentLoading.hide()
         // Padding is left 21dp and bottom 10dp only.
         binding.recyclerView.setPadding(
             DisplayUtil.dp2px(21f, resources),
@@ -125,7 +124,7 @@ class BrandAccountActivity : AbsListActivity() {
         return GridLayoutManager(this, 2)
     }
 
-    override fun getPageTitle(): String {
+    override fun getToolbarTitle(): String {
         // Falls back to an empty title when no accountName was routed.
         return accountName ?: ""
     }
@@ -140,10 +139,10 @@ class BrandAccountActivity : AbsListActivity() {
 
     fun loadAccounts() {
         ApiClient.createService(AgentApi::class.java)
-            .getAccountOriginList(brand)
+            .getAccountOriginList(brand ?: "")
             .enqueue(LambdaCallback(
-                onSuccess = { showAccounts(it) },
-                onFailure = {
+                successListener = { showAccounts(it) },
+                failureListener = {
                     showAccounts(null)
                     showError(it)
                 }))
@@ -169,9 +168,9 @@ class BrandAccountActivity : AbsListActivity() {
         if ("NORMAL" == item.accountStatus) {
             showLoading()
             ApiClient.createService(AgentApi::class.java)
-                .checkAccountLimit(item.accountType, brand)
+                .checkAccountLimit(item.accountType, brand ?: "")
                 .enqueue(LambdaCallback(
-                    onSuccess = {
+                    successListener = {
                         dismissLoading()
                         if (it != null) {
                             // Checks are ordered: identity report first, then the settlement
@@ -203,14 +202,13 @@ class BrandAccountActivity : AbsListActivity() {
                             showToast("此账户今日已达最大提现次数，请明日再试")
                         }
                     },
-                    onFailure = { err ->
+                    failureListener = { err ->
                         if (err is ApiException && "98" == err.code && "1101" == err.failCode) {
                             dismissLoading()
                             showReportingDialog()
                         } else if (err is ApiException && "98" == err.code && "510002" == err.failCode) {
                             dismissLoading()
-                            DialogFactory.showContentDialog(this@BrandAccountActivity, "提示", err.msg ?: "提现异常", fontSize = 17)
-                                .setContentSecVisibility(View.GONE)
+                            DialogFactory.showSimpleTipsDialog(this@BrandAccountActivity, "提示", err.msg ?: "提现异常", 17)
                                 .setConfirmButton("知道了")
                         } else {
                             showError(err)
@@ -222,11 +220,10 @@ class BrandAccountActivity : AbsListActivity() {
     }
 
     private fun showReportingDialog() {
-        DialogFactory.showContentDialog(this, "提示", "报备中...", fontSize = 17)
-            .setConfirmButton("好的", listener = {
+        DialogFactory.showSimpleTipsDialog(this, "提示", "报备中...", 17)
+            .setConfirmButton("好的", callback = {
                 it.dismissAllowingStateLoss()
             })
-            .setContentSecVisibility(View.GONE)
             .setCanceledOnTouchOutside(false)
             .setBackCancelable(false)
             // Consume every key event so the dialog cannot be closed with Back
@@ -236,8 +233,8 @@ class BrandAccountActivity : AbsListActivity() {
     }
 
     fun showReportDialog(accountType: String?, aviBal: String?, bankAccountName: String?, identityNo: String?, bankAccountNo: String?) {
-        DialogFactory.showContentDialog(this, "提示", "为了您的资金安全，在您提现时需要验证您的身份证信息并进行报备\n\n未报备暂时不能提现")
-            .setConfirmButton("去报备", listener = { dialog ->
+        DialogFactory.showSimpleTipsDialog(this, "提示", "为了您的资金安全，在您提现时需要验证您的身份证信息并进行报备\n\n未报备暂时不能提现")
+            .setConfirmButton("去报备", callback = { dialog ->
                 val args = Bundle().apply {
                     putString("accountType", accountType)
                     putString("aviBal", aviBal)
@@ -259,12 +256,11 @@ class BrandAccountActivity : AbsListActivity() {
                         bankAccountNo
                     })
                 }
-                Router.navigate(this, "/agent/account/ReportInfoAgentActivity", args) {
+                Router.navigate(this, "/agent/account/ReportInfoAgentActivity", args, action = {
                     // The dialog closes only in the navigation callback.
                     dialog.dismissAllowingStateLoss()
-                }
+                })
             })
-            .setContentSecVisibility(View.GONE)
             .setCanceledOnTouchOutside(false)
             .setBackCancelable(false)
     }

@@ -50,9 +50,8 @@ public class WithDrawResultAgentActivity : BaseActivity() {
     @Autowired
     var withdrawTime: String? = null
 
-    public override fun getBinding(): com.dallanex.agent.databinding.ActivityWithDrawResultAgentBinding {
-        return super.getBinding() as com.dallanex.agent.databinding.ActivityWithDrawResultAgentBinding
-    }
+    public override val binding: com.dallanex.agent.databinding.ActivityWithDrawResultAgentBinding
+        get() = super.binding as com.dallanex.agent.databinding.ActivityWithDrawResultAgentBinding
 
     fun loadData() {
         requestBanners()
@@ -65,7 +64,7 @@ public class WithDrawResultAgentActivity : BaseActivity() {
         if (transOrder == null) return
         ApiClient.createService(AgentApi::class.java)
             .getWithdrawDetail(transOrder)
-            .enqueue(LambdaCallback(success = ::onDetailLoaded, error = ::onDetailError))
+            .enqueue(LambdaCallback(successListener = ::onDetailLoaded, failureListener = ::onDetailError))
     }
 
     /**
@@ -74,12 +73,12 @@ public class WithDrawResultAgentActivity : BaseActivity() {
      */
     private fun onDetailLoaded(result: WithdrawResult?) {
         if (result == null) return
-        status = result.getStatus()
-        statusDesc = result.getStatusDesc()
-        amount = result.getDpayAmount()
-        bankCardNo = result.getBankAccountNo()
-        transOrder = result.getTransOrder()
-        withdrawTime = result.getWithdrawTime()
+        status = result.status
+        statusDesc = result.statusDesc
+        amount = result.dpayAmount
+        bankCardNo = result.bankAccountNo
+        transOrder = result.transOrder
+        withdrawTime = result.withdrawTime
         updateStatusView(false)
     }
 
@@ -96,13 +95,13 @@ public class WithDrawResultAgentActivity : BaseActivity() {
         // 从提现页进入时直接展示传入的结果，否则按流水号查询详情
         val fromWithdraw: Boolean = ("/agent/account/WithdrawActivity" == fromPath)
         if (fromWithdraw) {
-            getBinding().f.showActionBack(false)
-            getBinding().f.setOnActionSubTitleCallBack { view -> openBrandAccount(view) }
+            binding.toolBar.showActionBack(false)
+            binding.toolBar.setOnActionSubTitleCallBack { view -> openBrandAccount(view) }
             // The withdraw page passes the result fields directly, so no detail request is made
             // here.
             updateStatusView(fromWithdraw)
         } else {
-            getBinding().f.changeSubTitleText(false)
+            binding.toolBar.changeSubTitleText(false)
             requestWithdrawDetail(transOrder)
         }
         // Banners load on both entry paths, independent of the withdraw result.
@@ -111,12 +110,12 @@ public class WithDrawResultAgentActivity : BaseActivity() {
 
     public override fun onPause() {
         super.onPause()
-        getBinding().b.stopPlay()
+        binding.banner.stopPlay()
     }
 
     public override fun onStart() {
         super.onStart()
-        getBinding().b.startPlay()
+        binding.banner.startPlay()
     }
 
     /**
@@ -125,7 +124,7 @@ public class WithDrawResultAgentActivity : BaseActivity() {
     fun requestBanners() {
         ApiClient.createService(GatewayApi::class.java)
             .findBanners("WITHDRAW_RESULT")
-            .enqueue(LambdaCallback(success = ::onBannersLoaded, error = ::onBannersError))
+            .enqueue(LambdaCallback(successListener = ::onBannersLoaded, failureListener = ::onBannersError))
     }
 
     private fun onBannersLoaded(list: List<BannerInfo>?) {
@@ -140,29 +139,29 @@ public class WithDrawResultAgentActivity : BaseActivity() {
     fun showBanners(list: List<BannerInfo>?) {
         // Clearing the data before hiding avoids keeping items from an earlier call.
         if (list.isNullOrEmpty()) {
-            getBinding().b.setBannerData(ArrayList())
-            getBinding().b.visibility = android.view.View.GONE
-            getBinding().a.visibility = android.view.View.GONE
+            binding.banner.setBannerData(ArrayList())
+            binding.banner.visibility = android.view.View.GONE
+            binding.adContainer.visibility = android.view.View.GONE
             return
         }
-        getBinding().b.visibility = android.view.View.VISIBLE
-        getBinding().a.visibility = android.view.View.GONE
-        getBinding().b.setScrollDuration(1200)
-        getBinding().b.setAutoPlay(true)
-        getBinding().b.setOnBannerClickListener(object : IBanner.OnBannerClickListener {
+        binding.banner.visibility = android.view.View.VISIBLE
+        binding.adContainer.visibility = android.view.View.GONE
+        binding.banner.setScrollDuration(1200)
+        binding.banner.setAutoPlay(true)
+        binding.banner.setOnBannerClickListener(object : IBanner.OnBannerClickListener {
             override fun onBannerClick(holder: BannerAdapter.BannerViewHolder, bannerMo: BannerMo, pos: Int) {
                 // Items that are not BannerInfo yield an empty path, which is not opened.
                 val item: BannerInfo? = if (bannerMo is BannerInfo) bannerMo else null
-                val path: String = item?.getPath() ?: ""
-                if (MoneyFormatter.isUrl(path)) {
-                    val openUrl = appendAgencyUserSno(item?.getPath())
-                    val title = item?.getName() ?: ""
+                val path: String = item?.path ?: ""
+                if (MoneyFormatter.isHttpUrl(path)) {
+                    val openUrl = appendAgencyUserSno(item?.path)
+                    val title = item?.name ?: ""
                     Router.openWebPage(this@WithDrawResultAgentActivity, "/agent/web/WebAgentActivity", openUrl, title)
                 }
             }
         })
-        getBinding().b.setBindAdapter(ImageBindAdapter())
-        getBinding().b.setBannerData(list)
+        binding.banner.setBindAdapter(ImageBindAdapter())
+        binding.banner.setBannerData(list)
     }
 
     /**
@@ -172,9 +171,9 @@ public class WithDrawResultAgentActivity : BaseActivity() {
      */
     private fun appendAgencyUserSno(baseUrl: String?): String? {
         val manager = AccountManager
-        val profile: UserProfile? = manager.getProfile()
-        val agentInfo = profile?.getAgentInfo()
-        val agentSno: String? = agentInfo?.getAgentNo()
+        val profile: UserProfile? = manager.getUserProfile()
+        val agentInfo = profile?.agentInfo
+        val agentSno: String? = agentInfo?.agentNo
         if (!android.text.TextUtils.isEmpty(agentSno) && !android.text.TextUtils.isEmpty(baseUrl)) {
             val hasQuery: Boolean = baseUrl!!.contains("?")
             return if (hasQuery) {
@@ -191,31 +190,31 @@ public class WithDrawResultAgentActivity : BaseActivity() {
         // any other or null status gets the pending icon. Branches without a setTextColor call
         // keep the layout's colour.
         if ("DOING" == status && fromWithdraw) {
-            getBinding().d.setImageResource(R.mipmap.agent_withdraw_process_agent)
-            getBinding().g.setTextColor(getResources().getColor(com.dallanex.common.R.color.color_10aeff))
+            binding.ivResultStatus.setImageResource(R.mipmap.agent_withdraw_process_agent)
+            binding.tvAmount.setTextColor(getResources().getColor(com.dallanex.common.R.color.color_10aeff))
         } else if ("DOING" == status && !fromWithdraw) {
-            getBinding().d.setImageResource(R.mipmap.agent_withdraw_no_succ_agent)
-            getBinding().g.setTextColor(getResources().getColor(com.dallanex.common.R.color.color_FF991F))
+            binding.ivResultStatus.setImageResource(R.mipmap.agent_withdraw_no_succ_agent)
+            binding.tvAmount.setTextColor(getResources().getColor(com.dallanex.common.R.color.color_FF991F))
         } else if ("FAIL" == status && !fromWithdraw) {
-            getBinding().d.setImageResource(R.mipmap.agent_withdraw_failed_agent)
-            getBinding().g.setTextColor(getResources().getColor(com.dallanex.common.R.color.color_d33))
+            binding.ivResultStatus.setImageResource(R.mipmap.agent_withdraw_failed_agent)
+            binding.tvAmount.setTextColor(getResources().getColor(com.dallanex.common.R.color.color_d33))
         } else if ("FAIL" == status && fromWithdraw) {
-            getBinding().d.setImageResource(R.mipmap.agent_withdraw_failed_agent)
+            binding.ivResultStatus.setImageResource(R.mipmap.agent_withdraw_failed_agent)
         } else if ("SUCCESS" == status) {
-            getBinding().d.setImageResource(R.mipmap.agent_withdraw_succ_agent)
+            binding.ivResultStatus.setImageResource(R.mipmap.agent_withdraw_succ_agent)
         } else {
-            getBinding().d.setImageResource(R.mipmap.agent_withdraw_no_succ_agent)
+            binding.ivResultStatus.setImageResource(R.mipmap.agent_withdraw_no_succ_agent)
         }
-        getBinding().g.setText("¥ " + MoneyFormatter.formatAmount(amount))
-        getBinding().l.setText(statusDesc)
-        getBinding().h.setText("**** **** **** " + bankCardNo)
-        getBinding().j.setText(transOrder)
-        getBinding().j.setOnClickListener { view -> copyTransOrder(view) }
-        getBinding().m.setText(withdrawTime)
+        binding.tvAmount.setText("¥ " + MoneyFormatter.formatAmount(amount))
+        binding.tvResultDesc.setText(statusDesc)
+        binding.tvCardNo.setText("**** **** **** " + bankCardNo)
+        binding.tvFlowId.setText(transOrder)
+        binding.tvFlowId.setOnClickListener { view -> copyTransOrder(view) }
+        binding.tvTime.setText(withdrawTime)
     }
 
     private fun copyTransOrder(view: android.view.View) {
-        val content = getBinding().j.getText()
+        val content = binding.tvFlowId.getText()
         MoneyFormatter.copyToClipboard(content)
         showToast("流水号已复制")
     }
@@ -229,7 +228,7 @@ public class WithDrawResultAgentActivity : BaseActivity() {
      * account page in a new task instead of returning to the previous screen.
      */
     public override fun onBackPressed() {
-        if (getBinding().f.getActionBackEnable()) {
+        if (binding.toolBar.getActionBackEnable()) {
             super.onBackPressed()
         } else {
             Router.openPageNewTask(this, "/agent/account/BrandAccountActivity")

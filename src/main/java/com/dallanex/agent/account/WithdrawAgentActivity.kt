@@ -19,9 +19,9 @@ import com.dallanex.common.ui.dialog.TipsContentDialog
 import com.dallanex.common.ui.view.DialogFactory
 import app.bean.CalcFee
 import app.bean.MultiSettleCardInfo
-import app.bean.PayPasswordExists
+import app.bean.PayPWDExist
 import app.bean.WithdrawConfig
-import model.WithdrawResult
+import app.bean.WithdrawResult
 import app.http.ApiException
 import app.http.LambdaCallback
 import app.network.agent.AgentApi
@@ -30,7 +30,7 @@ import app.common.BankLogoProvider
 import app.common.MoneyFormatter
 import app.common.Router
 import ui.helper.ActivityUiHelper
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter
 import java.math.BigDecimal
 
 @Route(path = "/agent/account/WithdrawActivity")
@@ -59,7 +59,7 @@ class WithdrawAgentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_withdraw_agent)
-        RouteManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // Both requests run in parallel and either may finish first. A withdrawal attempted before
         // the config arrives is checked against the defaults.
@@ -70,7 +70,7 @@ class WithdrawAgentActivity : BaseActivity() {
         var lastAllAmountClick = 0L
         // The timestamp is updated on every tap, including ignored ones, so taps kept under 800 ms
         // apart stay ignored until a pause of 800 ms or more.
-        binding.b.setOnClickListener {
+        binding.btnAllAmount.setOnClickListener {
             val interval = System.currentTimeMillis() - lastAllAmountClick
             lastAllAmountClick = System.currentTimeMillis()
             if (interval >= 800L) {
@@ -84,18 +84,18 @@ class WithdrawAgentActivity : BaseActivity() {
                         max = 1E6
                     }
                     val value = if (BigDecimal(balance) <= BigDecimal(max)) {
-                        MoneyFormatter.formatAmount(BigDecimal(balance))
+                        MoneyFormatter.formatAmount(balance)
                     } else {
-                        MoneyFormatter.formatAmount(BigDecimal(max))
+                        MoneyFormatter.formatAmount(BigDecimal(max).toPlainString())
                     }
-                    binding.e.setText(value)
-                    binding.e.setSelection(value.length)
-                    binding.e.requestFocus()
+                    binding.inputWithDrawAmount.setText(value)
+                    binding.inputWithDrawAmount.setSelection(value.length)
+                    binding.inputWithDrawAmount.requestFocus()
                 }
             }
         }
         var lastWithdrawClick = 0L
-        binding.a.setOnClickListener {
+        binding.actionWithdraw.setOnClickListener {
             val interval = System.currentTimeMillis() - lastWithdrawClick
             lastWithdrawClick = System.currentTimeMillis()
             if (interval >= 800L) {
@@ -135,8 +135,8 @@ class WithdrawAgentActivity : BaseActivity() {
                 resources.getColor(com.dallanex.common.R.color.color_f23939)
             ), 2, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.o.text = spannableString
-        binding.o.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvWithdrawAgree.text = spannableString
+        binding.tvWithdrawAgree.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -147,18 +147,18 @@ class WithdrawAgentActivity : BaseActivity() {
         ApiClient.createService(AgentApi::class.java)
             .calculateFee(accountType!!, amount).enqueue(
                 LambdaCallback(
-                    onSuccess = { onPayInfoLoaded(this, it) },
-                    onFailure = { onPayInfoLoadFailed(this, it) }
+                    successListener = { onPayInfoLoaded(this, it) },
+                    failureListener = { onPayInfoLoadFailed(this, it) }
                 )
             )
     }
 
     private fun loadBankCards() {
         ApiClient.createService(AgentApi::class.java)
-            .findSettleCards(accountType ?: "").enqueue(
+            .querySettleCardList(accountType ?: "").enqueue(
                 LambdaCallback(
-                    onSuccess = { onBankCardsLoaded(this, it) },
-                    onFailure = { onBankCardsLoadFailed(this, it) }
+                    successListener = { onBankCardsLoaded(this, it) },
+                    failureListener = { onBankCardsLoadFailed(this, it) }
                 )
             )
     }
@@ -167,8 +167,8 @@ class WithdrawAgentActivity : BaseActivity() {
         ApiClient.createService(AgentApi::class.java)
             .getWithdrawLimit(accountType ?: "").enqueue(
                 LambdaCallback(
-                    onSuccess = { onWithdrawConfigLoaded(this, it) },
-                    onFailure = { onWithdrawConfigLoadFailed(this, it) }
+                    successListener = { onWithdrawConfigLoaded(this, it) },
+                    failureListener = { onWithdrawConfigLoadFailed(this, it) }
                 )
             )
     }
@@ -184,7 +184,7 @@ class WithdrawAgentActivity : BaseActivity() {
     }
 
     private fun validateAmount() {
-        val value = binding.e.textWithoutSpace
+        val value = binding.inputWithDrawAmount.getTextWithoutSpace()
         if (value.isNullOrEmpty()) {
             showToast("请输入提现金额")
         } else {
@@ -209,7 +209,7 @@ class WithdrawAgentActivity : BaseActivity() {
     }
 
     private fun performWithdraw() {
-        if (!binding.r.isChecked) {
+        if (!binding.withdrawProtocol.isChecked) {
             showToast("请先阅读和勾选提现协议")
             return
         }
@@ -222,8 +222,8 @@ class WithdrawAgentActivity : BaseActivity() {
             ApiClient.createService(AgentApi::class.java)
                 .hasPayPassword().enqueue(
                     LambdaCallback(
-                        onSuccess = { onSignStatusLoaded(this, it) },
-                        onFailure = { onSignStatusLoadFailed(this, it) }
+                        successListener = { onSignStatusLoaded(this, it) },
+                        failureListener = { onSignStatusLoadFailed(this, it) }
                     )
                 )
             return
@@ -249,30 +249,30 @@ class WithdrawAgentActivity : BaseActivity() {
         ApiClient.createService(AgentApi::class.java)
             .withdraw(password, amount, accountType!!, selectedCardId ?: "")
             .enqueue(LambdaCallback(
-                onSuccess = { onWithdrawResult(this, it) },
-                onFailure = { onWithdrawError(this, sender, it) }
+                successListener = { onWithdrawResult(this, it) },
+                failureListener = { onWithdrawError(this, sender, it) }
             ))
     }
 
     private fun showPasswordLockedDialog() {
-        DialogFactory.showTipsDialog(
+        DialogFactory.showSimpleTipsDialog(
             this,
             "提示",
             "支付输入密码错误超限，请通过忘记密码重新设置密码"
         ).setConfirmButton(
             "忘记密码",
-            onClick = { dialog -> openForgotPasswordPage(this, dialog) }
+            callback = { dialog -> openForgotPasswordPage(this, dialog) }
         )
     }
 
     private fun showSetPasswordDialog() {
-        DialogFactory.showTipsDialog(
+        DialogFactory.showSimpleTipsDialog(
             this,
             "提示",
             "未设置支付密码，为了您的资金安全，请设置支付密码"
         ).setConfirmButton(
             "设置密码",
-            onClick = { dialog -> openSetPasswordPage(this, dialog) }
+            callback = { dialog -> openSetPasswordPage(this, dialog) }
         )
     }
 
@@ -294,8 +294,8 @@ class WithdrawAgentActivity : BaseActivity() {
         fun onBankCardSelected(activity: WithdrawAgentActivity, dialog: ChooseCardDialog, it: MultiSettleCardInfo?) {
             // A null card clears selectedCardId, so the withdraw request then sends "".
             activity.selectedCardId = it?.id
-            activity.binding.f.setImageDrawable(BankLogoProvider.getBankLogo(activity, it?.bankName ?: ""))
-            activity.binding.m.text = "${it?.bankName}(${MoneyFormatter.maskAccountNo(it?.bankAccountNo)})"
+            activity.binding.ivBankLogo.setImageDrawable(BankLogoProvider.getBankLogo(activity, it?.bankName ?: ""))
+            activity.binding.tvBankCardInfo.text = "${it?.bankName}(${MoneyFormatter.getLastFourChars(it?.bankAccountNo)})"
             dialog.dismissAllowingStateLoss()
 
         }
@@ -306,10 +306,10 @@ class WithdrawAgentActivity : BaseActivity() {
                 activity.bankCards = bankCards
                 // INVISIBLE keeps the arrow's space in the layout. The picker listener is attached
                 // only when there are two or more cards.
-                activity.binding.d.visibility = if (bankCards.size > 1) View.VISIBLE else View.INVISIBLE
+                activity.binding.imgHasOtherCard.visibility = if (bankCards.size > 1) View.VISIBLE else View.INVISIBLE
                 if (bankCards.size > 1) {
                     var lastClick = 0L
-                    activity.binding.q.setOnClickListener {
+                    activity.binding.viewChangeCard.setOnClickListener {
                         val interval = System.currentTimeMillis() - lastClick
                         lastClick = System.currentTimeMillis()
                         if (interval >= 800L) {
@@ -319,14 +319,14 @@ class WithdrawAgentActivity : BaseActivity() {
                 }
                 // The first card becomes the default selection. An empty list throws here.
                 activity.selectedCardId = bankCards[0].id
-                activity.binding.f.setImageDrawable(
+                activity.binding.ivBankLogo.setImageDrawable(
                     BankLogoProvider.getBankLogo(
                         activity,
                         bankCards[0].bankName
                     )
                 )
-                activity.binding.m.text =
-                    "${bankCards[0].bankName}(${MoneyFormatter.maskAccountNo(bankCards[0].bankAccountNo)})"
+                activity.binding.tvBankCardInfo.text =
+                    "${bankCards[0].bankName}(${MoneyFormatter.getLastFourChars(bankCards[0].bankAccountNo)})"
             }
         }
 
@@ -336,7 +336,7 @@ class WithdrawAgentActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onSignStatusLoaded(activity: WithdrawAgentActivity, result: PayPasswordExists?) {
+        fun onSignStatusLoaded(activity: WithdrawAgentActivity, result: PayPWDExist?) {
             // Only the exact string "YES" counts. A null result or a null exists field is treated
             // as no password.
             activity.hasPayPassword = "YES" == (result?.exists ?: "")
@@ -360,13 +360,13 @@ class WithdrawAgentActivity : BaseActivity() {
             val strLimit = if (BigDecimal(activity.maxAmount) > BigDecimal(10000)) {
                 "${(activity.maxAmount / 10000).toInt()}万"
             } else maxLimit
-            activity.binding.k.text = "提现金额为：${activity.minAmount.toInt()}元-${strLimit}元"
+            activity.binding.tvAmountLimitDesc.text = "提现金额为：${activity.minAmount.toInt()}元-${strLimit}元"
 
             val fee = value?.remitFee ?: "0"
             val extAmt = value?.extAmt ?: "0"
             // Both values are shown as received. For example, "0.6" and "2" give "提现手续费：0.6%+2元".
-            activity.binding.p.text = "提现手续费：$fee%+${extAmt}元"
-            activity.binding.p.visibility = View.VISIBLE
+            activity.binding.tvWithdrawFeeDesc.text = "提现手续费：$fee%+${extAmt}元"
+            activity.binding.tvWithdrawFeeDesc.visibility = View.VISIBLE
         }
 
         @JvmStatic
@@ -439,7 +439,7 @@ class WithdrawAgentActivity : BaseActivity() {
                 Bundle().apply {
                     putString("fromPath", "/agent/account/WithdrawActivity")
                     putString("targetPath", "/user/NewPayPasswordActivity")
-                }, result = { dismissForgotPasswordDialog(dialog) }
+                }, action = { dismissForgotPasswordDialog(dialog) }
             )
         }
 
@@ -460,7 +460,7 @@ class WithdrawAgentActivity : BaseActivity() {
                     putString("fromPath", "/agent/account/WithdrawActivity")
                     putString("targetPath", "/user/NewPayPasswordActivity")
                     putString("title", "设置密码")
-                }, result = { dismissSetPasswordDialog(dialog) }
+                }, action = { dismissSetPasswordDialog(dialog) }
             )
         }
 

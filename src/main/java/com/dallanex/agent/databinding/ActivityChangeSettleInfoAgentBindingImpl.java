@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dallanex.agent.R;
 
-import binding.BindingKeys;
+import com.dallanex.linkageguest.BR;
 
 /**
  * Looks views up by id only. A model can be set but updates no view.
@@ -81,7 +81,7 @@ public class ActivityChangeSettleInfoAgentBindingImpl extends ActivityChangeSett
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingKeys.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallanex.common.viewmodel.BtnAvailableVM) variable);
         }
         else {

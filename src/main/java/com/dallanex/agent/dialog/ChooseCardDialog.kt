@@ -80,7 +80,7 @@ class ChooseCardDialog(
         // chosenBankId, not this flag.
         bankCards.map { record ->
             if(record.id == chooseBankId) {
-                record.checked = true
+                record.isChecked = true
             }
         }
         this.bankCards = bankCards
@@ -149,7 +149,7 @@ class ChooseCardDialog(
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             bankCards?.get(position)?.let { settleCardInfo ->
                 holder.logoView.setImageDrawable(BankLogoProvider.getBankLogo(requireContext(), settleCardInfo.bankName))
-                holder.infoView.text = "${settleCardInfo.bankName}(${settleCardInfo.bankAccountName} ${MoneyFormatter.formatMoney(settleCardInfo.bankAccountNo)})"
+                holder.infoView.text = "${settleCardInfo.bankName}(${settleCardInfo.bankAccountName} ${MoneyFormatter.maskBankCard(settleCardInfo.bankAccountNo)})"
                 // The check state comes from chosenBankId on every bind, so recycled rows never
                 // show a stale tick.
                 holder.checkBox.isChecked = settleCardInfo.id == chosenBankId
@@ -165,7 +165,7 @@ class ChooseCardDialog(
                             // rewritten so only cards with the tapped id are true.
                             if(settleCardInfo.id != chosenBankId) {
                                 bankCards?.forEach { record ->
-                                    record.checked = (settleCardInfo.id == record.id)
+                                    record.isChecked = (settleCardInfo.id == record.id)
                                 }
                                 this@ChooseCardDialog.chosenBankId = settleCardInfo.id
                                 // A full refresh is used because both the previously chosen row

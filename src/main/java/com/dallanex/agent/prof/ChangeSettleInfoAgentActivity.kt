@@ -18,18 +18,18 @@ import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.common.viewmodel.BtnAvailableVM
 import app.network.agent.AgentApi
 import gateway.api.GatewayApi
-import helper.createViewModel
-import helper.dismissLoading
-import helper.safeClicker
-import helper.showError
-import helper.showLoading
-import helper.takePhotoWithPermission
+import ui.helper.ActivityUiHelper
+import ui.helper.createViewModel
+import ui.helper.dismissLoading
+import com.dallanex.common.ui.view.clickDelay
+import ui.helper.showError
+import ui.helper.showLoading
 import app.http.LambdaCallback
 import kotlinx.coroutines.launch
-import network.RestClient
-import ocr.IdCardRecognizer
+import app.network.headers.ApiClient
+import com.dallanex.common.ocr.OCRUtil
 import app.common.ImageCodec
-import util.StringUtil
+import app.common.MoneyFormatter
 
 /**
  * Screen for changing an agent's settlement card. Name and ID card number come in through route
@@ -62,13 +62,12 @@ class ChangeSettleInfoAgentActivity : BaseActivity() {
             val bankName = data?.getStringExtra("bankName")
             // A result without a code clears any code an earlier card-bin lookup set.
             bankCode = data?.getStringExtra("bankCode") ?: ""
-            binding.itemBankName.content = bankName
+            binding.itemBankName.setContent(bankName)
         }
     }
 
-    override fun getBinding(): ActivityChangeSettleInfoAgentBinding {
-        return super.getBinding() as ActivityChangeSettleInfoAgentBinding
-    }
+    override val binding: ActivityChangeSettleInfoAgentBinding
+        get() = super.binding as ActivityChangeSettleInfoAgentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,28 +76,28 @@ class ChangeSettleInfoAgentActivity : BaseActivity() {
         // Must run before the next two lines, or personName and idCardNo are still null when
         // shown.
         ARouter.getInstance().inject(this)
-        binding.itemName.content = personName
-        binding.itemIdCardNo.content = idCardNo
+        binding.itemName.setContent(personName)
+        binding.itemIdCardNo.setContent(idCardNo)
 
         binding.itemCardNo.setOnRightDrawClickListener { onBankCardScanClick(it) }
-        binding.itemBankName.safeClicker {
+        binding.itemBankName.clickDelay {
             bankNameLauncher.launch(Intent(this, BankNameAgentActivity::class.java))
         }
-        binding.actionConfirm.safeClicker {
-            val cardNo = binding.itemCardNo.content
-            val bankName = binding.itemBankName.content
-            val phone = binding.itemPhoneNum.content
+        binding.btnConfirm.clickDelay {
+            val cardNo = binding.itemCardNo.getContent()
+            val bankName = binding.itemBankName.getContent()
+            val phone = binding.itemPhoneNum.getContent()
             if (TextUtils.isEmpty(cardNo)) {
                 showToast("银行卡号不正确")
-                return@safeClicker
+                return@clickDelay
             }
             if (TextUtils.isEmpty(bankName)) {
                 showToast("开户行不正确")
-                return@safeClicker
+                return@clickDelay
             }
-            if (!StringUtil.isMobileNumber(phone)) {
+            if (!MoneyFormatter.isMobileNumber(phone)) {
                 showToast("银行预留手机号不正确")
-                return@safeClicker
+                return@clickDelay
             }
             // The fallbacks never apply: the checks above already rejected empty card number,
             // empty bank name and a phone failing isMobileNumber.
@@ -112,16 +111,16 @@ class ChangeSettleInfoAgentActivity : BaseActivity() {
         if (cardNo.isNullOrEmpty() || cardNo.length < 14) {
             return
         }
-        RestClient.createService(GatewayApi::class.java).findByCardBin(cardNo)
+        ApiClient.createService(GatewayApi::class.java).findByCardBin(cardNo)
             .enqueue(LambdaCallback(successListener = { cardBin ->
                 if (cardBin != null) {
                     // A credit card only triggers a warning. Bank code and name are still filled,
                     // and submitting is not blocked here.
-                    if (cardBin.isCreditCard) {
+                    if (cardBin.isCreditCard()) {
                         showToast("结算卡不可为贷记卡")
                     }
                     bankCode = cardBin.bankCode
-                    binding.itemBankName.content = cardBin.bankName
+                    binding.itemBankName.setContent(cardBin.bankName)
                 }
             }, failureListener = { }))
     }
@@ -135,7 +134,7 @@ class ChangeSettleInfoAgentActivity : BaseActivity() {
                     val base64ImageContent = ImageCodec.compressImageToBase64(imagePath)
                     // If the image cannot be encoded, the card field is left untouched and the
                     // scanned number is dropped.
-                    if (base64ImageContent.isBlank()) {
+                    if (base64ImageContent.isNullOrBlank()) {
                         return@launch
                     }
                     // The watcher is reset before the lookup callback is attached. The content is
@@ -143,15 +142,15 @@ class ChangeSettleInfoAgentActivity : BaseActivity() {
                     binding.itemCardNo.unregisterTextWatcher()
                     binding.itemCardNo.setInputEnable(true)
                     binding.itemCardNo.addTextChangedCallback { fetchCardInfo(it) }
-                    binding.itemCardNo.content = cardNumber
+                    binding.itemCardNo.setContent(cardNumber)
                 }
             }
         }
-        IdCardRecognizer.recognize(
+        OCRUtil.handleBaseOcrResult(
             this,
             extra,
-            doAfterRecognition = doAfterRecognition,
-            onFailure = { showOcrError(it) })
+            doAfterRecognition,
+            { showOcrError(it) })
     }
 
     private fun showOcrError(message: String) {
@@ -159,7 +158,7 @@ class ChangeSettleInfoAgentActivity : BaseActivity() {
     }
 
     private fun onBankCardScanClick(view: View) {
-        takePhotoWithPermission("BANK_CARD") { contentType: String, extra: HashMap<String, String>? ->
+        ActivityUiHelper.takePhotoWithPermission(this, "BANK_CARD") { contentType: String, extra: HashMap<String, String>? ->
             // 识别银行卡
             recognizeBankCard(contentType, extra)
         }
@@ -171,13 +170,13 @@ class ChangeSettleInfoAgentActivity : BaseActivity() {
      */
     fun submitSettleInfo(cardNo: String, bankName: String, phone: String) {
         showLoading()
-        RestClient.createService(AgentApi::class.java)
+        ApiClient.createService(AgentApi::class.java)
             .modifySettleCard(agentId ?: "", cardNo, bankName, bankCode, phone)
             .enqueue(LambdaCallback(successListener = {
                 dismissLoading()
-                DialogFactory.showTipsDialog(this@ChangeSettleInfoAgentActivity, "提示","变更结算成功!",Gravity.CENTER)
+                DialogFactory.showSimpleTipsDialog(this@ChangeSettleInfoAgentActivity, "提示","变更结算成功!",Gravity.CENTER)
                     .setCancelButton(8)
-                    .setConfirmButton("确定", onClick = { dialog -> dialog.dismissAllowingStateLoss()
+                    .setConfirmButton("确定", callback = { dialog -> dialog.dismissAllowingStateLoss()
                         finish()
                     })
                     .setBackCancelable(false)

@@ -25,10 +25,9 @@ import com.dallanex.common.ui.view.loadImageWithPlaceholder
 import app.http.LambdaCallback
 import app.agent.AgentAuthHelper
 import app.bean.CardBin
-import app.bean.WarrantyAuthPath
-import app.common.ImageSaver
+import app.bean.AuthPath
+import app.common.MoneyFormatter
 import app.common.ImageCodec
-import util.ImageDataUtils
 import app.common.PermissionRationale
 import app.common.ValidationUtils
 import app.common.Router
@@ -36,7 +35,7 @@ import app.network.agent.AgentApi
 import app.network.headers.ApiClient
 import gateway.api.GatewayApi
 import ui.helper.ActivityUiHelper
-import image.IdCardRecognizer
+import com.dallanex.common.ocr.OCRUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -192,7 +191,7 @@ class OtherSettleInfoActivity : BaseActivity() {
             }
         }
         // Bank card number: auto-lookup bank name on input
-        binding.etBankCardNo.setOnInputContentListener { cardNo: String ->
+        binding.etBankCardNo.addTextChangedCallback { cardNo: String ->
             queryBankByCardNo(cardNo)
         }
 
@@ -206,7 +205,7 @@ class OtherSettleInfoActivity : BaseActivity() {
             // The template's URL is fetched first, then the image is saved to the device by
             // downloadTempAuth.
             ApiClient.createService(AgentApi::class.java).getTemplatePath().enqueue(
-                LambdaCallback<WarrantyAuthPath?>(
+                LambdaCallback<AuthPath?>(
                     { path ->
                         downloadTempAuth(path?.warrantyPath)
                     },
@@ -236,7 +235,7 @@ class OtherSettleInfoActivity : BaseActivity() {
      */
     private fun onBankInfoResult(cardBin: CardBin?) {
         if (cardBin != null) {
-            val isCredit = cardBin.isCreditCard
+            val isCredit = cardBin.isCreditCard()
             // A credit card only triggers a warning. Its bank name and code are still taken, and
             // submission is not blocked here.
             if (isCredit) {
@@ -259,18 +258,18 @@ class OtherSettleInfoActivity : BaseActivity() {
      * Flow: recognize and save the photo locally, compress it to Base64, upload it, then store the
      * returned path by content type.
      */
-    private fun recognizeImage(contentType: String, extra: HashMap<String?, String?>?) {
-        IdCardRecognizer.recognize(this, extra,
+    private fun recognizeImage(contentType: String, extra: HashMap<String, String>?) {
+        OCRUtil.handleBaseOcrResult(this, extra,
             { imagePath -> onRecognizedImageSaved(contentType, extra, imagePath) },
             { message -> showRecognizeError(message) }
         )
     }
 
-    private fun onRecognizedImageSaved(contentType: String, extra: HashMap<String?, String?>?, imagePath: String) {
+    private fun onRecognizedImageSaved(contentType: String, extra: HashMap<String, String>?, imagePath: String) {
         lifecycleScope.launch {
             val base64 = ImageCodec.compressImageToBase64(imagePath)
             // An empty encoding stops here silently, with no upload and no message.
-            if (TextUtils.isEmpty(base64)) return@launch
+            if (base64.isNullOrEmpty()) return@launch
             // Every photo type is uploaded with the same "SETTLE_CARD" tag; only contentType tells
             // them apart afterwards.
             AgentAuthHelper.uploadBase64Image(base64, "SETTLE_CARD",
@@ -280,12 +279,12 @@ class OtherSettleInfoActivity : BaseActivity() {
         }
     }
 
-    private fun onRecognizeResult(contentType: String, base64: String, extra: HashMap<String?, String?>?, path: String?) {
+    private fun onRecognizeResult(contentType: String, base64: String, extra: HashMap<String, String>?, path: String?) {
         if ("ID_CARD_RS" == contentType) {
             idCardFrontPath = path
             // The preview shows the local Base64 image, while the uploaded path is what gets
             // submitted.
-            binding.imgIdCardFront.loadImageWithPlaceholder(ImageDataUtils.fromBase64(base64))
+            binding.imgIdCardFront.loadImageWithPlaceholder(MoneyFormatter.toImageDataUri(base64))
             val name = if (extra != null) extra["name"] else null
             val idNo = if (extra != null) extra["idcardNo"] else null
             // An empty OCR value keeps whatever name was there before.
@@ -301,22 +300,22 @@ class OtherSettleInfoActivity : BaseActivity() {
             }
         } else if ("ID_CARD_WS" == contentType) {
             idCardBackPath = path
-            binding.imgIdCardBack.loadImageWithPlaceholder(ImageDataUtils.fromBase64(base64))
+            binding.imgIdCardBack.loadImageWithPlaceholder(MoneyFormatter.toImageDataUri(base64))
         } else if ("BANK_CARD" == contentType) {
             bankCardPath = path
-            binding.ivBankCard.loadImageWithPlaceholder(ImageDataUtils.fromBase64(base64))
+            binding.ivBankCard.loadImageWithPlaceholder(MoneyFormatter.toImageDataUri(base64))
             // May be null when recognition found no number; it is passed on as is.
             val cardNum = if (extra != null) extra["bankCardNo"] else null
             binding.etBankCardNo.setInputEnable(true)
-            binding.etBankCardNo.setOnInputContentListener { cardNo: String? -> queryBankByCardNo(cardNo) }
+            binding.etBankCardNo.addTextChangedCallback { cardNo: String? -> queryBankByCardNo(cardNo) }
             binding.etBankCardNo.setContent(cardNum)
         } else if ("AUTH_LETTER" == contentType) {
             warrantyPath = path
-            binding.imgAuthLetterAuthorization.loadImageWithPlaceholder(ImageDataUtils.fromBase64(base64))
+            binding.imgAuthLetterAuthorization.loadImageWithPlaceholder(MoneyFormatter.toImageDataUri(base64))
         }
     }
 
-    private fun onRecognizeError(throwable: Throwable?) {
+    private fun onRecognizeError(throwable: Throwable) {
         ActivityUiHelper.showError(this, throwable)
     }
 
@@ -325,7 +324,7 @@ class OtherSettleInfoActivity : BaseActivity() {
     }
 
     private suspend fun saveBitmap(bitmap: Bitmap, fileName: String?, folder: String? = null, extraInt: Int = 100): Uri? {
-        return ImageSaver.save(bitmap, this, fileName, folder, extraInt)
+        return MoneyFormatter.saveShareImage(this, bitmap, fileName)?.let { Uri.fromFile(java.io.File(it)) }
     }
 
     /**
@@ -446,7 +445,7 @@ class OtherSettleInfoActivity : BaseActivity() {
                 { granted ->
                     onStoragePermissionResult(path, granted)
                 },
-                arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
     }

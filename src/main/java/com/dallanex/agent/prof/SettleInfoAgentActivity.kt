@@ -31,16 +31,17 @@ class SettleInfoAgentActivity : AbsListActivity() {
     var userName: String? = null
     private var idCardNo: String? = null
 
-    override fun getBinding(): ActivitySettleInfoAgentBinding = super.getBinding() as ActivitySettleInfoAgentBinding
+    override val binding: ActivitySettleInfoAgentBinding
+        get() = super.binding as ActivitySettleInfoAgentBinding
 
     override fun enableRefresh(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.pgrLoading.hide()
+        binding.contentLoading.hide()
 
-        binding.tvSubTitle.setOnActionSubTitleCallBack { startFaceVerification() }
+        binding.toolBar.setOnActionSubTitleCallBack { startFaceVerification() }
     }
 
     /**
@@ -66,7 +67,7 @@ class SettleInfoAgentActivity : AbsListActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_settle_info_agent
-    override fun getPageTitle(): String = "结算信息"
+    override fun getToolbarTitle(): String = "结算信息"
 
     override fun onResume() {
         super.onResume()
@@ -77,7 +78,7 @@ class SettleInfoAgentActivity : AbsListActivity() {
 
     private fun fetchSettleCards() {
         ActivityUiHelper.showLoading(this)
-        ApiClient.createService(AgentApi::class.java).findSettleCards().enqueue(LambdaCallback<List<MultiSettleCardInfo>>(
+        ApiClient.createService(AgentApi::class.java).querySettleCardList().enqueue(LambdaCallback<List<MultiSettleCardInfo>>(
             { response ->
                 ActivityUiHelper.dismissLoading(this)
                 // The audit flag is only requested after the card list succeeds. On failure the
@@ -97,9 +98,9 @@ class SettleInfoAgentActivity : AbsListActivity() {
         ApiClient.createService(AgentApi::class.java).checkAddCard().enqueue(LambdaCallback<CanAddCard?>(
                 { response ->
                     if ("TRUE" == response?.addFlag) {
-                        binding.tvSubTitle.changeSubTitleText(true, "添加")
+                        binding.toolBar.changeSubTitleText(true, "添加")
                     } else {
-                        binding.tvSubTitle.changeSubTitleText(false)
+                        binding.toolBar.changeSubTitleText(false)
                     }
 
                 },
@@ -146,18 +147,18 @@ class SettleInfoAgentActivity : AbsListActivity() {
             // Bank number, name and identity number are masked only for AUDIT_REJECT cards. Other
             // statuses show them unmasked.
             tvBankNo.text = if ("AUDIT_REJECT" == item.status) {
-                MoneyFormatter.maskBankAccountNo(item.bankAccountNo)
+                MoneyFormatter.maskBankCard(item.bankAccountNo)
             } else {
                 item.bankAccountNo
             }
             tvBankName.text = item.bankName
             tvName.text = if ("AUDIT_REJECT" == item.status) {
-                MoneyFormatter.maskPersonName(item.bankAccountName)
+                MoneyFormatter.maskName(item.bankAccountName)
             } else {
                 item.bankAccountName
             }
             tvIdCardNo.text = if ("AUDIT_REJECT" == item.status) {
-                MoneyFormatter.maskIdentityNo(item.identityNo)
+                MoneyFormatter.maskIdNumber(item.identityNo)
             } else {
                 item.identityNo
             }
