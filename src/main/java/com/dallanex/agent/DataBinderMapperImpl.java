@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 //import com.dallanex.agent.databinding.ActivityActivateRankingAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAgentWillingnessIntroduceBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAuthAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityBankNameQueryBindingImpl;
 //import com.dallanex.agent.databinding.ActivityBrandAccountAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityChangeNewUserNameVerifyBindingImpl;
@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 //import com.dallanex.agent.databinding.ActivityClassDetailBindingImpl;
 //import com.dallanex.agent.databinding.ActivityCourseDetailAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityForgotPwdAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYAUTHAGENT = 3;
 
-//  private static final int LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT = 4;
+  private static final int LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT = 4;
 
 //  private static final int LAYOUT_ACTIVITYBANKNAMEQUERY = 5;
 
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYFORGOTPWDAGENT = 12;
 
-//  private static final int LAYOUT_ACTIVITYGRADEARCHIVESAGENT = 13;
+  private static final int LAYOUT_ACTIVITYGRADEARCHIVESAGENT = 13;
 
 //  private static final int LAYOUT_ACTIVITYINVITATIONYKAGENT = 14;
 
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_ranking_agent, LAYOUT_ACTIVITYACTIVATERANKINGAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agent_willingness_introduce, LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_agent, LAYOUT_ACTIVITYAUTHAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_name_query, LAYOUT_ACTIVITYBANKNAMEQUERY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_account_agent, LAYOUT_ACTIVITYBRANDACCOUNTAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_new_user_name_verify, LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY);
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_class_detail, LAYOUT_ACTIVITYCLASSDETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_detail_agent, LAYOUT_ACTIVITYCOURSEDETAILAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_pwd_agent, LAYOUT_ACTIVITYFORGOTPWDAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grade_archives_agent, LAYOUT_ACTIVITYGRADEARCHIVESAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grade_archives_agent, LAYOUT_ACTIVITYGRADEARCHIVESAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
@@ -191,12 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_auth_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT: {
-//          if("layout/activity_authorization_certify_agent_0".equals(tag)) {
-//            return new ActivityAuthorizationCertifyAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_authorization_certify_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT: {
+          if("layout/activity_authorization_certify_agent_0".equals(tag)) {
+            return new ActivityAuthorizationCertifyAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_authorization_certify_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYBANKNAMEQUERY: {
 //          if("layout/activity_bank_name_query_0".equals(tag)) {
 //            return new ActivityBankNameQueryBindingImpl(component, view);
@@ -245,12 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_forgot_pwd_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYGRADEARCHIVESAGENT: {
-//          if("layout/activity_grade_archives_agent_0".equals(tag)) {
-//            return new ActivityGradeArchivesAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_grade_archives_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYGRADEARCHIVESAGENT: {
+          if("layout/activity_grade_archives_agent_0".equals(tag)) {
+            return new ActivityGradeArchivesAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_grade_archives_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYINVITATIONYKAGENT: {
 //          if("layout/activity_invitation_yk_agent_0".equals(tag)) {
 //            return new ActivityInvitationYkAgentBindingImpl(component, view);
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_activate_ranking_agent_0", R.layout.activity_activate_ranking_agent);
 //      sKeys.put("layout/activity_agent_willingness_introduce_0", R.layout.activity_agent_willingness_introduce);
 //      sKeys.put("layout/activity_auth_agent_0", R.layout.activity_auth_agent);
-//      sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
+      sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
 //      sKeys.put("layout/activity_bank_name_query_0", R.layout.activity_bank_name_query);
 //      sKeys.put("layout/activity_brand_account_agent_0", R.layout.activity_brand_account_agent);
 //      sKeys.put("layout/activity_change_new_user_name_verify_0", R.layout.activity_change_new_user_name_verify);
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_class_detail_0", R.layout.activity_class_detail);
 //      sKeys.put("layout/activity_course_detail_agent_0", R.layout.activity_course_detail_agent);
 //      sKeys.put("layout/activity_forgot_pwd_agent_0", R.layout.activity_forgot_pwd_agent);
-//      sKeys.put("layout/activity_grade_archives_agent_0", R.layout.activity_grade_archives_agent);
+      sKeys.put("layout/activity_grade_archives_agent_0", R.layout.activity_grade_archives_agent);
 //      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
 //      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
 //      sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.bean.GradeMonthData
+import com.dallanex.agent.http.model.GradeMonth
 import app.common.MoneyFormatter
 import com.dallanex.agent.R
 import com.dallanex.common.ui.component.BaseDialogFragment
 
 class GradeMonthDialog(
-    private val gradeData: GradeMonthData
+    private val gradeData: GradeMonth
 ) : BaseDialogFragment(R.layout.dialog_grade_month) {
 
     /**
@@ -34,10 +34,10 @@ class GradeMonthDialog(
             dismissOnClick(it)
         }
         // 设置日期
-        tv_date.text = MoneyFormatter.formatMonth(gradeData.date)
+        tv_date.text = MoneyFormatter.formatYearMonthChinese(gradeData.statisticalMonth)
         // 设置较高等级和图片
-        val transGrade = gradeData.transGrade
-        val giftGrade = gradeData.giftGrade
+        val transGrade = gradeData.climbProfitLevel
+        val giftGrade = gradeData.giftProfitLevel
         // The higher grade is picked by string comparison. This works for "M1" to "M9", where "M7"
         // > "M3". A two-digit grade like "M10" would rank below "M2". If only one grade is set,
         // that one is used. If both are null or empty, the result is "", which shows the level 1
@@ -62,11 +62,11 @@ class GradeMonthDialog(
         }
         iv_grade_icon.setImageResource(gradeIconRes)
         // 礼包等级
-        val giftLevel = MoneyFormatter.formatGrade(gradeData.giftGrade)
+        val giftLevel = MoneyFormatter.getLevelName(gradeData.giftProfitLevel)
         // When formatGrade returns null, "--" is shown in its place.
         tv_gift_level.text = giftLevel ?: "--"
         // 交易等级
-        val transLevel = MoneyFormatter.formatGrade(gradeData.transGrade)
+        val transLevel = MoneyFormatter.getLevelName(gradeData.climbProfitLevel)
         tv_trans_level.text = transLevel ?: "--"
     }
 

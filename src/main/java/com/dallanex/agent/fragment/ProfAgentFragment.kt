@@ -28,8 +28,8 @@ import com.dallanex.common.ui.view.loadUrl
 import ui.helper.showError
 
 /**
- * The profile tab (我的): balance with an eye toggle, the current agent, the invitation code and
- * the function list.
+ * The profile tab (我的): balance with an eye toggle, the current agent, head image, the invitation
+ * code, the shop order counters and the function list.
  */
 class ProfAgentFragment : BaseFragment() {
 
@@ -102,6 +102,19 @@ class ProfAgentFragment : BaseFragment() {
             LambdaCallback({
                 profitLevel = it.profitLevel
                 getBinding().profProfitLevelDesc.text = MoneyFormatter.getLevelName(it.profitLevel)
+            }, { showError(it) })
+        )
+        ApiClient.createService(UserAgentApi::class.java).loadUserHeadImg().enqueue(
+            LambdaCallback({
+                it?.url?.let { url -> getBinding().ivProfUserHead.loadUrl(this, url, R.mipmap.agent_invitation_head, R.mipmap.agent_invitation_head) }
+            }, { showError(it) })
+        )
+        ApiClient.createService(UserAgentApi::class.java).findOrderTipsNum().enqueue(
+            LambdaCallback({
+                getBinding().profShopWaitPayNum.text = it.waitPayNum
+                getBinding().profShopWaitDeliverNum.text = it.waitSendNum
+                getBinding().profShopWaitReceiveNum.text = it.inTransitNum
+                getBinding().profShopPayOfflineNum.text = it.offlineNum
             }, { showError(it) })
         )
     }

@@ -20,8 +20,8 @@ import com.dallanex.common.ui.view.DialogFactory
 import app.http.ApiException
 import app.common.MoneyFormatter
 import app.common.PermissionRationale
-import app.common.ShareData
-import app.common.ShareHelper
+import com.dallanex.common.utils.ShareData
+import com.dallanex.common.utils.ThirdPlatManager
 import app.profile.AccountManager
 
 /**
@@ -79,7 +79,7 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 				if (Build.VERSION.SDK_INT >= 33) {
 					saveCertifyImage(true)
 				} else {
-					requestPermission(PermissionRationale.saveImageRationale, { b: Boolean? ->
+					requestPermission(PermissionRationale.getSaveImageRationale(), { b: Boolean? ->
 						if (b == true) {
 							saveCertifyImage(true)
 						} else {
@@ -97,12 +97,12 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 				if (Build.VERSION.SDK_INT >= 33) {
 					// The image is saved without a toast before sharing.
 					val path = saveCertifyImage()
-					shareCertifyImage(ShareHelper.WX, path)
+					shareCertifyImage(ThirdPlatManager.getWX(), path)
 				} else {
-					requestPermission(PermissionRationale.saveImageRationale, { b: Boolean? ->
+					requestPermission(PermissionRationale.getSaveImageRationale(), { b: Boolean? ->
 						if (b == true) {
 							val path = saveCertifyImage()
-							shareCertifyImage(ShareHelper.WX, path)
+							shareCertifyImage(ThirdPlatManager.getWX(), path)
 						} else {
 							showToast(getString(com.dallanex.common.R.string.required_storage_failed)?:"")
 						}
@@ -117,12 +117,12 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 				lastPyqClickTime = System.currentTimeMillis()
 			if (Build.VERSION.SDK_INT >= 33) {
 				val path = saveCertifyImage()
-				shareCertifyImage(ShareHelper.PYQ, path)
+				shareCertifyImage(ThirdPlatManager.getPYQ(), path)
 			} else {
-				requestPermission(PermissionRationale.saveImageRationale, { b: Boolean? ->
+				requestPermission(PermissionRationale.getSaveImageRationale(), { b: Boolean? ->
 					if (b == true) {
 						val path = saveCertifyImage()
-						shareCertifyImage(ShareHelper.PYQ, path)
+						shareCertifyImage(ThirdPlatManager.getPYQ(), path)
 					} else {
 						showToast(getString(com.dallanex.common.R.string.required_storage_failed)?:"")
 					}
@@ -135,9 +135,8 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 		}
 	}
 	
-	override fun getBinding(): ActivityAuthorizationCertifyAgentBinding {
-		return super.getBinding() as ActivityAuthorizationCertifyAgentBinding
-	}
+	override val binding: ActivityAuthorizationCertifyAgentBinding
+		get() = super.binding as ActivityAuthorizationCertifyAgentBinding
 	
 	/*填充授权书信息*/
 	private fun fillCertifyTexts(name: String, agentNo: String, createTime: String) {
@@ -167,16 +166,16 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 	private fun saveCertifyImage(showResult: Boolean = false): String {
 		// On capture failure a toast is always shown, even with showResult false, and "" is
 		// returned.
-		val bitmap = MoneyFormatter.viewToBitmap(binding.imgAuthCertify)
+		val bitmap = MoneyFormatter.captureView(binding.imgAuthCertify)
 		if (bitmap == null) {
 			showToast("保存失败")
 			return ""
 		}
-		val userProfile = AccountManager.userProfile
+		val userProfile = AccountManager.getUserProfile()
 		val agentNo = userProfile?.agentInfo?.agentNo
 		// The file name uses the logged-in agent's number, not the intent's agentNo. A missing
 		// number becomes the text "null".
-		val path = MoneyFormatter.saveBitmap(this, bitmap, "certify$agentNo") ?: ""
+		val path = MoneyFormatter.saveShareImage(this, bitmap, "certify$agentNo") ?: ""
 		if (TextUtils.isEmpty(path) && showResult) showToast("保存失败") else if (!TextUtils.isEmpty(path) && showResult) showToast("保存成功")
 		return path
 	}
@@ -184,7 +183,7 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 	
 	/**
 	 * 分享代理授权书到：
-	 * @param platform 平台：ShareHelper.WX 微信，ShareHelper.PYQ 朋友圈
+	 * @param platform 平台：ThirdPlatManager.getWX() 微信，ThirdPlatManager.getPYQ() 朋友圈
 	 * @param path 本地图片路径
 	 */
 	private fun shareCertifyImage(platform: String, path: String) {
@@ -192,7 +191,7 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 			"授权书",  // title
 			imagePath = path //本地图片
 		)
-		ShareHelper.shareToPlatform(platform, shareData, { onShareSuccess() }, { e: Exception -> onShareError(e) })
+		ThirdPlatManager.share(platform, shareData, { onShareSuccess() }, { e: Exception -> onShareError(e) })
 	}
 	
 	private fun onShareSuccess() {
@@ -222,11 +221,11 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 						// Dismissing allowing state loss avoids an exception if the activity state
 						// is already saved.
 						dialog.dismissAllowingStateLoss()
-						shareCertifyImage(ShareHelper.WX, path)
+						shareCertifyImage(ThirdPlatManager.getWX(), path)
 					}
 					"PYQ" -> {
 						dialog.dismissAllowingStateLoss()
-						shareCertifyImage(ShareHelper.PYQ, path)
+						shareCertifyImage(ThirdPlatManager.getPYQ(), path)
 					}
 					"SAVE" -> {
 						dialog.dismissAllowingStateLoss()
@@ -234,17 +233,17 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 					}
 				}
 			} else {
-				requestPermission(PermissionRationale.saveImageRationale, { b: Boolean? ->
+				requestPermission(PermissionRationale.getSaveImageRationale(), { b: Boolean? ->
 					if (b == true) {
 						val path = saveCertifyImage()
 						when (type) {
 							"WX" -> {
 								dialog.dismissAllowingStateLoss()
-								shareCertifyImage(ShareHelper.WX, path)
+								shareCertifyImage(ThirdPlatManager.getWX(), path)
 							}
 							"PYQ" -> {
 								dialog.dismissAllowingStateLoss()
-								shareCertifyImage(ShareHelper.PYQ, path)
+								shareCertifyImage(ThirdPlatManager.getPYQ(), path)
 							}
 							"SAVE" -> {
 								dialog.dismissAllowingStateLoss()

@@ -13,28 +13,27 @@ import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBinding
 import com.dallanex.agent.dialog.GradeMonthDialog
 import com.dallanex.common.ui.component.AbsListActivity
 import com.dallanex.common.ui.view.UiRecyclerView
-import app.bean.GradeMonthData
-import bean.GradeYearData
-import grade.GradeApi
-import helper.dismissLoading
-import helper.safeClicker
-import helper.showError
-import helper.showLoading
+import com.dallanex.agent.http.model.GradeMonth
+import com.dallanex.agent.http.model.GradeYear
+import com.dallanex.agent.http.api.profit.ProfitAgentApi
+import ui.helper.dismissLoading
+import com.dallanex.common.ui.view.setSafeListener
+import ui.helper.showError
+import ui.helper.showLoading
 import app.http.LambdaCallback
-import network.RestClient
-import util.StringUtil
+import app.network.headers.ApiClient
+import app.common.MoneyFormatter
 
 @Route(path = "/agent/prof/GradeArchivesActivity")
 class GradeArchivesActivity : AbsListActivity() {
 
-    override fun getBinding(): ActivityGradeArchivesAgentBinding {
-        return super.getBinding() as ActivityGradeArchivesAgentBinding
-    }
+    override val binding: ActivityGradeArchivesAgentBinding
+        get() = super.binding as ActivityGradeArchivesAgentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The empty view shows loading until the first result or failure reaches showGrades.
-        binding.emptyView.showLoading()
+        binding.contentLoading.show()
         loadGrades()
     }
 
@@ -49,11 +48,11 @@ class GradeArchivesActivity : AbsListActivity() {
         return false
     }
 
-    override fun getPageTitle(): String = "等级档案"
+    override fun getToolbarTitle(): String = "等级档案"
 
     fun loadGrades() {
         showLoading()
-        RestClient.createService(GradeApi::class.java).gradeList()
+        ApiClient.createService(ProfitAgentApi::class.java).historyGrade()
             .enqueue(LambdaCallback(successListener = { data ->
                 dismissLoading()
                 showGrades(data)
@@ -68,20 +67,20 @@ class GradeArchivesActivity : AbsListActivity() {
     /**
      * A null list clears the items. An empty list gives zero year rows.
      */
-    private fun showGrades(infoList: List<GradeYearData>?) {
+    private fun showGrades(infoList: List<GradeYear>?) {
         if (infoList == null) {
             updateItems(null)
             return
         }
-        val dataList = mutableListOf<UiDataItem<*, out UiViewHolder?>?>()
+        val dataList = mutableListOf<UiDataItem<*, out UiViewHolder>>()
         for (info in infoList) {
             dataList.add(YearItem(info))
         }
         updateItems(dataList)
     }
 
-    inner class YearItem(private val yearInfo: GradeYearData) :
-        UiDataItem<GradeYearData, UiViewHolder?>(yearInfo) {
+    inner class YearItem(private val yearInfo: GradeYear) :
+        UiDataItem<GradeYear, UiViewHolder>(yearInfo) {
         override fun getItemLayoutRes(): Int {
             return R.layout.item_grade_year_info
         }
@@ -97,17 +96,17 @@ class GradeArchivesActivity : AbsListActivity() {
             monthRv?.layoutManager = GridLayoutManager(this@GradeArchivesActivity, 4)
             monthRv?.adapter = monthAdapter
             val items = mutableListOf<UiDataItem<*, out UiViewHolder>>()
-            for (month in yearInfo.months) {
+            for (month in yearInfo.dataList) {
                 items.add(MonthItem(month))
             }
             monthAdapter.clearItems()
             monthAdapter.addItems(items, true)
-            yearTitleTv.text = "${yearInfo.yearTitle}年等级"
+            yearTitleTv.text = "${yearInfo.time}年等级"
         }
     }
 
-    inner class MonthItem(val monthInfo: GradeMonthData) :
-        UiDataItem<GradeMonthData, UiViewHolder?>(monthInfo) {
+    inner class MonthItem(val monthInfo: GradeMonth) :
+        UiDataItem<GradeMonth, UiViewHolder>(monthInfo) {
         override fun getItemLayoutRes(): Int {
             return R.layout.item_grade_month_info
         }
@@ -115,9 +114,9 @@ class GradeArchivesActivity : AbsListActivity() {
         override fun onBindData(holder: UiViewHolder, position: Int) {
             val monthTitleTv = holder.itemView.findViewById<TextView>(R.id.month_title_tv)
             val gradeImg = holder.itemView.findViewById<ImageView>(R.id.grade_month_img)
-            monthTitleTv.text = StringUtil.formatMonth(monthInfo.month)
-            val levelA = monthInfo.levelA
-            val levelB = monthInfo.levelB
+            monthTitleTv.text = MoneyFormatter.formatMonthChinese(monthInfo.statisticalMonth)
+            val levelA = monthInfo.climbProfitLevel
+            val levelB = monthInfo.giftProfitLevel
             val grade: String
             // Plain string comparison: levelA "M3" and levelB "M5" gives "M5". Single-digit codes
             // order correctly this way.
@@ -151,7 +150,7 @@ class GradeArchivesActivity : AbsListActivity() {
             }
             gradeImg.setImageResource(imgId)
             // Tapping a month opens its detail dialog under the tag "grade_month".
-            holder.itemView.safeClicker {
+            holder.itemView.setSafeListener {
                 val gradeMonthDialog = GradeMonthDialog(monthInfo)
                 gradeMonthDialog.show(this@GradeArchivesActivity.supportFragmentManager, "grade_month")
             }

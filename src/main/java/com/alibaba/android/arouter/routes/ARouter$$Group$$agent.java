@@ -19,9 +19,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.dallanex.agent.home.MarketPosterAgentActivity;
 import com.dallanex.agent.main.MainAgentActivity;
 //import com.dallanex.agent.msg.MsgCenterAgentActivity;
-//import com.dallanex.agent.prof.AuthorizationCertifyAgentActivity;
+import com.dallanex.agent.prof.AuthorizationCertifyAgentActivity;
 //import com.dallanex.agent.prof.ChangeSettleInfoAgentActivity;
-//import com.dallanex.agent.prof.GradeArchivesActivity;
+import com.dallanex.agent.prof.GradeArchivesActivity;
 //import com.dallanex.agent.prof.OtherSettleInfoActivity;
 import com.dallanex.agent.prof.ProtocolAgentActivity;
 //import com.dallanex.agent.prof.SettleInfoAgentActivity;
@@ -79,9 +79,9 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     // "massage" is the path segment as it stands, and callers must use it exactly. Ordinal 3 is
     // int, so "topTabSelectIndex" needs withInt.
 //    atlas.put("/agent/massage/MsgCenterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterAgentActivity.class, "/agent/massage/msgcenteragentactivity", "agent", new HashMap<String, Integer>() {{put("topTabSelectIndex", 3); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/prof/AuthorizationCertifyAgentActivity", RouteMeta.build(RouteType.ACTIVITY, AuthorizationCertifyAgentActivity.class, "/agent/prof/authorizationcertifyagentactivity", "agent", new HashMap<String, Integer>() {{put("agentNo", 8); put("createTime", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/prof/AuthorizationCertifyAgentActivity", RouteMeta.build(RouteType.ACTIVITY, AuthorizationCertifyAgentActivity.class, "/agent/prof/authorizationcertifyagentactivity", "agent", new HashMap<String, Integer>() {{put("agentNo", 8); put("createTime", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/prof/ChangeSettleInfoAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeSettleInfoAgentActivity.class, "/agent/prof/changesettleinfoagentactivity", "agent", new HashMap<String, Integer>() {{put("idCardNo", 8); put("name", 8); put("id", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/prof/GradeArchivesActivity", RouteMeta.build(RouteType.ACTIVITY, GradeArchivesActivity.class, "/agent/prof/gradearchivesactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/prof/GradeArchivesActivity", RouteMeta.build(RouteType.ACTIVITY, GradeArchivesActivity.class, "/agent/prof/gradearchivesactivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/prof/OtherSettleInfoActivity", RouteMeta.build(RouteType.ACTIVITY, OtherSettleInfoActivity.class, "/agent/prof/othersettleinfoactivity", "agent", new HashMap<String, Integer>() {{put("jsonData", 8); put("facePath", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/agent/prof/ProtocolAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ProtocolAgentActivity.class, "/agent/prof/protocolagentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // This path sits under /agent/prof/ although the class is in the setting package. Callers use
