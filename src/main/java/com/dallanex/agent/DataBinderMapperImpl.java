@@ -23,7 +23,7 @@ import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingIm
 import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityOtherSettleInfoBindingImpl;
 import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityReportInfoAgentBindingImpl;
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYMARKETPOSTERAGENT = 15;
 
-//  private static final int LAYOUT_ACTIVITYMSGCENTERAGENT = 16;
+  private static final int LAYOUT_ACTIVITYMSGCENTERAGENT = 16;
 
 //  private static final int LAYOUT_ACTIVITYOTHERSETTLEINFO = 17;
 
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grade_archives_agent, LAYOUT_ACTIVITYGRADEARCHIVESAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_settle_info, LAYOUT_ACTIVITYOTHERSETTLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_protocol_agent, LAYOUT_ACTIVITYPROTOCOLAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_info_agent, LAYOUT_ACTIVITYREPORTINFOAGENT);
@@ -263,12 +263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_market_poster_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYMSGCENTERAGENT: {
-//          if("layout/activity_msg_center_agent_0".equals(tag)) {
-//            return new ActivityMsgCenterAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_msg_center_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYMSGCENTERAGENT: {
+          if("layout/activity_msg_center_agent_0".equals(tag)) {
+            return new ActivityMsgCenterAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_msg_center_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYOTHERSETTLEINFO: {
 //          if("layout/activity_other_settle_info_0".equals(tag)) {
 //            return new ActivityOtherSettleInfoBindingImpl(component, view);
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_grade_archives_agent_0", R.layout.activity_grade_archives_agent);
 //      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
 //      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
-//      sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);
+      sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);
 //      sKeys.put("layout/activity_other_settle_info_0", R.layout.activity_other_settle_info);
       sKeys.put("layout/activity_protocol_agent_0", R.layout.activity_protocol_agent);
 //      sKeys.put("layout/activity_report_info_agent_0", R.layout.activity_report_info_agent);

@@ -25,7 +25,7 @@ import app.bean.BannerInfo
 import app.bean.BaseFunc
 import com.dallanex.agent.http.model.GiftAndTagInfo
 import com.dallanex.agent.http.model.OptionSwitch
-import app.bean.NotifyInfo
+import com.dallanex.agent.http.model.NotifyInfo
 import com.dallanex.agent.http.model.TotalTransRightInfo
 import app.bean.Tag
 import com.dallanex.agent.http.model.TaskTips
@@ -63,7 +63,7 @@ import ui.helper.dismissLoading
 import ui.helper.showError
 import ui.helper.showLoading
 import kotlinx.coroutines.launch
-import app.message.MessageApi
+import com.dallanex.agent.http.api.msg.MsgAgentApi
 import app.network.headers.ApiClient
 import org.json.JSONObject
 import com.dallanex.agent.http.api.home.HomeAgentApi
@@ -582,7 +582,7 @@ class HomeAgentFragment : BaseFragment() {
     }
 
     private fun loadUnreadMessages() {
-        ApiClient.createService(MessageApi::class.java).searchUnreadMessages().enqueue(
+        ApiClient.createService(MsgAgentApi::class.java).loadUnreadMessages().enqueue(
             LambdaCallback(
                 { showUnreadMsgs(it) },
                 { showUnreadMsgs(null) })
@@ -1208,7 +1208,7 @@ class HomeAgentFragment : BaseFragment() {
      * from the last one shown. Empty, failed or non-popup results all continue the chain at once.
      */
     private fun checkAgentNotice(a: () -> Unit) {
-        ApiClient.createService(MessageApi::class.java).loadNotifyList().enqueue(LambdaCallback(
+        ApiClient.createService(MsgAgentApi::class.java).loadNotifyList().enqueue(LambdaCallback(
             { it?.takeIf { it.isNotEmpty() }?.get(0)?.let { item ->
                 if ("Y" == item.isPop && CacheStore.getDeviceString("agentNotifyId") != item.id)
                     showNotice(item, a)

@@ -2,7 +2,7 @@ package com.dallanex.agent.msg
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouteCenter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** Injects the @Autowired fields of [MsgCenterAgentActivity] from its launch intent. */
 class `MsgCenterAgentActivity$$ARouter$$Autowired` : ISyringe {
@@ -10,7 +10,7 @@ class `MsgCenterAgentActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService =
-            RouteCenter.getInstance().navigation(
+            ARouter.getInstance().navigation(
                 SerializationService::class.java
             )
         // Any target that is null or not this activity fails the cast.

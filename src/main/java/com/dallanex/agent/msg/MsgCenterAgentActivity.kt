@@ -17,11 +17,11 @@ import com.tech.android.base.uikit.tab.top.TabTopInfo
 import com.dallanex.agent.R
 import com.dallanex.agent.databinding.ActivityMsgCenterAgentBinding
 import com.dallanex.common.ui.component.BaseActivity
-import helper.showError
+import ui.helper.showError
 import app.http.LambdaCallback
-import app.message.MessageApi
+import com.dallanex.agent.http.api.msg.MsgAgentApi
 import app.network.headers.ApiClient
-import router.RouteCenter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/agent/massage/MsgCenterAgentActivity")
 class MsgCenterAgentActivity : BaseActivity() {
@@ -38,7 +38,7 @@ class MsgCenterAgentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_msg_center_agent)
         // Injection must run before initUI, because initTabs selects tabs[topTabSelectIndex].
-        RouteCenter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         initUI()
         binding.toolBar.setOnActionSubTitleCallBack {
             performSubTitleAction(it)
@@ -57,14 +57,13 @@ class MsgCenterAgentActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            val s = binding.searchWordInput.textWithoutSpace
+            val s = binding.searchWordInput.getTextWithoutSpace()
             performSearch(s)
         }
     }
 
-    override fun getBinding(): ActivityMsgCenterAgentBinding {
-        return super.getBinding() as ActivityMsgCenterAgentBinding
-    }
+    override val binding: ActivityMsgCenterAgentBinding
+        get() = super.binding as ActivityMsgCenterAgentBinding
 
 
     private fun initUI() {
@@ -92,17 +91,17 @@ class MsgCenterAgentActivity : BaseActivity() {
         if (enabled || topTabSelectIndex > 1){
             return
         }
-        val messageApi = ApiClient.createService(MessageApi::class.java)
+        val messageApi = ApiClient.createService(MsgAgentApi::class.java)
         // Tab 0 sends "YKSY" and tab 1 sends "YKXX", the same codes the fragment's searchMessages
         // uses.
-        messageApi.markMessageRead(if (topTabSelectIndex == 0) "YKSY" else "YKXX")
+        messageApi.allMessageReaded(if (topTabSelectIndex == 0) "YKSY" else "YKXX")
             .enqueue(LambdaCallback(this::onQuerySuccess,this::onQueryError))
 
     }
 
-    private fun onQuerySuccess(o: Void?) {
+    private fun onQuerySuccess(o: Any?) {
         // Reloads with the current keyword so the read state shown matches the server.
-        filterCurrentPage(binding.searchWordInput.textWithoutSpace)
+        filterCurrentPage(binding.searchWordInput.getTextWithoutSpace())
     }
 
     private fun onQueryError(it: Throwable) {
@@ -111,7 +110,7 @@ class MsgCenterAgentActivity : BaseActivity() {
 
     private fun performEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            filterCurrentPage(binding.searchWordInput.textWithoutSpace)
+            filterCurrentPage(binding.searchWordInput.getTextWithoutSpace())
         }
         // Returning false leaves the IME's own handling of the action in place.
         return false
@@ -173,7 +172,7 @@ class MsgCenterAgentActivity : BaseActivity() {
 
     fun getSearchText(): String{
         // Maps a null input text to "".
-        return binding.searchWordInput.textWithoutSpace ?: ""
+        return binding.searchWordInput.getTextWithoutSpace() ?: ""
     }
 
     fun initTabs() {

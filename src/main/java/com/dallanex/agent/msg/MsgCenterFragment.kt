@@ -13,14 +13,14 @@ import com.dallanex.agent.R
 import com.dallanex.common.databinding.FragmentListBinding
 import com.dallanex.common.ui.component.AbsListFragment
 import com.dallanex.common.ui.view.loadCroppedImage
-import app.bean.NotifyInfo
+import com.dallanex.agent.http.model.NotifyInfo
+import app.common.MoneyFormatter
 import app.common.Router
-import common.UrlHelper
-import helper.showFragmentError
+import ui.helper.showError
 import app.http.LambdaCallback
-import app.message.MessageApi
+import com.dallanex.agent.http.api.msg.MsgAgentApi
 import app.network.headers.ApiClient
-import swipe.ItemSwipeConsumer
+import com.billy.android.swipe.consumer.SlidingConsumer
 
 class MsgCenterFragment : AbsListFragment() {
 
@@ -57,7 +57,6 @@ class MsgCenterFragment : AbsListFragment() {
         // Must be set before any fetch below, because fetchMessages branches on it.
         typeId = arguments?.getInt("typeId") ?: 0
         super.onViewCreated(view, savedInstanceState)
-        binding.listView.setup()
         applyFilter()
 
     }
@@ -67,14 +66,14 @@ class MsgCenterFragment : AbsListFragment() {
         super.onResume()
         val keyword = (activity as MsgCenterAgentActivity).getSearchText()
         // Returning to a page reloads page 1 with the activity's current search text.
-        setPageIndex(1)
+        setPage(1)
         fetchMessages(typeId, keyword)
         // Load-more keeps using the keyword captured at this resume.
         setLoadMoreAction { reloadOnResume(keyword) }
     }
 
     fun applyFilter(keyword: String = "") {
-        setPageIndex(1)
+        setPage(1)
         fetchMessages(typeId, keyword)
         setLoadMoreAction { reloadWithFilter(keyword) }
     }
@@ -91,12 +90,12 @@ class MsgCenterFragment : AbsListFragment() {
         // Notices use their own endpoint. Other types search by category code, 0 as "YKSY" and 1
         // as "YKXX".
         if (typeId == 2) {
-            val api = ApiClient.createService(MessageApi::class.java)
-            api.findNoticeList(keyword, getPageIndex().toString())
+            val api = ApiClient.createService(MsgAgentApi::class.java)
+            api.loadNotifyList(keyword, getPage().toString())
                 .enqueue(LambdaCallback(this::onTypedListLoaded, this::onTypedListError))
         } else {
-            ApiClient.createService(MessageApi::class.java)
-                .searchMessages(if (typeId == 0) "YKSY" else "YKXX", keyword, getPageIndex().toString())
+            ApiClient.createService(MsgAgentApi::class.java)
+                .loadPersonMessage(if (typeId == 0) "YKSY" else "YKXX", keyword, getPage().toString())
                 .enqueue(LambdaCallback(this::onListLoaded,this::onListError))
         }
     }
@@ -108,7 +107,7 @@ class MsgCenterFragment : AbsListFragment() {
     private fun onTypedListError(it: Throwable) {
         // On failure the list is emptied, which also marks it as having no unread items.
         updateList(null)
-        showFragmentError(it)
+        showError(it)
     }
 
     private fun onListLoaded(list: List<NotifyInfo>?) {
@@ -117,7 +116,7 @@ class MsgCenterFragment : AbsListFragment() {
 
     private fun onListError(it: Throwable) {
         updateList(null)
-        showFragmentError(it)
+        showError(it)
     }
 
     private fun updateList(list: List<NotifyInfo>?) {
@@ -128,7 +127,7 @@ class MsgCenterFragment : AbsListFragment() {
         }
         val data: MutableList<MsgItem> = ArrayList()
         var unReadMsg = list?.filter { n->
-            n.getIsRead() == "N"
+            n.isRead == "N"
         }
 
         isListEmpty = unReadMsg?.isEmpty() ?: true
@@ -143,7 +142,7 @@ class MsgCenterFragment : AbsListFragment() {
         // Notices always pass true, so the mark-read subtitle stays off for them. Other types
         // enable it only when nothing is unread.
         activity.setSubTitleEnabled( if (typeId == 2) true else isListEmpty)
-        setItems(data)
+        updateItems(data)
     }
 
 
@@ -174,31 +173,31 @@ class MsgCenterFragment : AbsListFragment() {
                 holder.itemView.findViewById(R.id.notice_img)
             val titleContainer: LinearLayout =
                 holder.itemView.findViewById(R.id.msg_title_ll)
-            timeView.setText(msg.getCreateTime())
+            timeView.setText(msg.createTime)
             val maxLine =
-                if (!msg.getRouteUrl().isNullOrBlank()) 2 else Int.MAX_VALUE
+                if (!msg.routeUrl.isNullOrBlank()) 2 else Int.MAX_VALUE
             contentView.setMaxLines(maxLine)
             if (!this@MsgCenterFragment.typeId.equals(2)) {
-                titleView.setText(msg.getTitleName())
+                titleView.setText(msg.titleName)
                 titleContainer.setVisibility(View.VISIBLE)
                 noticeReadStatus.setVisibility(View.GONE)
                 // Swipe is set up only for message items, not notices.
-                msgItem.addConsumer(ItemSwipeConsumer()).setMoveFactor(1f)
-                contentView.setText(msg.getContent())
+                msgItem.addConsumer(SlidingConsumer()).setMoveFactor(1f)
+                contentView.setText(msg.content)
                 contentViewNotice.setText("")
-                detailView.setVisibility(if (!msg.getRouteUrl().isNullOrBlank()) View.VISIBLE else View.INVISIBLE)
+                detailView.setVisibility(if (!msg.routeUrl.isNullOrBlank()) View.VISIBLE else View.INVISIBLE)
                 contentViewNotice.setVisibility(View.GONE)
                 contentView.setVisibility(View.VISIBLE)
-                if (msg.isMarkedRead()) {
+                if (msg.readed()) {
                     readStatus.setVisibility(View.INVISIBLE)
                 } else {
                     readStatus.setVisibility(View.VISIBLE)
                 }
             } else {
-                val imgUrl = msg.getImgUrl()
+                val imgUrl = msg.imgUrl
                 // An image notice needs type "IMAGE" and a non-blank URL starting with "http",
                 // which also matches https. Anything else is shown as a text notice.
-                if ("IMAGE" == msg.getMsgType() && imgUrl != null && !imgUrl.isBlank()
+                if ("IMAGE" == msg.msgType && imgUrl != null && !imgUrl.isBlank()
                     && imgUrl.startsWith("http")
                 ) {
                     titleView.setText("")
@@ -209,15 +208,15 @@ class MsgCenterFragment : AbsListFragment() {
                     titleContainer.setVisibility(View.GONE)
                     contentView.visibility = View.GONE
                     readStatus.setVisibility(View.GONE)
-                    loadCroppedImage(noticeReadStatus,msg.getImgUrl(),
+                    noticeReadStatus.loadCroppedImage(imgUrl,
                         DisplayUtil.dp2px(8f,resources) ,
                         com.dallanex.common.R.drawable.common_notice_img_default
                     )
                     noticeReadStatus.setVisibility(View.VISIBLE)
                 } else {
-                    titleView.text = msg.getTitle()
+                    titleView.text = msg.title
                     contentView.text = ""
-                    contentViewNotice.text = msg.getContent()
+                    contentViewNotice.text = msg.content
                     detailView.visibility = View.INVISIBLE
                     titleContainer.visibility = View.VISIBLE
                     contentViewNotice.visibility = View.VISIBLE
@@ -239,12 +238,12 @@ class MsgCenterFragment : AbsListFragment() {
                 }
 
                 // On success only this row is removed; the list is not reloaded.
-                ApiClient.createService(MessageApi::class.java)
-                    .modifyMessageStatus(msg.getId(), "Y")
+                ApiClient.createService(MsgAgentApi::class.java)
+                    .modifyMessageStatus(msg.id, "Y")
                     .enqueue(
                         LambdaCallback(
                             { removeItem() },
-                            this@MsgCenterFragment::showFragmentError
+                            { showError(it) }
                         )
                     )
             }
@@ -255,36 +254,36 @@ class MsgCenterFragment : AbsListFragment() {
             if (typeId == 2) {
                 return
             }
-            ApiClient.createService(MessageApi::class.java)
-                .updateMessage(msg.getId(), "N", "Y")
+            ApiClient.createService(MsgAgentApi::class.java)
+                .modifyMessageStatus(msg.id, "N", "Y")
                 .enqueue(LambdaCallback(this::onMessageAction, this::onMessageActionError))
         }
 
-        private fun onMessageAction(v: Void?) {
+        private fun onMessageAction(v: Any?) {
             // Updates read state locally so the unread dot clears without a reload.
-            msg.setIsRead("Y")
+            msg.isRead = "Y"
             refreshItem()
-            val routeUrl = msg.getRouteUrl()
+            val routeUrl = msg.routeUrl
             if (routeUrl == null || routeUrl.isBlank()) {
                 return
             }
             // Web URLs open in a web page titled with the message title. Other URLs are parsed for
             // a native destination.
-            if (UrlHelper.isWebUrl(
-                    msg.getRouteUrl()
+            if (MoneyFormatter.isHttpUrl(
+                    msg.routeUrl
                 )
             ) {
                 Router.openWebPage(
                     this@MsgCenterFragment.requireContext(),
                     "/agent/web/WebAgentActivity",
-                    msg.getRouteUrl(),
-                    msg.getTitleName()
+                    msg.routeUrl,
+                    msg.titleName
                 )
                 return
             }
             val urlParams =
-                UrlHelper.parseUrlParams(
-                    msg.getRouteUrl()
+                MoneyFormatter.parseUrlParams(
+                    msg.routeUrl
                 )
             val domain = urlParams["hostUrl"]
             val ShareData = Bundle()
@@ -309,7 +308,7 @@ class MsgCenterFragment : AbsListFragment() {
         }
 
         private fun onMessageActionError(it: Throwable) {
-            showFragmentError(it)
+            showError(it)
         }
 
 

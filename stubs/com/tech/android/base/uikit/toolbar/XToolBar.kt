@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.tech.android.base.uikit.utils.DisplayUtil
 
 /**
- * The title can be given in XML with `android:title`. Without a back callback, the back action
+ * The title can be given in XML with `android:title`, the right-hand text with `android:subtitle`. Without a back callback, the back action
  * behaves like the system back key of the hosting activity.
  */
 class XToolBar @JvmOverloads constructor(
@@ -71,8 +71,9 @@ class XToolBar @JvmOverloads constructor(
         addView(subImageView, LayoutParams(side, side, Gravity.END or Gravity.CENTER_VERTICAL))
 
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
+            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title, android.R.attr.subtitle))
             titleView.text = a.getText(0)
+            a.getText(1)?.let { changeSubTitleText(true, it) }
             a.recycle()
         }
     }

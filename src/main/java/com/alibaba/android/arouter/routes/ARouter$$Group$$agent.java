@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.dallanex.agent.home.InvitationYkAgentActivity;
 //import com.dallanex.agent.home.MarketPosterAgentActivity;
 import com.dallanex.agent.main.MainAgentActivity;
-//import com.dallanex.agent.msg.MsgCenterAgentActivity;
+import com.dallanex.agent.msg.MsgCenterAgentActivity;
 import com.dallanex.agent.prof.AuthorizationCertifyAgentActivity;
 //import com.dallanex.agent.prof.ChangeSettleInfoAgentActivity;
 import com.dallanex.agent.prof.GradeArchivesActivity;
@@ -78,7 +78,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     atlas.put("/agent/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainAgentActivity.class, "/agent/main/mainactivity", "agent", new HashMap<String, Integer>() {{put("init", 0); }}, -1, Integer.MIN_VALUE));
     // "massage" is the path segment as it stands, and callers must use it exactly. Ordinal 3 is
     // int, so "topTabSelectIndex" needs withInt.
-//    atlas.put("/agent/massage/MsgCenterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterAgentActivity.class, "/agent/massage/msgcenteragentactivity", "agent", new HashMap<String, Integer>() {{put("topTabSelectIndex", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/massage/MsgCenterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterAgentActivity.class, "/agent/massage/msgcenteragentactivity", "agent", new HashMap<String, Integer>() {{put("topTabSelectIndex", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/agent/prof/AuthorizationCertifyAgentActivity", RouteMeta.build(RouteType.ACTIVITY, AuthorizationCertifyAgentActivity.class, "/agent/prof/authorizationcertifyagentactivity", "agent", new HashMap<String, Integer>() {{put("agentNo", 8); put("createTime", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/prof/ChangeSettleInfoAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeSettleInfoAgentActivity.class, "/agent/prof/changesettleinfoagentactivity", "agent", new HashMap<String, Integer>() {{put("idCardNo", 8); put("name", 8); put("id", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/agent/prof/GradeArchivesActivity", RouteMeta.build(RouteType.ACTIVITY, GradeArchivesActivity.class, "/agent/prof/gradearchivesactivity", "agent", null, -1, Integer.MIN_VALUE));

@@ -1,0 +1,36 @@
+package com.dallanex.common.databinding;
+
+import android.view.View;
+import androidx.core.widget.ContentLoadingProgressBar;
+import com.dallanex.common.ui.view.EmptyView;
+import com.dallanex.common.ui.view.UiRecyclerView;
+import com.tech.android.base.uikit.refresh.ExtRefreshLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed view references for the paged list page: refresh layout, list, empty view and loading bar.
+ */
+public abstract class FragmentListBinding extends ViewDataBinding {
+  @NonNull
+  public final ContentLoadingProgressBar contentLoading;
+
+  @NonNull
+  public final EmptyView emptyView;
+
+  @NonNull
+  public final UiRecyclerView recyclerView;
+
+  @NonNull
+  public final ExtRefreshLayout refreshLayout;
+
+  public FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ContentLoadingProgressBar contentLoading, EmptyView emptyView, UiRecyclerView recyclerView, ExtRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentLoading = contentLoading;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+}
