@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//import com.dallanex.agent.databinding.ActivityActivateRankingAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityActivateRankingAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAgentWillingnessIntroduceBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAuthAgentBindingImpl;
 import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
@@ -21,8 +21,8 @@ import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingIm
 //import com.dallanex.agent.databinding.ActivityCourseDetailAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityForgotPwdAgentBindingImpl;
 import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
 import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityOtherSettleInfoBindingImpl;
 import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseIntArray.get returns for an unknown key, so a constant of 0 would be taken for "not
    * ours".
    */
-//  private static final int LAYOUT_ACTIVITYACTIVATERANKINGAGENT = 1;
+  private static final int LAYOUT_ACTIVITYACTIVATERANKINGAGENT = 1;
 
 //  private static final int LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE = 2;
 
@@ -80,9 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGRADEARCHIVESAGENT = 13;
 
-//  private static final int LAYOUT_ACTIVITYINVITATIONYKAGENT = 14;
+  private static final int LAYOUT_ACTIVITYINVITATIONYKAGENT = 14;
 
-//  private static final int LAYOUT_ACTIVITYMARKETPOSTERAGENT = 15;
+  private static final int LAYOUT_ACTIVITYMARKETPOSTERAGENT = 15;
 
   private static final int LAYOUT_ACTIVITYMSGCENTERAGENT = 16;
 
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // SparseIntArray keeps its keys sorted by itself, so the order of these puts does not matter.
     // Putting a resource id twice keeps only the last value.
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_ranking_agent, LAYOUT_ACTIVITYACTIVATERANKINGAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_ranking_agent, LAYOUT_ACTIVITYACTIVATERANKINGAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agent_willingness_introduce, LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_agent, LAYOUT_ACTIVITYAUTHAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
@@ -134,8 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_detail_agent, LAYOUT_ACTIVITYCOURSEDETAILAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_pwd_agent, LAYOUT_ACTIVITYFORGOTPWDAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grade_archives_agent, LAYOUT_ACTIVITYGRADEARCHIVESAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_settle_info, LAYOUT_ACTIVITYOTHERSETTLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_protocol_agent, LAYOUT_ACTIVITYPROTOCOLAGENT);
@@ -170,15 +170,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Every case either returns a binding or throws, so no case falls through to the next one.
       switch(localizedLayoutId) {
-//        case  LAYOUT_ACTIVITYACTIVATERANKINGAGENT: {
-//          // The literal must match the key for the same layout in InnerLayoutIdLookup exactly. A
-//          // tag that is not a String never equals it and ends in the IllegalArgumentException
-//          // below.
-//          if("layout/activity_activate_ranking_agent_0".equals(tag)) {
-//            return new ActivityActivateRankingAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_activate_ranking_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYACTIVATERANKINGAGENT: {
+          // The literal must match the key for the same layout in InnerLayoutIdLookup exactly. A
+          // tag that is not a String never equals it and ends in the IllegalArgumentException
+          // below.
+          if("layout/activity_activate_ranking_agent_0".equals(tag)) {
+            return new ActivityActivateRankingAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_activate_ranking_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE: {
 //          if("layout/activity_agent_willingness_introduce_0".equals(tag)) {
 //            return new ActivityAgentWillingnessIntroduceBindingImpl(component, view);
@@ -251,18 +251,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_grade_archives_agent is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYINVITATIONYKAGENT: {
-//          if("layout/activity_invitation_yk_agent_0".equals(tag)) {
-//            return new ActivityInvitationYkAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_invitation_yk_agent is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYMARKETPOSTERAGENT: {
-//          if("layout/activity_market_poster_agent_0".equals(tag)) {
-//            return new ActivityMarketPosterAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_market_poster_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYINVITATIONYKAGENT: {
+          if("layout/activity_invitation_yk_agent_0".equals(tag)) {
+            return new ActivityInvitationYkAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invitation_yk_agent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMARKETPOSTERAGENT: {
+          if("layout/activity_market_poster_agent_0".equals(tag)) {
+            return new ActivityMarketPosterAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_market_poster_agent is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMSGCENTERAGENT: {
           if("layout/activity_msg_center_agent_0".equals(tag)) {
             return new ActivityMsgCenterAgentBindingImpl(component, view);
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The keys are distinct strings, so no put overwrites another. Adding a key that already
       // exists would silently replace its resource id.
-//      sKeys.put("layout/activity_activate_ranking_agent_0", R.layout.activity_activate_ranking_agent);
+      sKeys.put("layout/activity_activate_ranking_agent_0", R.layout.activity_activate_ranking_agent);
 //      sKeys.put("layout/activity_agent_willingness_introduce_0", R.layout.activity_agent_willingness_introduce);
 //      sKeys.put("layout/activity_auth_agent_0", R.layout.activity_auth_agent);
       sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
@@ -451,8 +451,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_course_detail_agent_0", R.layout.activity_course_detail_agent);
 //      sKeys.put("layout/activity_forgot_pwd_agent_0", R.layout.activity_forgot_pwd_agent);
       sKeys.put("layout/activity_grade_archives_agent_0", R.layout.activity_grade_archives_agent);
-//      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
-//      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
+      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
+      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
       sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);
 //      sKeys.put("layout/activity_other_settle_info_0", R.layout.activity_other_settle_info);
       sKeys.put("layout/activity_protocol_agent_0", R.layout.activity_protocol_agent);

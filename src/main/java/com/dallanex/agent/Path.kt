@@ -1,5 +1,8 @@
 package com.dallanex.agent
 
+/** web host for agent+ */
+const val AGENT_WEB_HOST = "https://h5.payments.example/app-agent-uk"
+
 /**
  * app启动的页面
  */
@@ -251,8 +254,6 @@ fun getShareUrl(inviterCode:String):String {
     return "$WEB_REGISTER?inviterCode=$inviterCode"
 }
 
-/** web host for agent+ */
-const val AGENT_WEB_HOST = "https://h5.payments.example/app-agent-uk"
 /**
  * AGENT_WEB_HOST must stay a const val. The WEB_* constants above embed it in const templates,
  * which need a compile-time constant, so its place below them is allowed.

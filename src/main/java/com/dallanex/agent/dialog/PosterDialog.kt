@@ -18,7 +18,7 @@ import com.tech.android.base.uikit.utils.DisplayUtil
 import com.dallanex.agent.R
 import com.dallanex.common.R.drawable
 import com.dallanex.common.R.string
-import com.dallanex.common.scankit.ScanKitHelper
+import com.dallanex.common.scankit.ScanKitUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.component.BaseDialogFragment
 import com.dallanex.common.ui.view.DialogFactory
@@ -26,15 +26,14 @@ import com.dallanex.common.ui.view.FuncItemView
 import com.dallanex.common.ui.view.loadCenterCroppedImage
 import com.dallanex.common.ui.view.loadCircleImage
 
-import app.common.BitmapUtil
-import app.common.ImageSaver
+import app.common.MoneyFormatter
 import app.common.PermissionRationale
-import app.common.ShareData
-import app.common.ShareHelper
+import com.dallanex.common.utils.ShareData
+import com.dallanex.common.utils.ThirdPlatManager
 import app.http.ApiException
 import app.profile.AccountManager
 
-import app.invite.InviteLinkHelper
+import com.dallanex.agent.getShareUrl
 
 import java.util.UUID
 
@@ -101,10 +100,10 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
 
         // 邀请码二维码
         val inviteCode = agentInfo?.inviterCode ?: ""
-        val qrText = InviteLinkHelper.buildLink(inviteCode)
+        val qrText = getShareUrl(inviteCode)
         // The QR code is generated as a 160 dp square bitmap at the device's density.
         qrCodeImg.setImageBitmap(
-            ScanKitHelper.generateQrCode(
+            ScanKitUtil.createQrBitmap(
                 content = qrText,
                 width = DisplayUtil.dp2px(160f, resources),
                 height = DisplayUtil.dp2px(160f, resources)
@@ -174,14 +173,14 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
                 val uri = if (activity != null && viewBitmap != null) {
                     // Each save gets a new name of the form youke_<millis>.jpg, so repeated saves
                     // do not reuse a name.
-                    val fileName = "youke_${timestamp}.jpg"
-                    ImageSaver.saveImage(viewBitmap, activity, fileName)
+                    val fileName = "youke_${timestamp}"
+                    MoneyFormatter.saveShareImage(activity, viewBitmap, fileName)
                 } else null
 
                 DialogFactory.showCenteredToast(activity, if (uri == null) "保存失败" else "保存成功")
             } else if (activity != null) {
                 activity.requestPermission(
-                    PermissionRationale.saveImageRationale,
+                    PermissionRationale.getSaveImageRationale(),
                     { allGranted ->
                         if (allGranted == true) {
                             val viewBitmap = try {
@@ -204,8 +203,8 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
                             }
                             val timestamp = System.currentTimeMillis()
                             val uri = if (viewBitmap != null) {
-                                val fileName = "youke_${timestamp}.jpg"
-                                ImageSaver.saveImage(viewBitmap, activity, fileName)
+                                val fileName = "youke_${timestamp}"
+                                MoneyFormatter.saveShareImage(activity, viewBitmap, fileName)
                             } else null
 
                             DialogFactory.showCenteredToast(activity, if (uri == null) "保存失败" else "保存成功")
@@ -233,14 +232,14 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
                 // saveViewAsImage shows its own failure toast and returns "" when capture or
                 // saving fails. Its result is passed on to sharePosterTo unchanged.
                 val savePath = saveViewAsImage(llShareContent)
-                sharePosterTo(ShareHelper.WX, savePath)
+                sharePosterTo(ThirdPlatManager.getWX(), savePath)
             } else if (activity != null) {
                 activity.requestPermission(
-                    PermissionRationale.saveImageRationale,
+                    PermissionRationale.getSaveImageRationale(),
                     { allGranted ->
                         if (allGranted == true) {
                             val savePath = saveViewAsImage(llShareContent)
-                            sharePosterTo(ShareHelper.WX, savePath)
+                            sharePosterTo(ThirdPlatManager.getWX(), savePath)
                         } else DialogFactory.showCenteredToast(
                             activity,
                             getString(string.required_storage_failed) ?: ""
@@ -263,14 +262,14 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
             val activity = getActivity() as? BaseActivity
             if (Build.VERSION.SDK_INT >= 33) {
                 val savePath = saveViewAsImage(llShareContent)
-                sharePosterTo(ShareHelper.PYQ, savePath)
+                sharePosterTo(ThirdPlatManager.getPYQ(), savePath)
             } else if (activity != null) {
                 activity.requestPermission(
-                    PermissionRationale.saveImageRationale,
+                    PermissionRationale.getSaveImageRationale(),
                     { allGranted ->
                         if (allGranted == true) {
                             val savePath = saveViewAsImage(llShareContent)
-                            sharePosterTo(ShareHelper.PYQ, savePath)
+                            sharePosterTo(ThirdPlatManager.getPYQ(), savePath)
                         } else DialogFactory.showCenteredToast(
                             activity,
                             getString(string.required_storage_failed) ?: ""
@@ -293,14 +292,14 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
             val activity = getActivity() as? BaseActivity
             if (Build.VERSION.SDK_INT >= 33) {
                 val savePath = saveViewAsImage(llShareContent)
-                sharePosterTo(ShareHelper.DOUYIN_NAME, savePath)
+                sharePosterTo(ThirdPlatManager.getDY(), savePath)
             } else if (activity != null) {
                 activity.requestPermission(
-                    PermissionRationale.saveImageRationale,
+                    PermissionRationale.getSaveImageRationale(),
                     { allGranted ->
                         if (allGranted == true) {
                             val savePath = saveViewAsImage(llShareContent)
-                            sharePosterTo(ShareHelper.DOUYIN_NAME, savePath)
+                            sharePosterTo(ThirdPlatManager.getDY(), savePath)
                         } else DialogFactory.showCenteredToast(
                             activity,
                             getString(string.required_storage_failed) ?: ""
@@ -315,16 +314,16 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
     private fun sharePosterTo(shareName: String, imagePath: String) {
         // Douyin shares go through their own call and report only errors, so there is no success
         // toast. Every other platform reports both success and failure.
-        if (ShareHelper.DOUYIN_NAME == shareName) {
+        if (ThirdPlatManager.getDY() == shareName) {
             val shareData = ShareData(title = "海报", imagePath = imagePath)
-            ShareHelper.shareToDouyin(shareData, requireActivity(), onError = { msg ->
+            ThirdPlatManager.shareDouyin(shareData, requireActivity(), callback = { msg ->
                 showToast(msg)
             })
         } else {
-            ShareHelper.shareToPlatform(
+            ThirdPlatManager.share(
                 shareName, ShareData(title = "海报", imagePath = imagePath),
-                onSuccess = { showShareSuccess() },
-                onError = { showShareFailure(it) }
+                success = { showShareSuccess() },
+                error = { showShareFailure(it) }
             )
         }
     }
@@ -347,9 +346,9 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
     }
 
     fun getFileName(pathandname: String): String {
-        // Keeps everything after the first slash. For example, "/data/p.jpg" gives start 1 and
-        // returns "data/p.jpg". A path without a slash gives start 0 and returns the whole string.
-        val start = pathandname.indexOf("/") + 1
+        // Keeps everything after the last slash. For example, "/data/p.jpg" gives "p.jpg". A path
+        // without a slash gives start 0 and returns the whole string.
+        val start = pathandname.lastIndexOf("/") + 1
         return if (start < 0) {
             UUID.randomUUID().toString() + ".jpg"
         } else {
@@ -363,7 +362,7 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
      * default false.
      */
     fun saveViewAsImage(view: View, share: Boolean = false): String {
-        val bitmap = BitmapUtil.captureView(view)
+        val bitmap = MoneyFormatter.captureView(view)
         if (bitmap == null) {
             DialogFactory.showCenteredToast(requireContext(), "保存失败")
             return ""
@@ -371,7 +370,7 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
         val name = try {
             // Only an absolute imagePath supplies the name. Anything else, including an exception,
             // falls back to the current time in millis. After the "post" prefix, "/x/y.jpg"
-            // becomes "postx/y.jpg".
+            // becomes "posty.jpg".
             if (!TextUtils.isEmpty(imagePath)) {
                 if (imagePath != null && imagePath.startsWith("/")) {
                     getFileName(imagePath)
@@ -380,7 +379,7 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
         } catch (e: Exception) {
             System.currentTimeMillis().toString()
         }
-        val savePath = BitmapUtil.saveBitmap(
+        val savePath = MoneyFormatter.saveShareImage(
             requireContext(), bitmap, "post$name", false
         ) ?: ""
 

@@ -11,19 +11,18 @@ import com.tech.android.base.uikit.utils.DisplayUtil
 import com.dallanex.agent.R
 import com.dallanex.agent.databinding.ActivityInvitationYkAgentBinding
 import com.dallanex.common.R as CommonR
-import com.dallanex.common.scankit.ScanKitHelper
+import com.dallanex.common.scankit.ScanKitUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.loadImageWithPlaceholders
-import common.AppUtils
+import app.common.MoneyFormatter
 import app.common.PermissionRationale
-import app.common.ShareData
-import app.common.ShareHelper
-import common.saveImage
+import com.dallanex.common.utils.ShareData
+import com.dallanex.common.utils.ThirdPlatManager
 import app.http.LambdaCallback
 import app.network.headers.ApiClient
-import user.UserApi
-import bean.HeadAvatarInfo
-import invite.InviteUrlBuilder
+import com.dallanex.agent.http.api.user.UserAgentApi
+import com.dallanex.agent.http.model.UserHeader
+import com.dallanex.agent.getShareUrl
 import app.profile.AccountManager
 import ui.helper.ActivityUiHelper
 
@@ -39,11 +38,10 @@ class InvitationYkAgentActivity : BaseActivity() {
             activity.shareInvitation(name)
         }
 
-        private fun showHeadAvatar(activity: InvitationYkAgentActivity, z0: HeadAvatarInfo?) {
+        private fun showHeadAvatar(activity: InvitationYkAgentActivity, z0: UserHeader?) {
             // A null response or null URL leaves the layout's default head image.
             val it = z0?.url ?: return
-            loadImageWithPlaceholders(
-                activity.getBinding().selfInfoHead,
+            activity.binding.selfInfoHead.loadImageWithPlaceholders(
                 it,
                 R.mipmap.agent_invitation_head,
                 R.mipmap.agent_invitation_head
@@ -59,8 +57,8 @@ class InvitationYkAgentActivity : BaseActivity() {
         }
     }
 
-    override fun getBinding(): ActivityInvitationYkAgentBinding =
-        super.getBinding() as ActivityInvitationYkAgentBinding
+    override val binding: ActivityInvitationYkAgentBinding
+        get() = super.binding as ActivityInvitationYkAgentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,8 +73,8 @@ class InvitationYkAgentActivity : BaseActivity() {
         binding.agentName.text = agentName
         // The QR code is 160 dp square, which is 480 px at a density of 3.
         binding.qrCodeImage.setImageBitmap(
-            ScanKitHelper.createQrBitmap(
-                InviteUrlBuilder.buildUrl(inviteCode ?: ""),
+            ScanKitUtil.createQrBitmap(
+                getShareUrl(inviteCode ?: ""),
                 DisplayUtil.dp2px(160f, resources),
                 DisplayUtil.dp2px(160f, resources)
             )
@@ -89,7 +87,7 @@ class InvitationYkAgentActivity : BaseActivity() {
             val tmp = nowTime - lastCli
             lastCli = System.currentTimeMillis()
             if (tmp < 800) return@setOnClickListener
-            AppUtils.copyToClipboard(binding.inviteCode.text.toString())
+            MoneyFormatter.copyToClipboard(binding.inviteCode.text.toString())
             showToast("邀请码复制成功！")
         }
 
@@ -126,7 +124,7 @@ class InvitationYkAgentActivity : BaseActivity() {
                 // The millisecond timestamp keeps each file name distinct, for example
                 // youke_1700000000000.jpg.
                 val uri = bitmap?.let {
-                    it.saveImage(this@InvitationYkAgentActivity, "youke_${nowTime}.jpg")
+                    MoneyFormatter.saveShareImage(this@InvitationYkAgentActivity, it, "youke_${nowTime}")
                 }
                 showToast(if (uri == null) "保存失败" else "保存成功")
             }
@@ -134,7 +132,7 @@ class InvitationYkAgentActivity : BaseActivity() {
             // without asking.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 requestPermission(
-                    PermissionRationale.saveImageRationale,
+                    PermissionRationale.getSaveImageRationale(),
                     { isEnable ->
                         if (isEnable == true) {
                             saveBitmap()
@@ -155,7 +153,7 @@ class InvitationYkAgentActivity : BaseActivity() {
             val tmp = nowTime - lastCli3
             lastCli3 = System.currentTimeMillis()
             if (tmp < 800) return@setOnClickListener
-            shareToPlatform(this, ShareHelper.WX)
+            shareToPlatform(this, ThirdPlatManager.getWX())
         }
         var lastCli4 = 0L
         binding.funcInvitationWxFriend.setOnClickListener {
@@ -163,14 +161,14 @@ class InvitationYkAgentActivity : BaseActivity() {
             val tmp = nowTime - lastCli4
             lastCli4 = System.currentTimeMillis()
             if (tmp < 800) return@setOnClickListener
-            shareToPlatform(this, ShareHelper.PYQ)
+            shareToPlatform(this, ThirdPlatManager.getPYQ())
         }
         loadHeadAvatar()
     }
 
     private fun loadHeadAvatar() {
-        ApiClient.createService(UserApi::class.java)
-            .getHeadAvatar()
+        ApiClient.createService(UserAgentApi::class.java)
+            .loadUserHeadImg()
             .enqueue(LambdaCallback({ showHeadAvatar(this, it) }))
     }
 
@@ -188,9 +186,9 @@ class InvitationYkAgentActivity : BaseActivity() {
             "${agentName}邀请您加入星河商盟",
             "星河商盟，因为有你更精彩",
             "https://h5.share-assets.example/app-agent-uk/static/icon_share.png",
-            InviteUrlBuilder.buildUrl(binding.inviteCode.text.toString())
+            getShareUrl(binding.inviteCode.text.toString())
         )
-        ShareHelper.shareToPlatform(
+        ThirdPlatManager.share(
             name,
             data,
             { onShareSuccess(this@InvitationYkAgentActivity) },

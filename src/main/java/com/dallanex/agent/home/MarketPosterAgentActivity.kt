@@ -15,9 +15,9 @@ import com.dallanex.common.R.color
 import com.dallanex.common.ui.component.BaseActivity
 import app.http.LambdaCallback
 import app.network.headers.ApiClient
-import api.PosterApi
-import app.bean.PosterCategory
-import ui.showError
+import com.dallanex.agent.http.api.home.HomeAgentApi
+import com.dallanex.agent.http.model.PosterCategory
+import ui.helper.showError
 
 @Route(path = "/agent/home/MarketPosterAgentActivity")
 class MarketPosterAgentActivity : BaseActivity() {
@@ -71,7 +71,7 @@ class MarketPosterAgentActivity : BaseActivity() {
     }
 
     fun loadPosters() {
-        ApiClient.createService(PosterApi::class.java).queryPosterTypes().enqueue(
+        ApiClient.createService(HomeAgentApi::class.java).queryPosterCategory().enqueue(
             LambdaCallback(
                 ::onPostersLoaded,
                 ::onPostersError

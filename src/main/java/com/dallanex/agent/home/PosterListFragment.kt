@@ -16,9 +16,9 @@ import com.dallanex.common.ui.component.AbsListFragment
 import com.dallanex.common.ui.view.loadCenterCroppedImage
 import app.http.LambdaCallback
 import app.network.headers.ApiClient
-import api.PosterApi
-import app.bean.PosterInfo
-import ui.showLoadError
+import com.dallanex.agent.http.api.home.HomeAgentApi
+import com.dallanex.agent.http.model.PosterInfo
+import ui.helper.showError
 
 class PosterListFragment : AbsListFragment() {
     companion object {
@@ -45,7 +45,7 @@ class PosterListFragment : AbsListFragment() {
     private fun loadPosters(code: String) {
         // The page number from currentPage() is sent as a string, so load-more asks for the next
         // page of the same code.
-        ApiClient.createService(PosterApi::class.java).queryPosters(code, currentPage().toString()).enqueue(
+        ApiClient.createService(HomeAgentApi::class.java).queryPosterList(code, getPage().toString()).enqueue(
             LambdaCallback(
                 ::onPostersResult,
                 ::onPostersFailed
@@ -57,7 +57,7 @@ class PosterListFragment : AbsListFragment() {
         // An empty list is submitted before the error is shown, so the list does not keep a stale
         // state.
         showPosters(null)
-        showLoadError(err)
+        showError(err)
     }
 
     private fun onPostersResult(posters: List<PosterInfo>?) {
@@ -66,11 +66,11 @@ class PosterListFragment : AbsListFragment() {
 
     private fun showPosters(posters: List<PosterInfo>?) {
         // The reply can arrive after the fragment has left the screen. Nothing is submitted then.
-        if (!isFragmentActive) return
+        if (!isFragmentActive()) return
         val posterItemList = arrayListOf<PosterItem>()
         posters?.forEach { posterItemList.add(PosterItem(it)) }
 
-        submitItems(posterItemList)
+        updateItems(posterItemList)
     }
 
     inner class PosterItem(val data: PosterInfo) : UiDataItem<PosterInfo, UiViewHolder>(data) {
@@ -79,8 +79,7 @@ class PosterListFragment : AbsListFragment() {
             return 1
         }
 
-        override val itemLayoutRes: Int
-            get() = R.layout.item_poster_agent
+        override fun getItemLayoutRes(): Int = R.layout.item_poster_agent
 
         override fun onBindData(vh: UiViewHolder, position: Int) {
 
@@ -88,7 +87,7 @@ class PosterListFragment : AbsListFragment() {
             val posterImage = vh.itemView.findViewById<ImageView>(R.id.poster_img)
             val r = DisplayUtil.dp2px(8f, resources)
             val holder = R.mipmap.agent_poster_default_bg
-            loadCenterCroppedImage(posterImage, data.picUrl, r, holder, holder)
+            posterImage.loadCenterCroppedImage(data.picUrl, r, holder, holder)
 
             // 防止800ms内重复点击
             var clickTime: Long = 0
@@ -112,8 +111,9 @@ class PosterListFragment : AbsListFragment() {
         return GridLayoutManager(requireContext(), 2)
     }
 
-    override val binding: FragmentListBinding
-        get() = super.binding as FragmentListBinding
+    override fun getBinding(): FragmentListBinding {
+        return super.getBinding() as FragmentListBinding
+    }
 
 
     override fun enableRefresh(): Boolean {
@@ -124,7 +124,7 @@ class PosterListFragment : AbsListFragment() {
         // The code must be set before the first loadPosters below and before any load-more reload.
         code = arguments?.getString("code") ?: ""
         super.onViewCreated(view, savedInstanceState)
-        binding.stateView.showLoading()
+        getBinding().contentLoading.show()
         loadPosters(code)
         setLoadMoreAction {
             reloadPosters()

@@ -14,9 +14,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.dallanex.agent.college.CollectionClassActivity;
 //import com.dallanex.agent.college.CourseDetailAgentActivity;
 //import com.dallanex.agent.face.FaceLiveAgentActivity;
-//import com.dallanex.agent.home.ActivateRankingAgentActivity;
-//import com.dallanex.agent.home.InvitationYkAgentActivity;
-//import com.dallanex.agent.home.MarketPosterAgentActivity;
+import com.dallanex.agent.home.ActivateRankingAgentActivity;
+import com.dallanex.agent.home.InvitationYkAgentActivity;
+import com.dallanex.agent.home.MarketPosterAgentActivity;
 import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.msg.MsgCenterAgentActivity;
 import com.dallanex.agent.prof.AuthorizationCertifyAgentActivity;
@@ -70,9 +70,9 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     // must not be passed as numbers.
 //    atlas.put("/agent/college/CourseDetailAgentActivity", RouteMeta.build(RouteType.ACTIVITY, CourseDetailAgentActivity.class, "/agent/college/coursedetailagentactivity", "agent", new HashMap<String, Integer>() {{put("videoPath", 8); put("classTitle", 8); put("classId", 8); put("createTime", 8); put("imagePath", 8); put("id", 8); put("title", 8); put("content", 8); put("clickTimes", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/face/FaceLiveAgentActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveAgentActivity.class, "/agent/face/faceliveagentactivity", "agent", new HashMap<String, Integer>() {{put("fromPath", 8); put("jsonData", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/home/ActivateRankingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ActivateRankingAgentActivity.class, "/agent/home/activaterankingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/home/InvitationYkAgentActivity", RouteMeta.build(RouteType.ACTIVITY, InvitationYkAgentActivity.class, "/agent/home/invitationykagentactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/home/MarketPosterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MarketPosterAgentActivity.class, "/agent/home/marketposteragentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/home/ActivateRankingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ActivateRankingAgentActivity.class, "/agent/home/activaterankingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/home/InvitationYkAgentActivity", RouteMeta.build(RouteType.ACTIVITY, InvitationYkAgentActivity.class, "/agent/home/invitationykagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/home/MarketPosterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MarketPosterAgentActivity.class, "/agent/home/marketposteragentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // Ordinal 0 is boolean, so "init" must be sent with withBoolean. The key says MainActivity
     // while the target is MainAgentActivity.
     atlas.put("/agent/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainAgentActivity.class, "/agent/main/mainactivity", "agent", new HashMap<String, Integer>() {{put("init", 0); }}, -1, Integer.MIN_VALUE));
