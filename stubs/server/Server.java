@@ -48,6 +48,7 @@ public final class Server {
         MerchantFeatureEndpoints.register(this);
         AgentEndpoints.register(this);
         AgentMoneyEndpoints.register(this);
+        AgentProfileEndpoints.register(this);
     }
 
     /** Loads the data file and listens on 127.0.0.1 at this port (0: any free port). */

@@ -188,6 +188,8 @@ public final class State {
     JsonObject agentHome = new JsonObject();
     /** The agent's money: withdrawal limits, brand and 惠商 (JH) accounts, settlement cards, card BINs, booked withdrawals. */
     JsonObject agentMoney = new JsonObject();
+    /** The agent profile side: head images, shop orders, monthly grades, extra messages, posters. */
+    JsonObject agentProfile = new JsonObject();
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();

@@ -8,10 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//import com.dallanex.agent.databinding.ActivityActivateRankingAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityActivateRankingAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAgentWillingnessIntroduceBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAuthAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
 import com.dallanex.agent.databinding.ActivityBankNameQueryBindingImpl;
 //import com.dallanex.agent.databinding.ActivityBrandAccountAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityChangeNewUserNameVerifyBindingImpl;
@@ -20,10 +20,10 @@ import com.dallanex.agent.databinding.ActivityChangeSettleInfoAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityClassDetailBindingImpl;
 //import com.dallanex.agent.databinding.ActivityCourseDetailAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityForgotPwdAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
 import com.dallanex.agent.databinding.ActivityOtherSettleInfoBindingImpl;
 import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityReportInfoAgentBindingImpl;
@@ -54,13 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseIntArray.get returns for an unknown key, so a constant of 0 would be taken for "not
    * ours".
    */
-//  private static final int LAYOUT_ACTIVITYACTIVATERANKINGAGENT = 1;
+  private static final int LAYOUT_ACTIVITYACTIVATERANKINGAGENT = 1;
 
 //  private static final int LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE = 2;
 
 //  private static final int LAYOUT_ACTIVITYAUTHAGENT = 3;
 
-//  private static final int LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT = 4;
+  private static final int LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT = 4;
 
   private static final int LAYOUT_ACTIVITYBANKNAMEQUERY = 5;
 
@@ -78,13 +78,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYFORGOTPWDAGENT = 12;
 
-//  private static final int LAYOUT_ACTIVITYGRADEARCHIVESAGENT = 13;
+  private static final int LAYOUT_ACTIVITYGRADEARCHIVESAGENT = 13;
 
-//  private static final int LAYOUT_ACTIVITYINVITATIONYKAGENT = 14;
+  private static final int LAYOUT_ACTIVITYINVITATIONYKAGENT = 14;
 
-//  private static final int LAYOUT_ACTIVITYMARKETPOSTERAGENT = 15;
+  private static final int LAYOUT_ACTIVITYMARKETPOSTERAGENT = 15;
 
-//  private static final int LAYOUT_ACTIVITYMSGCENTERAGENT = 16;
+  private static final int LAYOUT_ACTIVITYMSGCENTERAGENT = 16;
 
   private static final int LAYOUT_ACTIVITYOTHERSETTLEINFO = 17;
 
@@ -121,10 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // SparseIntArray keeps its keys sorted by itself, so the order of these puts does not matter.
     // Putting a resource id twice keeps only the last value.
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_ranking_agent, LAYOUT_ACTIVITYACTIVATERANKINGAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_ranking_agent, LAYOUT_ACTIVITYACTIVATERANKINGAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agent_willingness_introduce, LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_agent, LAYOUT_ACTIVITYAUTHAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_name_query, LAYOUT_ACTIVITYBANKNAMEQUERY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_account_agent, LAYOUT_ACTIVITYBRANDACCOUNTAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_new_user_name_verify, LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY);
@@ -133,10 +133,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_class_detail, LAYOUT_ACTIVITYCLASSDETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_detail_agent, LAYOUT_ACTIVITYCOURSEDETAILAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_pwd_agent, LAYOUT_ACTIVITYFORGOTPWDAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grade_archives_agent, LAYOUT_ACTIVITYGRADEARCHIVESAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grade_archives_agent, LAYOUT_ACTIVITYGRADEARCHIVESAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_settle_info, LAYOUT_ACTIVITYOTHERSETTLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_protocol_agent, LAYOUT_ACTIVITYPROTOCOLAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_info_agent, LAYOUT_ACTIVITYREPORTINFOAGENT);
@@ -170,15 +170,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Every case either returns a binding or throws, so no case falls through to the next one.
       switch(localizedLayoutId) {
-//        case  LAYOUT_ACTIVITYACTIVATERANKINGAGENT: {
-//          // The literal must match the key for the same layout in InnerLayoutIdLookup exactly. A
-//          // tag that is not a String never equals it and ends in the IllegalArgumentException
-//          // below.
-//          if("layout/activity_activate_ranking_agent_0".equals(tag)) {
-//            return new ActivityActivateRankingAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_activate_ranking_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYACTIVATERANKINGAGENT: {
+          // The literal must match the key for the same layout in InnerLayoutIdLookup exactly. A
+          // tag that is not a String never equals it and ends in the IllegalArgumentException
+          // below.
+          if("layout/activity_activate_ranking_agent_0".equals(tag)) {
+            return new ActivityActivateRankingAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_activate_ranking_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE: {
 //          if("layout/activity_agent_willingness_introduce_0".equals(tag)) {
 //            return new ActivityAgentWillingnessIntroduceBindingImpl(component, view);
@@ -191,12 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_auth_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT: {
-//          if("layout/activity_authorization_certify_agent_0".equals(tag)) {
-//            return new ActivityAuthorizationCertifyAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_authorization_certify_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT: {
+          if("layout/activity_authorization_certify_agent_0".equals(tag)) {
+            return new ActivityAuthorizationCertifyAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_authorization_certify_agent is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYBANKNAMEQUERY: {
           if("layout/activity_bank_name_query_0".equals(tag)) {
             return new ActivityBankNameQueryBindingImpl(component, view);
@@ -245,30 +245,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_forgot_pwd_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYGRADEARCHIVESAGENT: {
-//          if("layout/activity_grade_archives_agent_0".equals(tag)) {
-//            return new ActivityGradeArchivesAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_grade_archives_agent is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYINVITATIONYKAGENT: {
-//          if("layout/activity_invitation_yk_agent_0".equals(tag)) {
-//            return new ActivityInvitationYkAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_invitation_yk_agent is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYMARKETPOSTERAGENT: {
-//          if("layout/activity_market_poster_agent_0".equals(tag)) {
-//            return new ActivityMarketPosterAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_market_poster_agent is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYMSGCENTERAGENT: {
-//          if("layout/activity_msg_center_agent_0".equals(tag)) {
-//            return new ActivityMsgCenterAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_msg_center_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYGRADEARCHIVESAGENT: {
+          if("layout/activity_grade_archives_agent_0".equals(tag)) {
+            return new ActivityGradeArchivesAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_grade_archives_agent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITATIONYKAGENT: {
+          if("layout/activity_invitation_yk_agent_0".equals(tag)) {
+            return new ActivityInvitationYkAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invitation_yk_agent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMARKETPOSTERAGENT: {
+          if("layout/activity_market_poster_agent_0".equals(tag)) {
+            return new ActivityMarketPosterAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_market_poster_agent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMSGCENTERAGENT: {
+          if("layout/activity_msg_center_agent_0".equals(tag)) {
+            return new ActivityMsgCenterAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_msg_center_agent is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYOTHERSETTLEINFO: {
           if("layout/activity_other_settle_info_0".equals(tag)) {
             return new ActivityOtherSettleInfoBindingImpl(component, view);
@@ -438,10 +438,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The keys are distinct strings, so no put overwrites another. Adding a key that already
       // exists would silently replace its resource id.
-//      sKeys.put("layout/activity_activate_ranking_agent_0", R.layout.activity_activate_ranking_agent);
+      sKeys.put("layout/activity_activate_ranking_agent_0", R.layout.activity_activate_ranking_agent);
 //      sKeys.put("layout/activity_agent_willingness_introduce_0", R.layout.activity_agent_willingness_introduce);
 //      sKeys.put("layout/activity_auth_agent_0", R.layout.activity_auth_agent);
-//      sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
+      sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
       sKeys.put("layout/activity_bank_name_query_0", R.layout.activity_bank_name_query);
 //      sKeys.put("layout/activity_brand_account_agent_0", R.layout.activity_brand_account_agent);
 //      sKeys.put("layout/activity_change_new_user_name_verify_0", R.layout.activity_change_new_user_name_verify);
@@ -450,10 +450,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_class_detail_0", R.layout.activity_class_detail);
 //      sKeys.put("layout/activity_course_detail_agent_0", R.layout.activity_course_detail_agent);
 //      sKeys.put("layout/activity_forgot_pwd_agent_0", R.layout.activity_forgot_pwd_agent);
-//      sKeys.put("layout/activity_grade_archives_agent_0", R.layout.activity_grade_archives_agent);
-//      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
-//      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
-//      sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);
+      sKeys.put("layout/activity_grade_archives_agent_0", R.layout.activity_grade_archives_agent);
+      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
+      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
+      sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);
       sKeys.put("layout/activity_other_settle_info_0", R.layout.activity_other_settle_info);
       sKeys.put("layout/activity_protocol_agent_0", R.layout.activity_protocol_agent);
 //      sKeys.put("layout/activity_report_info_agent_0", R.layout.activity_report_info_agent);

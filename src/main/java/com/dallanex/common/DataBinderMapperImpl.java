@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallanex.common.databinding.ActivityBrowserBindingImpl;
 import com.dallanex.common.databinding.ActivityListBindingImpl;
+import com.dallanex.common.databinding.FragmentListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,12 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBROWSER = 1;
 
   private static final int LAYOUT_ACTIVITYLIST = 2;
+  private static final int LAYOUT_FRAGMENTLIST = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_browser, LAYOUT_ACTIVITYBROWSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list, LAYOUT_ACTIVITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
   }
 
   @Override
@@ -50,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTLIST: {
+          if ("layout/fragment_list_0".equals(tag)) {
+            return new FragmentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
         }
       }
     }
@@ -99,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_browser_0", R.layout.activity_browser);
       sKeys.put("layout/activity_list_0", R.layout.activity_list);
+      sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
     }
   }
 }

@@ -14,14 +14,14 @@ import com.dallanex.agent.auth.BankNameAgentActivity;
 //import com.dallanex.agent.college.CollectionClassActivity;
 //import com.dallanex.agent.college.CourseDetailAgentActivity;
 //import com.dallanex.agent.face.FaceLiveAgentActivity;
-//import com.dallanex.agent.home.ActivateRankingAgentActivity;
-//import com.dallanex.agent.home.InvitationYkAgentActivity;
-//import com.dallanex.agent.home.MarketPosterAgentActivity;
+import com.dallanex.agent.home.ActivateRankingAgentActivity;
+import com.dallanex.agent.home.InvitationYkAgentActivity;
+import com.dallanex.agent.home.MarketPosterAgentActivity;
 import com.dallanex.agent.main.MainAgentActivity;
-//import com.dallanex.agent.msg.MsgCenterAgentActivity;
-//import com.dallanex.agent.prof.AuthorizationCertifyAgentActivity;
+import com.dallanex.agent.msg.MsgCenterAgentActivity;
+import com.dallanex.agent.prof.AuthorizationCertifyAgentActivity;
 import com.dallanex.agent.prof.ChangeSettleInfoAgentActivity;
-//import com.dallanex.agent.prof.GradeArchivesActivity;
+import com.dallanex.agent.prof.GradeArchivesActivity;
 import com.dallanex.agent.prof.OtherSettleInfoActivity;
 import com.dallanex.agent.prof.ProtocolAgentActivity;
 import com.dallanex.agent.prof.SettleInfoAgentActivity;
@@ -70,18 +70,18 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     // must not be passed as numbers.
 //    atlas.put("/agent/college/CourseDetailAgentActivity", RouteMeta.build(RouteType.ACTIVITY, CourseDetailAgentActivity.class, "/agent/college/coursedetailagentactivity", "agent", new HashMap<String, Integer>() {{put("videoPath", 8); put("classTitle", 8); put("classId", 8); put("createTime", 8); put("imagePath", 8); put("id", 8); put("title", 8); put("content", 8); put("clickTimes", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/face/FaceLiveAgentActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveAgentActivity.class, "/agent/face/faceliveagentactivity", "agent", new HashMap<String, Integer>() {{put("fromPath", 8); put("jsonData", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/home/ActivateRankingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ActivateRankingAgentActivity.class, "/agent/home/activaterankingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/home/InvitationYkAgentActivity", RouteMeta.build(RouteType.ACTIVITY, InvitationYkAgentActivity.class, "/agent/home/invitationykagentactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/home/MarketPosterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MarketPosterAgentActivity.class, "/agent/home/marketposteragentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/home/ActivateRankingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ActivateRankingAgentActivity.class, "/agent/home/activaterankingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/home/InvitationYkAgentActivity", RouteMeta.build(RouteType.ACTIVITY, InvitationYkAgentActivity.class, "/agent/home/invitationykagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/home/MarketPosterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MarketPosterAgentActivity.class, "/agent/home/marketposteragentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // Ordinal 0 is boolean, so "init" must be sent with withBoolean. The key says MainActivity
     // while the target is MainAgentActivity.
     atlas.put("/agent/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainAgentActivity.class, "/agent/main/mainactivity", "agent", new HashMap<String, Integer>() {{put("init", 0); }}, -1, Integer.MIN_VALUE));
     // "massage" is the path segment as it stands, and callers must use it exactly. Ordinal 3 is
     // int, so "topTabSelectIndex" needs withInt.
-//    atlas.put("/agent/massage/MsgCenterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterAgentActivity.class, "/agent/massage/msgcenteragentactivity", "agent", new HashMap<String, Integer>() {{put("topTabSelectIndex", 3); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/prof/AuthorizationCertifyAgentActivity", RouteMeta.build(RouteType.ACTIVITY, AuthorizationCertifyAgentActivity.class, "/agent/prof/authorizationcertifyagentactivity", "agent", new HashMap<String, Integer>() {{put("agentNo", 8); put("createTime", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/massage/MsgCenterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterAgentActivity.class, "/agent/massage/msgcenteragentactivity", "agent", new HashMap<String, Integer>() {{put("topTabSelectIndex", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/prof/AuthorizationCertifyAgentActivity", RouteMeta.build(RouteType.ACTIVITY, AuthorizationCertifyAgentActivity.class, "/agent/prof/authorizationcertifyagentactivity", "agent", new HashMap<String, Integer>() {{put("agentNo", 8); put("createTime", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/agent/prof/ChangeSettleInfoAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeSettleInfoAgentActivity.class, "/agent/prof/changesettleinfoagentactivity", "agent", new HashMap<String, Integer>() {{put("idCardNo", 8); put("name", 8); put("id", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/prof/GradeArchivesActivity", RouteMeta.build(RouteType.ACTIVITY, GradeArchivesActivity.class, "/agent/prof/gradearchivesactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/prof/GradeArchivesActivity", RouteMeta.build(RouteType.ACTIVITY, GradeArchivesActivity.class, "/agent/prof/gradearchivesactivity", "agent", null, -1, Integer.MIN_VALUE));
     atlas.put("/agent/prof/OtherSettleInfoActivity", RouteMeta.build(RouteType.ACTIVITY, OtherSettleInfoActivity.class, "/agent/prof/othersettleinfoactivity", "agent", new HashMap<String, Integer>() {{put("jsonData", 8); put("facePath", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/agent/prof/ProtocolAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ProtocolAgentActivity.class, "/agent/prof/protocolagentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // This path sits under /agent/prof/ although the class is in the setting package. Callers use
