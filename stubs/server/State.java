@@ -189,6 +189,17 @@ public final class State {
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();
+    // agent settings (deletion, real-name authentication, identity report)
+    /** Banks of the bank picker: {bankName, bankCode}. */
+    public List<JsonObject> agentBanks = new ArrayList<>();
+    /** Card BIN table: {bin, bankCode, bankName, cardType (DEBIT_CARD or CREDIT_CARD)}. */
+    public List<JsonObject> agentCardBins = new ArrayList<>();
+    /** Account deletions asked for: {agentNo, status, time}. */
+    public List<JsonObject> agentCancels = new ArrayList<>();
+    /** Real-name authentications: {agentNo, realName, identityNo, bankAccountNo, bankName, bankCode, prePhone, time}. */
+    public List<JsonObject> agentAuths = new ArrayList<>();
+    /** Identity reports: {agentNo, accountType, idCardRs, idCardWs (sizes), faceDetectUrl, status, time}. */
+    public List<JsonObject> agentReports = new ArrayList<>();
 
     // ---- at run time ----
     private transient Path dir;

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 //import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityBankNameQueryBindingImpl;
 //import com.dallanex.agent.databinding.ActivityBrandAccountAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityChangeNewUserNameVerifyBindingImpl;
+import com.dallanex.agent.databinding.ActivityChangeNewUserNameVerifyBindingImpl;
 //import com.dallanex.agent.databinding.ActivityChangeSettleInfoAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityChangeUserNameVerifyBindingImpl;
+import com.dallanex.agent.databinding.ActivityChangeUserNameVerifyBindingImpl;
 //import com.dallanex.agent.databinding.ActivityClassDetailBindingImpl;
 //import com.dallanex.agent.databinding.ActivityCourseDetailAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityForgotPwdAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityForgotPwdAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityMarketPosterAgentBindingImpl;
@@ -27,8 +27,8 @@ import androidx.databinding.ViewDataBinding;
 //import com.dallanex.agent.databinding.ActivityOtherSettleInfoBindingImpl;
 import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityReportInfoAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivitySecuritySettingAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivitySettingAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivitySecuritySettingAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivitySettingAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivitySettleInfoAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityWithDrawResultAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityWithdrawAgentBindingImpl;
@@ -66,17 +66,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYBRANDACCOUNTAGENT = 6;
 
-//  private static final int LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY = 7;
+  private static final int LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY = 7;
 
 //  private static final int LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT = 8;
 
-//  private static final int LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY = 9;
+  private static final int LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY = 9;
 
 //  private static final int LAYOUT_ACTIVITYCLASSDETAIL = 10;
 
 //  private static final int LAYOUT_ACTIVITYCOURSEDETAILAGENT = 11;
 
-//  private static final int LAYOUT_ACTIVITYFORGOTPWDAGENT = 12;
+  private static final int LAYOUT_ACTIVITYFORGOTPWDAGENT = 12;
 
 //  private static final int LAYOUT_ACTIVITYGRADEARCHIVESAGENT = 13;
 
@@ -92,9 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYREPORTINFOAGENT = 19;
 
-//  private static final int LAYOUT_ACTIVITYSECURITYSETTINGAGENT = 20;
+  private static final int LAYOUT_ACTIVITYSECURITYSETTINGAGENT = 20;
 
-//  private static final int LAYOUT_ACTIVITYSETTINGAGENT = 21;
+  private static final int LAYOUT_ACTIVITYSETTINGAGENT = 21;
 
 //  private static final int LAYOUT_ACTIVITYSETTLEINFOAGENT = 22;
 
@@ -127,12 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_name_query, LAYOUT_ACTIVITYBANKNAMEQUERY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_account_agent, LAYOUT_ACTIVITYBRANDACCOUNTAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_new_user_name_verify, LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_new_user_name_verify, LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_settle_info_agent, LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_user_name_verify, LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_user_name_verify, LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_class_detail, LAYOUT_ACTIVITYCLASSDETAIL);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_detail_agent, LAYOUT_ACTIVITYCOURSEDETAILAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_pwd_agent, LAYOUT_ACTIVITYFORGOTPWDAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_pwd_agent, LAYOUT_ACTIVITYFORGOTPWDAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grade_archives_agent, LAYOUT_ACTIVITYGRADEARCHIVESAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_poster_agent, LAYOUT_ACTIVITYMARKETPOSTERAGENT);
@@ -140,8 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_settle_info, LAYOUT_ACTIVITYOTHERSETTLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_protocol_agent, LAYOUT_ACTIVITYPROTOCOLAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_info_agent, LAYOUT_ACTIVITYREPORTINFOAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_agent, LAYOUT_ACTIVITYSECURITYSETTINGAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_agent, LAYOUT_ACTIVITYSETTINGAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_agent, LAYOUT_ACTIVITYSECURITYSETTINGAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_agent, LAYOUT_ACTIVITYSETTINGAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_agent, LAYOUT_ACTIVITYSETTLEINFOAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_with_draw_result_agent, LAYOUT_ACTIVITYWITHDRAWRESULTAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_agent, LAYOUT_ACTIVITYWITHDRAWAGENT);
@@ -209,24 +209,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_brand_account_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY: {
-//          if("layout/activity_change_new_user_name_verify_0".equals(tag)) {
-//            return new ActivityChangeNewUserNameVerifyBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_change_new_user_name_verify is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY: {
+          if("layout/activity_change_new_user_name_verify_0".equals(tag)) {
+            return new ActivityChangeNewUserNameVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_new_user_name_verify is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT: {
 //          if("layout/activity_change_settle_info_agent_0".equals(tag)) {
 //            return new ActivityChangeSettleInfoAgentBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for activity_change_settle_info_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY: {
-//          if("layout/activity_change_user_name_verify_0".equals(tag)) {
-//            return new ActivityChangeUserNameVerifyBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_change_user_name_verify is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY: {
+          if("layout/activity_change_user_name_verify_0".equals(tag)) {
+            return new ActivityChangeUserNameVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_user_name_verify is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYCLASSDETAIL: {
 //          if("layout/activity_class_detail_0".equals(tag)) {
 //            return new ActivityClassDetailBindingImpl(component, view);
@@ -239,12 +239,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_course_detail_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYFORGOTPWDAGENT: {
-//          if("layout/activity_forgot_pwd_agent_0".equals(tag)) {
-//            return new ActivityForgotPwdAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_forgot_pwd_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYFORGOTPWDAGENT: {
+          if("layout/activity_forgot_pwd_agent_0".equals(tag)) {
+            return new ActivityForgotPwdAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot_pwd_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYGRADEARCHIVESAGENT: {
 //          if("layout/activity_grade_archives_agent_0".equals(tag)) {
 //            return new ActivityGradeArchivesAgentBindingImpl(component, view);
@@ -287,18 +287,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_report_info_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYSECURITYSETTINGAGENT: {
-//          if("layout/activity_security_setting_agent_0".equals(tag)) {
-//            return new ActivitySecuritySettingAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_security_setting_agent is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYSETTINGAGENT: {
-//          if("layout/activity_setting_agent_0".equals(tag)) {
-//            return new ActivitySettingAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_setting_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYSECURITYSETTINGAGENT: {
+          if("layout/activity_security_setting_agent_0".equals(tag)) {
+            return new ActivitySecuritySettingAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_security_setting_agent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGAGENT: {
+          if("layout/activity_setting_agent_0".equals(tag)) {
+            return new ActivitySettingAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYSETTLEINFOAGENT: {
 //          if("layout/activity_settle_info_agent_0".equals(tag)) {
 //            return new ActivitySettleInfoAgentBindingImpl(component, view);
@@ -444,12 +444,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
 //      sKeys.put("layout/activity_bank_name_query_0", R.layout.activity_bank_name_query);
 //      sKeys.put("layout/activity_brand_account_agent_0", R.layout.activity_brand_account_agent);
-//      sKeys.put("layout/activity_change_new_user_name_verify_0", R.layout.activity_change_new_user_name_verify);
+      sKeys.put("layout/activity_change_new_user_name_verify_0", R.layout.activity_change_new_user_name_verify);
 //      sKeys.put("layout/activity_change_settle_info_agent_0", R.layout.activity_change_settle_info_agent);
-//      sKeys.put("layout/activity_change_user_name_verify_0", R.layout.activity_change_user_name_verify);
+      sKeys.put("layout/activity_change_user_name_verify_0", R.layout.activity_change_user_name_verify);
 //      sKeys.put("layout/activity_class_detail_0", R.layout.activity_class_detail);
 //      sKeys.put("layout/activity_course_detail_agent_0", R.layout.activity_course_detail_agent);
-//      sKeys.put("layout/activity_forgot_pwd_agent_0", R.layout.activity_forgot_pwd_agent);
+      sKeys.put("layout/activity_forgot_pwd_agent_0", R.layout.activity_forgot_pwd_agent);
 //      sKeys.put("layout/activity_grade_archives_agent_0", R.layout.activity_grade_archives_agent);
 //      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
 //      sKeys.put("layout/activity_market_poster_agent_0", R.layout.activity_market_poster_agent);
@@ -457,8 +457,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_other_settle_info_0", R.layout.activity_other_settle_info);
       sKeys.put("layout/activity_protocol_agent_0", R.layout.activity_protocol_agent);
 //      sKeys.put("layout/activity_report_info_agent_0", R.layout.activity_report_info_agent);
-//      sKeys.put("layout/activity_security_setting_agent_0", R.layout.activity_security_setting_agent);
-//      sKeys.put("layout/activity_setting_agent_0", R.layout.activity_setting_agent);
+      sKeys.put("layout/activity_security_setting_agent_0", R.layout.activity_security_setting_agent);
+      sKeys.put("layout/activity_setting_agent_0", R.layout.activity_setting_agent);
 //      sKeys.put("layout/activity_settle_info_agent_0", R.layout.activity_settle_info_agent);
 //      sKeys.put("layout/activity_with_draw_result_agent_0", R.layout.activity_with_draw_result_agent);
 //      sKeys.put("layout/activity_withdraw_agent_0", R.layout.activity_withdraw_agent);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dallanex.agent.R;
 
-import binding.BindingKeys;
+import com.dallanex.linkageguest.BR;
 
 public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNewUserNameVerifyBinding  {
 
@@ -30,13 +30,13 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
         // is not stored anywhere.
         @Override
         public void onChange() {
-            // writes the edited text back into viewModel.getNewName()
+            // writes the edited text back into viewModel.getPassword()
             java.lang.String newNameText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputNewName);
             // The model is read when the text changes, not when the watcher is attached, so
             // replacing the model needs no new watcher.
             com.dallanex.common.viewmodel.BtnAvailableVM currentViewModel = viewModel;
             if (currentViewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> newNameField = currentViewModel.getNewName();
+                androidx.databinding.ObservableField<java.lang.String> newNameField = currentViewModel.getPassword();
                 if (newNameField != null) {
                     newNameField.set(newNameText);
                 }
@@ -46,11 +46,11 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
     public androidx.databinding.InverseBindingListener verifyCodeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the edited text back into viewModel.getVerifyCode()
+            // writes the edited text back into viewModel.getPhone()
             java.lang.String verifyCodeText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputVerifyCode);
             com.dallanex.common.viewmodel.BtnAvailableVM currentViewModel = viewModel;
             if (currentViewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> verifyCodeField = currentViewModel.getVerifyCode();
+                androidx.databinding.ObservableField<java.lang.String> verifyCodeField = currentViewModel.getPhone();
                 if (verifyCodeField != null) {
                     verifyCodeField.set(verifyCodeText);
                 }
@@ -106,7 +106,7 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingKeys.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallanex.common.viewmodel.BtnAvailableVM) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
             // observable. It does not reattach the watchers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingKeys.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
     public final boolean onChangeVerifyCode(androidx.databinding.ObservableField<java.lang.String> verifyCode, int fieldId) {
         // Only a change of the whole observable counts. Any other fieldId leaves the flags
         // untouched.
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
         return false;
     }
     public final boolean onChangeSubmitEnabled(androidx.databinding.ObservableBoolean submitEnabled, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
         return false;
     }
     public final boolean onChangeNextEnabled(androidx.databinding.ObservableBoolean nextEnabled, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
         return false;
     }
     public final boolean onChangeNewName(androidx.databinding.ObservableField<java.lang.String> newName, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,8 +208,8 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getNewName()
-                        newNameField = viewModel.getNewName();
+                        // read viewModel.getPassword()
+                        newNameField = viewModel.getPassword();
                     }
                     // Called even when the field is null, so slot 3 follows the current model's
                     // field and not an earlier one.
@@ -217,49 +217,49 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
 
 
                     if (newNameField != null) {
-                        // read viewModel.getNewName().get()
+                        // read viewModel.getPassword().get()
                         inputNewNameText = newNameField.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSubmitEnabled()
-                        submitEnabledField = viewModel.getSubmitEnabled();
+                        // read viewModel.getCanSubmitD()
+                        submitEnabledField = viewModel.getCanSubmitD();
                     }
                     updateRegistration(1, submitEnabledField);
 
 
                     if (submitEnabledField != null) {
-                        // read viewModel.getSubmitEnabled().get()
+                        // read viewModel.getCanSubmitD().get()
                         submitEnabled = submitEnabledField.get();
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getVerifyCode()
-                        verifyCodeField = viewModel.getVerifyCode();
+                        // read viewModel.getPhone()
+                        verifyCodeField = viewModel.getPhone();
                     }
                     updateRegistration(0, verifyCodeField);
 
 
                     if (verifyCodeField != null) {
-                        // read viewModel.getVerifyCode().get()
+                        // read viewModel.getPhone().get()
                         inputVerifyCodeText = verifyCodeField.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getNextEnabled()
-                        nextEnabledField = viewModel.getNextEnabled();
+                        // read viewModel.getCanVerify()
+                        nextEnabledField = viewModel.getCanVerify();
                     }
                     updateRegistration(2, nextEnabledField);
 
 
                     if (nextEnabledField != null) {
-                        // read viewModel.getNextEnabled().get()
+                        // read viewModel.getCanVerify().get()
                         nextEnabled = nextEnabledField.get();
                     }
                 // The 0x80 and 0x40 bits go only into the local dirtyFlags, and nothing later in
@@ -274,7 +274,7 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
                 }
 
 
-                    // viewModel.getNextEnabled().get() ? color_f23939 : color_999
+                    // viewModel.getCanVerify().get() ? color_f23939 : color_999
                     nextTextColor = nextEnabled ? getColorFromResource(this.btnNext, com.dallanex.common.R.color.color_f23939) : getColorFromResource(this.btnNext, com.dallanex.common.R.color.color_999);
             }
         }
@@ -309,13 +309,13 @@ public class ActivityChangeNewUserNameVerifyBindingImpl extends ActivityChangeNe
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getVerifyCode()
-        flag 1 (0x2L): viewModel.getSubmitEnabled()
-        flag 2 (0x4L): viewModel.getNextEnabled()
-        flag 3 (0x8L): viewModel.getNewName()
+        flag 0 (0x1L): viewModel.getPhone()
+        flag 1 (0x2L): viewModel.getCanSubmitD()
+        flag 2 (0x4L): viewModel.getCanVerify()
+        flag 3 (0x8L): viewModel.getPassword()
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): full rebind, also attaches the text watchers
-        flag 6 (0x40L): viewModel.getNextEnabled().get() is false
-        flag 7 (0x80L): viewModel.getNextEnabled().get() is true
+        flag 6 (0x40L): viewModel.getCanVerify().get() is false
+        flag 7 (0x80L): viewModel.getCanVerify().get() is true
     flag mapping end*/
 }

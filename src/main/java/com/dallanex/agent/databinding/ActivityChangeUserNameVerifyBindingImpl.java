@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dallanex.agent.R;
 import com.dallanex.common.viewmodel.BtnAvailableVM;
 
-import binding.BindingKeys;
+import com.dallanex.linkageguest.BR;
 
 /**
  * Binds the username-change screen to a BtnAvailableVM. Dirty bits: 0x1 first input, 0x2 submit
@@ -47,7 +47,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
             String text = TextViewBindingAdapter.getTextString(ActivityChangeUserNameVerifyBindingImpl.this.inputNewName);
             BtnAvailableVM viewModel = ActivityChangeUserNameVerifyBindingImpl.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getSecondInput();
+                ObservableField<String> field = viewModel.getPassword();
                 if (field != null) {
                     field.set(text);
                 }
@@ -63,7 +63,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
             String text = TextViewBindingAdapter.getTextString(ActivityChangeUserNameVerifyBindingImpl.this.inputVerifyCode);
             BtnAvailableVM viewModel = ActivityChangeUserNameVerifyBindingImpl.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getFirstInput();
+                ObservableField<String> field = viewModel.getPhone();
                 if (field != null) {
                     field.set(text);
                 }
@@ -121,7 +121,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false and is ignored.
-        if (BindingKeys.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallanex.common.viewmodel.BtnAvailableVM) variable);
         }
         else {
@@ -138,14 +138,14 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingKeys.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateRegistration. Only a change of the whole
-        // observable (BindingKeys._all) marks its bit dirty.
+        // observable (BR._all) marks its bit dirty.
         switch (localFieldId) {
             case 0 :
                 return onFirstTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -159,7 +159,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
         return false;
     }
     private boolean onFirstTextChanged(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
         return false;
     }
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean observable, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
         return false;
     }
     private boolean onTextColorChanged(androidx.databinding.ObservableBoolean observable, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
         return false;
     }
     private boolean onSecondTextChanged(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -223,7 +223,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFirstInput = viewModel.getFirstInput();
+                        viewModelFirstInput = viewModel.getPhone();
                     }
                     // Registers even when null, which detaches the listener from an old view
                     // model's field.
@@ -236,7 +236,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                        viewModelSubmitEnabled = viewModel.getCanSubmitD();
                     }
                     updateRegistration(1, viewModelSubmitEnabled);
 
@@ -248,7 +248,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelButtonAvailable = viewModel.getButtonAvailable();
+                        viewModelButtonAvailable = viewModel.getCanVerify();
                     }
                     updateRegistration(2, viewModelButtonAvailable);
 
@@ -270,7 +270,7 @@ public class ActivityChangeUserNameVerifyBindingImpl extends ActivityChangeUserN
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSecondInput = viewModel.getSecondInput();
+                        viewModelSecondInput = viewModel.getPassword();
                     }
                     updateRegistration(3, viewModelSecondInput);
 

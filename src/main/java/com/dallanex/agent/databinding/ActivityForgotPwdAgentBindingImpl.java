@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dallanex.agent.R;
 import com.dallanex.common.viewmodel.BtnAvailableVM;
 
-import binding.BindingKeys;
+import com.dallanex.linkageguest.BR;
 
 /**
  * Binds the forgot-password screen to a BtnAvailableVM. Dirty bits: 0x1 button available, 0x2
@@ -47,7 +47,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
             String text = TextViewBindingAdapter.getTextString(ActivityForgotPwdAgentBindingImpl.this.inputPhone);
             BtnAvailableVM viewModel = ActivityForgotPwdAgentBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getFirstInput();
+                ObservableField<String> field = viewModel.getPhone();
                 if (field != null) {
                     field.set(text);
                 }
@@ -62,7 +62,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
             String text = TextViewBindingAdapter.getTextString(ActivityForgotPwdAgentBindingImpl.this.inputVerifyCode);
             BtnAvailableVM viewModel = ActivityForgotPwdAgentBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.getSecondInput();
+                ObservableField<String> field = viewModel.getPassword();
                 if (field != null) {
                     field.set(text);
                 }
@@ -121,7 +121,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; other ids return false.
-        if (BindingKeys.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallanex.common.viewmodel.BtnAvailableVM) variable);
         }
         else {
@@ -137,14 +137,14 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingKeys.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids follow the updateRegistration calls: 0 button available, 1 confirm enabled, 2 first
-        // input, 3 second input. Only a whole-observable change (BindingKeys._all) marks a bit.
+        // input, 3 second input. Only a whole-observable change (BR._all) marks a bit.
         switch (localFieldId) {
             case 0 :
                 return onEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -158,7 +158,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
         return false;
     }
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean observable, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
         return false;
     }
     public final boolean onVisibleChanged(androidx.databinding.ObservableBoolean observable, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
         return false;
     }
     private boolean onPhoneTextChanged(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +185,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
         return false;
     }
     private boolean onHintChanged(androidx.databinding.ObservableField<java.lang.String> field, int fieldId) {
-        if (fieldId == BindingKeys._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +221,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelButtonAvailable = viewModel.getButtonAvailable();
+                        viewModelButtonAvailable = viewModel.getCanVerify();
                     }
                     // Registers even when null, which detaches the listener from an old model's
                     // observable.
@@ -245,7 +245,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelConfirmEnabled = viewModel.getConfirmEnabled();
+                        viewModelConfirmEnabled = viewModel.getCanSubmitD();
                     }
                     // Id 1 is the confirm-enabled flag; onFieldChange routes it to the 0x2 bit.
                     updateRegistration(1, viewModelConfirmEnabled);
@@ -258,7 +258,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFirstInput = viewModel.getFirstInput();
+                        viewModelFirstInput = viewModel.getPhone();
                     }
                     updateRegistration(2, viewModelFirstInput);
 
@@ -269,7 +269,7 @@ public class ActivityForgotPwdAgentBindingImpl extends ActivityForgotPwdAgentBin
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSecondInput = viewModel.getSecondInput();
+                        viewModelSecondInput = viewModel.getPassword();
                     }
                     // Id 3 is the second input; onFieldChange routes it to the 0x8 bit.
                     updateRegistration(3, viewModelSecondInput);

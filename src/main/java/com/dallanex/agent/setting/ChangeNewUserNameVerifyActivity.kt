@@ -18,11 +18,11 @@ import app.common.ResourceTexts
 import app.common.Router
 import app.network.headers.ApiClient
 import app.profile.AccountManager
-import helper.createViewModel
-import helper.dismissLoading
-import helper.showError
-import helper.showLoading
-import api.UserApi
+import ui.helper.createViewModel
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
+import com.dallanex.agent.http.api.user.UserAgentApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -32,9 +32,8 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/agent/setting/ChangeNewUserNameVerifyActivity")
 class ChangeNewUserNameVerifyActivity : BaseActivity() {
-    override fun getBinding(): ActivityChangeNewUserNameVerifyBinding {
-        return super.getBinding() as ActivityChangeNewUserNameVerifyBinding
-    }
+    override val binding: ActivityChangeNewUserNameVerifyBinding
+        get() = super.binding as ActivityChangeNewUserNameVerifyBinding
 
     private var viewModel: BtnAvailableVM? = null
     /**
@@ -43,13 +42,13 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
      */
     private fun startCountDown() {
         lifecycleScope.launch {
-            binding!!.viewModel?.agreed?.set(true)
+            binding.viewModel?.agreed?.set(true)
             for (i in 60 downTo 1) {
-                binding!!.sendVerifyCode.text = "${i}s后获取"
+                binding.btnNext.text = "${i}s后获取"
                 delay(1000)
             }
-            binding!!.viewModel?.agreed?.set(false)
-            binding!!.sendVerifyCode.text = "获取验证码"
+            binding.viewModel?.agreed?.set(false)
+            binding.btnNext.text = "获取验证码"
         }
     }
 
@@ -57,9 +56,9 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_change_new_user_name_verify)
         viewModel = createViewModel(BtnAvailableVM::class.java)
-        binding!!.viewModel = viewModel
+        binding.viewModel = viewModel
         var lastSendClick: Long = 0
-        binding!!.sendVerifyCode.setOnClickListener {
+        binding.btnNext.setOnClickListener {
 
             // A tap within 800 ms of the previous tap is dropped. The timestamp is updated even
             // for dropped taps, so steady rapid tapping stays ignored.
@@ -71,8 +70,8 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
             }
             // The phone number is read from inputVerifyCode. The code is read from inputNewName in
             // the next handler.
-            val phoneNum = binding!!.inputVerifyCode.getTextWithoutSpace()
-            if (!MoneyFormatter.isPhoneNumber(phoneNum)) {
+            val phoneNum = binding.inputVerifyCode.getTextWithoutSpace()
+            if (!MoneyFormatter.isMobileNumber(phoneNum)) {
                 showToast(ResourceTexts.phoneNumError)
                 return@setOnClickListener
             }
@@ -91,7 +90,7 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
             }
         }
         var lastNextClick: Long = 0
-        binding!!.actionNext.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
 
             val clickTime = System.currentTimeMillis()
             val elapsed = clickTime - lastNextClick
@@ -99,15 +98,15 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
             if (elapsed < 800L) {
                 return@setOnClickListener
             }
-            val phoneNum = binding!!.inputVerifyCode.getTextWithoutSpace()
-            if (!MoneyFormatter.isPhoneNumber(phoneNum)) {
+            val phoneNum = binding.inputVerifyCode.getTextWithoutSpace()
+            if (!MoneyFormatter.isMobileNumber(phoneNum)) {
                 showToast(ResourceTexts.phoneNumError)
                 return@setOnClickListener
             }
-            val verifyVode = binding!!.inputNewName.getTextWithoutSpace()
+            val verifyVode = binding.inputNewName.getTextWithoutSpace()
             // TextUtils.isEmpty is true for null, so the length check only runs on text. Codes
             // shorter than 6 characters are rejected.
-            if (TextUtils.isEmpty(verifyVode) || verifyVode?.length!! < 6) {
+            if (TextUtils.isEmpty(verifyVode) || verifyVode.length < 6) {
                 showToast(ResourceTexts.verifyCodeError)
                 return@setOnClickListener
             }
@@ -118,7 +117,7 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
 
 
     private fun requestVerifyCode(phone: String) {
-        ApiClient.createService(UserApi::class.java).sendVerifyCode(phone).enqueue(LambdaCallback(
+        ApiClient.createService(UserAgentApi::class.java).sendChangeUserNameSms(phone).enqueue(LambdaCallback(
             {
                 showToast(ResourceTexts.sendVerifyCodeSuccess)
                 startCountDown()
@@ -131,7 +130,7 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
 
     private fun submitNameChange(phone: String, verifyCode: String) {
         // The code is passed first, then the phone.
-        ApiClient.createService(UserApi::class.java).changeUserName(verifyCode, phone).enqueue(LambdaCallback(
+        ApiClient.createService(UserAgentApi::class.java).changeUserName(verifyCode, phone).enqueue(LambdaCallback(
             {
                 dismissLoading()
                 showReloginDialog()
@@ -147,7 +146,7 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
      * only way out.
      */
     private fun showReloginDialog() {
-        DialogFactory.showTipsDialog(
+        DialogFactory.showSimpleTipsDialog(
             this,
             "提示",
             "变更成功，请重新登录",
@@ -166,7 +165,7 @@ class ChangeNewUserNameVerifyActivity : BaseActivity() {
     }
 
     private fun logoutAndNavigateLogin() {
-        AccountManager.logout()
+        AccountManager.logoutSucc()
         Router.openPageNewTask(this, "/user/login")
     }
 }

@@ -18,11 +18,11 @@ import app.common.Router
 import app.network.headers.ApiClient
 import app.profile.AccountManager
 import app.profile.AgentUserProfile
-import helper.createViewModel
-import helper.dismissLoading
-import helper.showError
-import helper.showLoading
-import api.UserApi
+import ui.helper.createViewModel
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
+import com.dallanex.agent.http.api.user.UserAgentApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -32,18 +32,17 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/agent/setting/ChangeUserNameVerifyActivity")
 class ChangeUserNameVerifyActivity : BaseActivity() {
-    override fun getBinding(): ActivityChangeUserNameVerifyBinding {
-        return super.getBinding() as ActivityChangeUserNameVerifyBinding
-    }
+    override val binding: ActivityChangeUserNameVerifyBinding
+        get() = super.binding as ActivityChangeUserNameVerifyBinding
 
     private var viewModel: BtnAvailableVM? = null
     private var userInfo: AgentUserProfile? = null
     private fun initUI() {
         // The stored username is shown formatted as a phone number. Without a profile or username,
         // phone stays unset.
-        userInfo = AccountManager.getUserInfo()?.agentInfo
+        userInfo = AccountManager.getUserProfile()?.agentInfo
         userInfo?.username?.let {
-            viewModel?.phone?.set(MoneyFormatter.formatPhone(it))
+            viewModel?.phone?.set(MoneyFormatter.maskPhone(it))
         }
     }
 
@@ -51,11 +50,11 @@ class ChangeUserNameVerifyActivity : BaseActivity() {
         lifecycleScope.launch {
             binding.viewModel?.agreed?.set(true)
             for (i in 60 downTo 1) {
-                binding.sendVerifyCode.text = "${i}s后获取"
+                binding.btnNext.text = "${i}s后获取"
                 delay(1000)
             }
             binding.viewModel?.agreed?.set(false)
-            binding.sendVerifyCode.text = "获取验证码"
+            binding.btnNext.text = "获取验证码"
         }
     }
 
@@ -66,7 +65,7 @@ class ChangeUserNameVerifyActivity : BaseActivity() {
         viewModel?.canVerify?.set(true)
         binding.viewModel = viewModel
         var lastSendClick: Long = 0
-        binding.sendVerifyCode.setOnClickListener {
+        binding.btnNext.setOnClickListener {
 
             // Same 800 ms tap filter as the other button. Dropped taps still move the timestamp.
             val clickTime = System.currentTimeMillis()
@@ -89,7 +88,7 @@ class ChangeUserNameVerifyActivity : BaseActivity() {
             }
         }
         var lastNextClick: Long = 0
-        binding.actionNext.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
 
             val clickTime = System.currentTimeMillis()
             val elapsed = clickTime - lastNextClick
@@ -100,7 +99,7 @@ class ChangeUserNameVerifyActivity : BaseActivity() {
             val verifyCodeFromSfm = binding.inputNewName.getTextWithoutSpace()
             // Rejects null, empty or fewer than 6 characters before the loading indicator is
             // shown.
-            if (TextUtils.isEmpty(verifyCodeFromSfm) || verifyCodeFromSfm?.length!! < 6) {
+            if (TextUtils.isEmpty(verifyCodeFromSfm) || verifyCodeFromSfm.length < 6) {
                 showToast(ResourceTexts.verifyCodeError)
                 return@setOnClickListener
             }
@@ -115,7 +114,7 @@ class ChangeUserNameVerifyActivity : BaseActivity() {
 
     private fun requestVerifyCodeForUser() {
         showLoading()
-        ApiClient.createService(UserApi::class.java).sendCurrentUserVerifyCode().enqueue(LambdaCallback(
+        ApiClient.createService(UserAgentApi::class.java).sendChangeUserNameSms().enqueue(LambdaCallback(
             {
                 dismissLoading()
                 showToast(
@@ -130,7 +129,7 @@ class ChangeUserNameVerifyActivity : BaseActivity() {
     }
 
     private fun submitVerifyCode(verifyCodeFromSfm: String) {
-        ApiClient.createService(UserApi::class.java).checkVerifyCode(verifyCodeFromSfm)
+        ApiClient.createService(UserAgentApi::class.java).verifyChangerUserNameSms(verifyCodeFromSfm)
             .enqueue(LambdaCallback(
                 {
                     dismissLoading()

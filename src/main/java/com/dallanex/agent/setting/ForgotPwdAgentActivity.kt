@@ -20,7 +20,7 @@ import app.common.ResourceTexts
 import app.common.Router
 import app.profile.AccountManager
 import ui.helper.ActivityUiHelper
-import api.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -56,12 +56,12 @@ class ForgotPwdAgentActivity : BaseActivity() {
             // after about 60 seconds.
             var i = 60
             while (i > 0) {
-                binding.sendVerifyCode.text = "${i}s后获取"
+                binding.reset.text = "${i}s后获取"
                 delay(1000)
                 i--
             }
             binding.viewModel?.agreed?.set(false)
-            binding.sendVerifyCode.text = "获取验证码"
+            binding.reset.text = "获取验证码"
         }
     }
 
@@ -69,8 +69,8 @@ class ForgotPwdAgentActivity : BaseActivity() {
      *  验证短信验证码
      */
     fun verifyCode(code: String) {
-        ApiClient.createService(UserApi::class.java)
-            .checkSmsCode(code)
+        ApiClient.createService(UserAgentApi::class.java)
+            .checkPayPwdSms(code)
             .enqueue(
                 LambdaCallback(
                         { onVerifyCodeSuccess(code, it) },
@@ -100,8 +100,8 @@ class ForgotPwdAgentActivity : BaseActivity() {
      * 发送短信验证码
      */
     private fun requestSendCode() {
-        ApiClient.createService(UserApi::class.java)
-            .sendSmsCode()
+        ApiClient.createService(UserAgentApi::class.java)
+            .sendPayPwdSms()
             .enqueue(
                 LambdaCallback(
                         { onSendCodeSuccess(it) },
@@ -123,9 +123,8 @@ class ForgotPwdAgentActivity : BaseActivity() {
         ActivityUiHelper.showError(this, throwable)
     }
 
-    override fun getBinding(): ActivityForgotPwdAgentBinding {
-        return super.getBinding() as ActivityForgotPwdAgentBinding
-    }
+    override val binding: ActivityForgotPwdAgentBinding
+        get() = super.binding as ActivityForgotPwdAgentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,7 +134,7 @@ class ForgotPwdAgentActivity : BaseActivity() {
         this.viewModel = ActivityUiHelper.createViewModel<BtnAvailableVM>(this, BtnAvailableVM::class.java)
         binding.viewModel = this.viewModel
         ARouter.getInstance().inject(this)
-        if (!TextUtils.isEmpty(title)) binding.titleView.setText(title)
+        if (!TextUtils.isEmpty(title)) binding.forgotPasswordTitle.setText(title)
 
         // 后退
         var lastBackClickTime: Long = 0
@@ -152,20 +151,20 @@ class ForgotPwdAgentActivity : BaseActivity() {
             }
         })
 
-        // With no profile the phone is empty, which isValidPhone then rejects on both buttons. The
+        // With no profile the phone is empty, which isMobileNumber then rejects on both buttons. The
         // masked form is only shown, and the raw value is validated.
         val phone = AccountManager.getUserProfile()?.agentInfo?.username ?: ""
         viewModel?.phone?.set(MoneyFormatter.maskPhone(phone))
 
         // 重新获取
         var lastResetClickTime: Long = 0
-        binding.sendVerifyCode.setOnClickListener(object : View.OnClickListener {
+        binding.reset.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val elapsed = System.currentTimeMillis() - lastResetClickTime
                 lastResetClickTime = System.currentTimeMillis()
                 if (elapsed < 800) return
 
-                if (!MoneyFormatter.isValidPhone(phone)) {
+                if (!MoneyFormatter.isMobileNumber(phone)) {
                     showToast(getString(com.dallanex.common.R.string.error_phone_num))
                     return
                 }
@@ -185,7 +184,7 @@ class ForgotPwdAgentActivity : BaseActivity() {
 
         // 确定
         var lastSubmitClickTime: Long = 0
-        binding.actionVerifyCode.setOnClickListener(object : View.OnClickListener {
+        binding.btnConfirm.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val elapsed = System.currentTimeMillis() - lastSubmitClickTime
                 lastSubmitClickTime = System.currentTimeMillis()
@@ -193,13 +192,13 @@ class ForgotPwdAgentActivity : BaseActivity() {
 
                 // Spaces are removed before the checks, so a spaced entry is counted by digits
                 // only.
-                val code = binding.codeInput.textWithoutSpace
+                val code = binding.inputVerifyCode.getTextWithoutSpace()
 
-                if (!MoneyFormatter.isValidPhone(phone)) {
+                if (!MoneyFormatter.isMobileNumber(phone)) {
                     showToast(getString(com.dallanex.common.R.string.error_phone_num))
                 } else if (TextUtils.isEmpty(code)) {
                     showToast("请输入验证码")
-                } else if (code!!.length < 6) {
+                } else if (code.length < 6) {
                     showToast("请输入正确格式验证码")
                 } else {
                     verifyCode(code)

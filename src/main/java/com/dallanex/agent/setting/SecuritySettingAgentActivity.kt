@@ -15,7 +15,7 @@ import app.profile.AccountManager
 import app.profile.AgentUserProfile
 import app.profile.UserProfile
 import ui.helper.ActivityUiHelper
-import api.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi
 
 /**
  * @description 安全设置
@@ -27,9 +27,8 @@ class SecuritySettingAgentActivity : BaseActivity() {
 
     fun ignoreResult(result: Boolean) {}
 
-    override fun getBinding(): ActivitySecuritySettingAgentBinding {
-        return super.getBinding() as ActivitySecuritySettingAgentBinding
-    }
+    override val binding: ActivitySecuritySettingAgentBinding
+        get() = super.binding as ActivitySecuritySettingAgentBinding
 
     /**
      * If the cached agent is approved and has passed face auth, the callback fires synchronously
@@ -38,17 +37,15 @@ class SecuritySettingAgentActivity : BaseActivity() {
      */
     fun fetchUser(callback: (Boolean) -> Unit) {
         currentUser = AccountManager.getUserProfile()?.agentInfo
-        if (currentUser != null && MoneyFormatter.isStatusApproved(
-                currentUser!!.statusDr
-            )
-            && MoneyFormatter.isFaceAuthPassed(currentUser!!.faceAuthStatus)
+        if (currentUser != null && MoneyFormatter.isYes(currentUser!!.status)
+            && MoneyFormatter.isYes(currentUser!!.faceAuthStatus)
         ) {
             callback(true)
             return
         }
 
-        ApiClient.createService(UserApi::class.java)
-            .fetchUserInfo()
+        ApiClient.createService(UserAgentApi::class.java)
+            .refreshUserInfo()
             .enqueue(
                 LambdaCallback(
                     { onUserLoaded(callback, it) },
@@ -61,11 +58,11 @@ class SecuritySettingAgentActivity : BaseActivity() {
         currentUser = result
         // The fetched result is cached before the checks, even when it is null or not approved.
         val userProfile = UserProfile(result, null)
-        AccountManager.saveProfile(AccountManager.AccountType.AGENT, userProfile)
+        AccountManager.loginSuccess(AccountManager.UserType.AGENT, userProfile)
 
         if (result != null
-            && MoneyFormatter.isStatusApproved(result.statusDr)
-            && MoneyFormatter.isFaceAuthPassed(result.faceAuthStatus)
+            && MoneyFormatter.isYes(result.status)
+            && MoneyFormatter.isYes(result.faceAuthStatus)
         ) {
             callback(true)
         } else {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.KeyEvent
-import auth.LoginChecker
 import app.bean.VersionInfo
 import app.common.AppConfig
 import app.common.AppUpdater
@@ -16,25 +15,25 @@ import app.network.headers.ApiClient
 import app.profile.AccountManager
 import app.profile.AgentUserProfile
 import app.profile.UserProfile
-import downloader.DownloadError
 import downloader.DownloadListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tech.android.base.uikit.utils.MainHandler
 import com.dallanex.agent.R
 import com.dallanex.agent.databinding.ActivitySettingAgentBinding
-import com.dallanex.common.download.DownloadTask
+import com.dallanex.common.download.UpdateDownloadTask
+import downloader.DownloadTask
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.dialog.UpdateVersionDialog
 import com.dallanex.common.ui.view.DialogFactory
 import gateway.api.GatewayApi
 import ui.helper.ActivityUiHelper
-import user.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi
 
 @Route(path = "/agent/prof/SettingAgentActivity")
 public class SettingAgentActivity : BaseActivity() {
 
     private var agentInfo: AgentUserProfile? = null
-    private var downloader: DownloadTask? = null
+    private var downloader: UpdateDownloadTask? = null
 
     override val binding: ActivitySettingAgentBinding
         get() = super.binding as ActivitySettingAgentBinding
@@ -76,21 +75,21 @@ public class SettingAgentActivity : BaseActivity() {
 
             // Local logout runs on both success and error of the logout request, so the user is
             // signed out even when the call fails.
-            DialogFactory.buildTipsDialog(
+            DialogFactory.showSimpleTipsDialog(
                 this@SettingAgentActivity, "退出登录", "是否确认退出登录",
                 Gravity.CENTER
             )
                 .setCancelButton { dlg ->
                     dlg.dismissAllowingStateLoss()
                 }
-                .setConfirmButton(listener = { dlg ->
-                    ApiClient.createService(UserApi::class.java).logout()
+                .setConfirmButton(callback = { dlg ->
+                    ApiClient.createService(UserAgentApi::class.java).agentLogout()
                         .enqueue(LambdaCallback(
-                            result = { _ ->
+                            successListener = { _ ->
                                 logout()
                                 dlg.dismissAllowingStateLoss()
                             },
-                            error = { _ ->
+                            failureListener = { _ ->
                                 logout()
                                 dlg.dismissAllowingStateLoss()
                             }
@@ -119,16 +118,16 @@ public class SettingAgentActivity : BaseActivity() {
 
             // Back press, outside touches and every key are consumed, so only the two buttons can
             // close this dialog.
-            DialogFactory.buildTipsDialog(
+            DialogFactory.showSimpleTipsDialog(
                 this@SettingAgentActivity, "温馨提示",
                 "账号注销后，系统将删除您的个人信息\n且无法进行恢复和找回，请谨慎操作",
                 Gravity.CENTER
             )
                 .setCancelButton { dlg -> dlg.dismissAllowingStateLoss() }
-                .setConfirmButton(listener = { dlg ->
-                    ApiClient.createService(UserApi::class.java).requestAccountDeletion()
+                .setConfirmButton(callback = { dlg ->
+                    ApiClient.createService(UserAgentApi::class.java).delAcc()
                         .enqueue(LambdaCallback(
-                            result = { data ->
+                            successListener = { data ->
                                 dlg.dismissAllowingStateLoss()
                                 if (data != null && "AUDITING" == data.status) {
                                     // Only the "AUDITING" status shows a toast. Any other status,
@@ -139,7 +138,7 @@ public class SettingAgentActivity : BaseActivity() {
                                     )
                                 }
                             },
-                            error = { e ->
+                            failureListener = { e ->
                                 dlg.dismissAllowingStateLoss()
                                 if (e is ApiException) {
                                     // Only this exact code and failCode pair shows the
@@ -148,7 +147,7 @@ public class SettingAgentActivity : BaseActivity() {
                                     if ("98" == e.code && "1001" == e.failCode) {
                                         ActivityUiHelper.showLoginExpiredTips(this@SettingAgentActivity)
                                     } else {
-                                        DialogFactory.showIconToast(
+                                        DialogFactory.showSuccessToast(
                                             e.msg ?: "注销审核中\n我们会在15个工作日内完成核查和处理\n并依据您的要求，除法律法规另有规定外\n我们将删除您的个人信息",
                                             R.mipmap.agent_del_status
                                         )
@@ -164,7 +163,7 @@ public class SettingAgentActivity : BaseActivity() {
         }
 
         // 检查更新 - 防抖 800ms + checkVersions 请求 + 下载进度
-        binding.itemCheckUpdate.setSubContent("V" + AppConfig.getVersion())
+        binding.itemCheckUpdate.setSubContent("V" + AppConfig.version)
         var lastCheckUpdateClickTime: Long = 0
         binding.itemCheckUpdate.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
@@ -198,14 +197,14 @@ public class SettingAgentActivity : BaseActivity() {
 
     /** 检查用户登录状态 */
     private fun isLoggedIn(): Boolean {
-        return LoginChecker.checkLogin(this)
+        return AccountManager.isLogin()
     }
 
     /** 退出登录并跳转到登录页 */
     private fun logout() {
         // The account is cleared before the login page opens, so that page starts without the old
         // profile.
-        AccountManager.clear()
+        AccountManager.logoutSucc()
         Router.openPageSingleTop(this, "/user/login")
     }
 
@@ -213,18 +212,18 @@ public class SettingAgentActivity : BaseActivity() {
     fun checkVersion() {
         ApiClient.createService(GatewayApi::class.java).checkVersions()
             .enqueue(LambdaCallback(
-                result = { data ->
+                successListener = { data ->
                     if (data != null) {
                         // A null body shows nothing. Otherwise upFlag alone chooses between the
                         // update dialog and the up-to-date tip.
-                        if (MoneyFormatter.isTrueFlag(data.upFlag)) {
+                        if (MoneyFormatter.isYes(data.UP_FLAG)) {
                             showUpdateDialog(data)
                         } else {
                             showLatestVersionTips()
                         }
                     }
                 },
-                error = { e ->
+                failureListener = { e ->
                     ActivityUiHelper.showError(this@SettingAgentActivity, e)
                 }
             ))
@@ -232,8 +231,8 @@ public class SettingAgentActivity : BaseActivity() {
 
     /** 提示已是最新版本 */
     fun showLatestVersionTips() {
-        DialogFactory.buildTipsDialog(this, "温馨提示", "您的App已是最新版本")
-            .setConfirmButton("知道了", listener = { dlg ->
+        DialogFactory.showSimpleTipsDialog(this, "温馨提示", "您的App已是最新版本")
+            .setConfirmButton("知道了", callback = { dlg ->
                 dlg.dismissAllowingStateLoss()
             }).setBackCancelable(false)
             .setCanceledOnTouchOutside(false)
@@ -243,14 +242,14 @@ public class SettingAgentActivity : BaseActivity() {
     fun showUpdateDialog(cusInfo: VersionInfo?) {
         // The dialog is cancelable unless upType is exactly "MANDATORY". A null cusInfo therefore
         // gives a cancelable dialog.
-        val canCancel = "MANDATORY" != cusInfo?.upType
+        val canCancel = "MANDATORY" != cusInfo?.UP_TYPE
         DialogFactory.showUpdateDialog(this,
-            cusInfo?.content ?: "",
+            cusInfo?.CONTENT ?: "",
             canCancel,
             { dlg ->
-                if (AppUpdater.updateViaStore(this, "", cusInfo?.marketName ?: "")) {
+                if (AppUpdater.updateViaStore(this, "", cusInfo?.MARKET_NAME ?: "")) {
                     dlg.showDownloadLayout()
-                    downloadApk(cusInfo?.upUrl ?: "", dlg)
+                    downloadApk(cusInfo?.UP_URL ?: "", dlg)
                 }
             },
             { di, keyCode, event ->
@@ -265,7 +264,7 @@ public class SettingAgentActivity : BaseActivity() {
                 false
             },
             { _ ->
-                if (downloader != null) downloader!!.cancel()
+                downloader?.cancel()
             }
         ).setCloseCallback { }
     }
@@ -277,25 +276,26 @@ public class SettingAgentActivity : BaseActivity() {
             dlg.dismissAllowingStateLoss()
             return
         }
-        downloader = DownloadTask(this, url, false, object : DownloadListener {
-            override fun onProgress(progress: Int, total: Int, download: Int) {
+        downloader = UpdateDownloadTask(this, url, false, object : DownloadListener {
+            override fun onPrepared(task: DownloadTask) {}
+
+            override fun onProgress(progress: Int, download: Int, total: Int) {
                 // Negative progress values are skipped. The update is posted to the main thread so
                 // the dialog is touched there whatever thread reports progress.
                 if (progress >= 0) {
                     MainHandler.runOnUiThread {
-                        dlg.updateProgress(progress, MoneyFormatter.formatProgress(total, download))
+                        dlg.updateProgress(progress, MoneyFormatter.formatSizeRange(download, total))
                     }
                 }
                 // At 100 the dialog closes only while isShowClose is true. Otherwise it stays
                 // open.
-                if (progress == 100 && dlg.isShowClose) {
+                if (progress == 100 && dlg.isShowClose()) {
                     dlg.dismiss()
                 }
             }
 
-            override fun onError(error: DownloadError?) {}
-            override fun onFinish() {
-                if (dlg.isShowClose) dlg.dismiss()
+            override fun onCompleted() {
+                if (dlg.isShowClose()) dlg.dismiss()
             }
         })
         // The task is stored before start, so the dialog's cancel callback can reach it.
@@ -309,13 +309,13 @@ public class SettingAgentActivity : BaseActivity() {
         // shows it off.
         ApiClient.createService(GatewayApi::class.java).findVoiceStatus()
             .enqueue(LambdaCallback(
-                result = { data ->
+                successListener = { data ->
                     binding.voiceCb.setChecked("TRUE" == data?.voiceStatus)
                     binding.voiceCb.setOnCheckedChangeListener { _, isChecked ->
                         setAutoUpdateStatus(if (isChecked) "TRUE" else "FALSE")
                     }
                 },
-                error = { e ->
+                failureListener = { e ->
                     ActivityUiHelper.showError(this@SettingAgentActivity, e)
                 }
             ))
@@ -325,8 +325,8 @@ public class SettingAgentActivity : BaseActivity() {
     fun setAutoUpdateStatus(status: String) {
         ApiClient.createService(GatewayApi::class.java).changeVoiceStatus(status)
             .enqueue(LambdaCallback(
-                result = { _ -> },
-                error = { e ->
+                successListener = { _ -> },
+                failureListener = { e ->
                     ActivityUiHelper.showError(this@SettingAgentActivity, e)
                 }
             ))
@@ -337,12 +337,12 @@ public class SettingAgentActivity : BaseActivity() {
      * 本地信息状态有效且已通过认证时直接回调 true，否则请求 API 获取最新信息
      */
     private fun loadAgentInfo(callback: (Boolean) -> Unit) {
-        val account = AccountManager.getProfile()
-        agentInfo = account?.getAgentInfo()
+        val account = AccountManager.getUserProfile()
+        agentInfo = account?.agentInfo
         // A local profile with a true status and passed face auth skips the network request
         // entirely.
         if (agentInfo != null) {
-            if (MoneyFormatter.isTrueFlag(agentInfo!!.status) && MoneyFormatter.isPassed(agentInfo!!.faceAuthStatus)) {
+            if (MoneyFormatter.isYes(agentInfo!!.status) && MoneyFormatter.isYes(agentInfo!!.faceAuthStatus)) {
                 callback(true)
                 return
             }
@@ -350,18 +350,18 @@ public class SettingAgentActivity : BaseActivity() {
 
         // The saved AGENT profile is replaced with whatever the response holds, even a null body.
         // That case reports false.
-        ApiClient.createService(UserApi::class.java).getUserInfo()
+        ApiClient.createService(UserAgentApi::class.java).refreshUserInfo()
             .enqueue(LambdaCallback(
-                result = { data ->
+                successListener = { data ->
                     agentInfo = data
-                    AccountManager.save(AccountManager.AccountType.AGENT, UserProfile(data, null))
-                    if (data != null && MoneyFormatter.isTrueFlag(data.status) && MoneyFormatter.isPassed(data.faceAuthStatus)) {
+                    AccountManager.loginSuccess(AccountManager.UserType.AGENT, UserProfile(data, null))
+                    if (data != null && MoneyFormatter.isYes(data.status) && MoneyFormatter.isYes(data.faceAuthStatus)) {
                         callback(true)
                     } else {
                         callback(false)
                     }
                 },
-                error = { e ->
+                failureListener = { e ->
                     ActivityUiHelper.showError(this@SettingAgentActivity, e)
                 }
             ))

@@ -10,17 +10,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.tech.android.base.uikit.refresh.ExtRefresh
 import com.tech.android.base.uikit.refresh.ExtRefreshLayout
 import com.tech.android.base.uikit.refresh.ExtTextOverView
 import com.dallanex.agent.R
 import com.dallanex.common.ui.component.BaseActivity
-import com.dallanex.common.ui.view.loadImageWithPlaceholder
+import com.dallanex.common.ui.view.loadUrl
+import com.dallanex.common.ocr.OCRUtil
 import app.common.ImageCodec
 import app.common.Router
-import ocr.IdCardRecognizer
-import camera.OcrRecognizer
 import ui.helper.ActivityUiHelper
 import kotlinx.coroutines.launch
 
@@ -113,7 +112,7 @@ class TestAgentActivity : BaseActivity(), ExtRefresh.RefreshListener {
         }
     }
     fun startTestRecognition(contentType: String, ocrParams: HashMap<String, String>?) {
-        OcrRecognizer.recognize(
+        OCRUtil.handleBaseOcrResult(
             this,
             ocrParams,
             { image -> handleCameraResult(contentType, image) },
@@ -133,7 +132,7 @@ class TestAgentActivity : BaseActivity(), ExtRefresh.RefreshListener {
             // Only the TEST type shows the picture. Any other contentType is compressed and then
             // dropped.
             if ("TEST" == contentType) {
-                resultImage?.loadImageWithPlaceholder(ImageCodec.toDataUri(imageBase64))
+                resultImage?.loadUrl(ImageCodec.toDataUri(imageBase64!!), -1, -1)
             }
         }
     }
@@ -143,7 +142,7 @@ class TestAgentActivity : BaseActivity(), ExtRefresh.RefreshListener {
     }
 
     private fun startOcr(contentType: String, ocrParams: HashMap<String, String>?) {
-        IdCardRecognizer.recognize(
+        OCRUtil.handleBaseOcrResult(
             this@TestAgentActivity,
             ocrParams,
             { image -> this@TestAgentActivity.handleOcrResult(contentType, ocrParams, image) },
@@ -168,16 +167,16 @@ class TestAgentActivity : BaseActivity(), ExtRefresh.RefreshListener {
                 // template.
                 val value = "姓名：${ocrParams?.get("name")},身份证号：${ocrParams?.get("idcardNo")}"
                 resultText?.text = value
-                resultImage?.loadImageWithPlaceholder(ImageCodec.toDataUri(imageBase64))
+                resultImage?.loadUrl(ImageCodec.toDataUri(imageBase64!!), -1, -1)
             } else if ("ID_CARD_WS" == contentType) {
                 val value = "有效期：${ocrParams?.get("vaildStart")}-${ocrParams?.get("vaildEnd")}"
                 resultText?.text = value
-                resultImage?.loadImageWithPlaceholder(ImageCodec.toDataUri(imageBase64))
+                resultImage?.loadUrl(ImageCodec.toDataUri(imageBase64!!), -1, -1)
             } else if ("BANK_CARD" == contentType) {
                 val value =
                     "卡号：${ocrParams?.get("bankCardNo")},银行卡名称：${ocrParams?.get("bankName")}"
                 resultText?.text = value
-                resultImage?.loadImageWithPlaceholder(ImageCodec.toDataUri(imageBase64))
+                resultImage?.loadUrl(ImageCodec.toDataUri(imageBase64!!), -1, -1)
             }
         }
     }
@@ -222,13 +221,13 @@ class TestAgentActivity : BaseActivity(), ExtRefresh.RefreshListener {
     //// 点了测试按钮
     private fun onGradeTestClick(view: View) {
         //模拟等级弹框变化
-        val index = f_2.b().a("test-dialog-grade", 1)
+        val index = SPUtils.getInstance().getInt("test-dialog-grade", 1)
         // index % 10 yields M0 to M9, and M0 and M1 both fall through to level 1. For example,
         // index 12 shows level 2 and index 20 shows level 1.
         resultImage?.setImageResource(getGradeIconRes("M" + (index % 10)))
         // The value under "test-dialog-grade" is passed back increased by one, so each tap moves
         // to the next index and the icon cycles every ten taps.
-        f_2.b().e("test-dialog-grade", index + 1)
+        SPUtils.getInstance().put("test-dialog-grade", index + 1)
     }
 
     override fun onRefresh() {

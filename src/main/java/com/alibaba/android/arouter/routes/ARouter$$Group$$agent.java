@@ -25,11 +25,11 @@ import com.dallanex.agent.main.MainAgentActivity;
 //import com.dallanex.agent.prof.OtherSettleInfoActivity;
 import com.dallanex.agent.prof.ProtocolAgentActivity;
 //import com.dallanex.agent.prof.SettleInfoAgentActivity;
-//import com.dallanex.agent.setting.ChangeNewUserNameVerifyActivity;
-//import com.dallanex.agent.setting.ChangeUserNameVerifyActivity;
-//import com.dallanex.agent.setting.ForgotPwdAgentActivity;
-//import com.dallanex.agent.setting.SecuritySettingAgentActivity;
-//import com.dallanex.agent.setting.SettingAgentActivity;
+import com.dallanex.agent.setting.ChangeNewUserNameVerifyActivity;
+import com.dallanex.agent.setting.ChangeUserNameVerifyActivity;
+import com.dallanex.agent.setting.ForgotPwdAgentActivity;
+import com.dallanex.agent.setting.SecuritySettingAgentActivity;
+import com.dallanex.agent.setting.SettingAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
 //import com.dallanex.agent.web.WebAgentWithoutToolbarActivity;
 //import com.dallanex.agent.willingness.WillingnessIntroduceActivity;
@@ -86,12 +86,12 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     atlas.put("/agent/prof/ProtocolAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ProtocolAgentActivity.class, "/agent/prof/protocolagentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // This path sits under /agent/prof/ although the class is in the setting package. Callers use
     // the path, so moving the class does not change it.
-//    atlas.put("/agent/prof/SettingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, SettingAgentActivity.class, "/agent/prof/settingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/prof/SettingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, SettingAgentActivity.class, "/agent/prof/settingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/prof/SettleInfoAgentActivity", RouteMeta.build(RouteType.ACTIVITY, SettleInfoAgentActivity.class, "/agent/prof/settleinfoagentactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/setting/ChangeNewUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeNewUserNameVerifyActivity.class, "/agent/setting/changenewusernameverifyactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/setting/ChangeUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeUserNameVerifyActivity.class, "/agent/setting/changeusernameverifyactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/setting/ForgotPwdAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ForgotPwdAgentActivity.class, "/agent/setting/forgotpwdagentactivity", "agent", new HashMap<String, Integer>() {{put("fromPath", 8); put("targetPath", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/setting/SecuritySettingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, SecuritySettingAgentActivity.class, "/agent/setting/securitysettingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/setting/ChangeNewUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeNewUserNameVerifyActivity.class, "/agent/setting/changenewusernameverifyactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/setting/ChangeUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeUserNameVerifyActivity.class, "/agent/setting/changeusernameverifyactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/setting/ForgotPwdAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ForgotPwdAgentActivity.class, "/agent/setting/forgotpwdagentactivity", "agent", new HashMap<String, Integer>() {{put("fromPath", 8); put("targetPath", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/setting/SecuritySettingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, SecuritySettingAgentActivity.class, "/agent/setting/securitysettingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // The parameter names match those of WithdrawActivity, and both are String typed.
     atlas.put("/agent/web/WebAgentActivity", RouteMeta.build(RouteType.ACTIVITY, WebAgentActivity.class, "/agent/web/webagentactivity", "agent", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/web/WebAgentWithoutToolbarActivity", RouteMeta.build(RouteType.ACTIVITY, WebAgentWithoutToolbarActivity.class, "/agent/web/webagentwithouttoolbaractivity", "agent", null, -1, Integer.MIN_VALUE));

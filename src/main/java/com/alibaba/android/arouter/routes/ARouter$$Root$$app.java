@@ -11,6 +11,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("agent", ARouter$$Group$$agent.class);
     routes.put("degrade", ARouter$$Group$$degrade.class);
     routes.put("merchant", ARouter$$Group$$merchant.class);
+    routes.put("setting", ARouter$$Group$$setting.class);
     routes.put("user", ARouter$$Group$$user.class);
   }
 }
