@@ -49,6 +49,7 @@ public final class Server {
         AgentEndpoints.register(this);
         AgentMoneyEndpoints.register(this);
         AgentProfileEndpoints.register(this);
+        AgentSettingsEndpoints.register(this);
     }
 
     /** Loads the data file and listens on 127.0.0.1 at this port (0: any free port). */
