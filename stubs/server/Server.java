@@ -47,6 +47,7 @@ public final class Server {
         MerchantMoneyEndpoints.register(this);
         MerchantFeatureEndpoints.register(this);
         AgentEndpoints.register(this);
+        CollegeEndpoints.register(this);
     }
 
     /** Loads the data file and listens on 127.0.0.1 at this port (0: any free port). */

@@ -186,6 +186,8 @@ public final class State {
     public List<JsonObject> questions = new ArrayList<>();
     /** The agent tabs' content: banners, menu switches, transactions, messages, notices, task tips, work orders, grade tags, data filters. */
     JsonObject agentHome = new JsonObject();
+    /** The college's lessons of each course ("classes") and the agents' favourite lessons ("favourites"). */
+    JsonObject college = new JsonObject();
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();

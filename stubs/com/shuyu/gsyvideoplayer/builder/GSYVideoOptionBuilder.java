@@ -3,6 +3,8 @@ package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
 
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
 public class GSYVideoOptionBuilder {
 
     protected View thumbImageView;
@@ -28,4 +30,9 @@ public class GSYVideoOptionBuilder {
     public GSYVideoOptionBuilder setShowFullAnimation(boolean show) { showFullAnimation = show; return this; }
     public GSYVideoOptionBuilder setNeedLockFull(boolean need) { needLockFull = need; return this; }
     public GSYVideoOptionBuilder setSeekRatio(float ratio) { seekRatio = ratio; return this; }
+
+    /** Hands the collected video to the player. */
+    public void build(StandardGSYVideoPlayer player) {
+        player.setUp(url, cacheWithPlay, videoTitle);
+    }
 }

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 //import com.dallanex.agent.databinding.ActivityChangeNewUserNameVerifyBindingImpl;
 //import com.dallanex.agent.databinding.ActivityChangeSettleInfoAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityChangeUserNameVerifyBindingImpl;
-//import com.dallanex.agent.databinding.ActivityClassDetailBindingImpl;
-//import com.dallanex.agent.databinding.ActivityCourseDetailAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityClassDetailBindingImpl;
+import com.dallanex.agent.databinding.ActivityCourseDetailAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityForgotPwdAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityGradeArchivesAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityInvitationYkAgentBindingImpl;
@@ -32,7 +32,7 @@ import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivitySettleInfoAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityWithDrawResultAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityWithdrawAgentBindingImpl;
-//import com.dallanex.agent.databinding.FragmentClassIntroduBindingImpl;
+import com.dallanex.agent.databinding.FragmentClassIntroduBindingImpl;
 import com.dallanex.agent.databinding.FragmentCollegeAgentBindingImpl;
 import com.dallanex.agent.databinding.FragmentDataAgentBindingImpl;
 import com.dallanex.agent.databinding.FragmentHomeAgentBindingImpl;
@@ -72,9 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY = 9;
 
-//  private static final int LAYOUT_ACTIVITYCLASSDETAIL = 10;
+  private static final int LAYOUT_ACTIVITYCLASSDETAIL = 10;
 
-//  private static final int LAYOUT_ACTIVITYCOURSEDETAILAGENT = 11;
+  private static final int LAYOUT_ACTIVITYCOURSEDETAILAGENT = 11;
 
 //  private static final int LAYOUT_ACTIVITYFORGOTPWDAGENT = 12;
 
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYWITHDRAWAGENT = 24;
 
-//  private static final int LAYOUT_FRAGMENTCLASSINTRODU = 25;
+  private static final int LAYOUT_FRAGMENTCLASSINTRODU = 25;
 
   private static final int LAYOUT_FRAGMENTCOLLEGEAGENT = 26;
 
@@ -130,8 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_new_user_name_verify, LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_settle_info_agent, LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_user_name_verify, LAYOUT_ACTIVITYCHANGEUSERNAMEVERIFY);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_class_detail, LAYOUT_ACTIVITYCLASSDETAIL);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_detail_agent, LAYOUT_ACTIVITYCOURSEDETAILAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_class_detail, LAYOUT_ACTIVITYCLASSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_detail_agent, LAYOUT_ACTIVITYCOURSEDETAILAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_pwd_agent, LAYOUT_ACTIVITYFORGOTPWDAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grade_archives_agent, LAYOUT_ACTIVITYGRADEARCHIVESAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_yk_agent, LAYOUT_ACTIVITYINVITATIONYKAGENT);
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_agent, LAYOUT_ACTIVITYSETTLEINFOAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_with_draw_result_agent, LAYOUT_ACTIVITYWITHDRAWRESULTAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_agent, LAYOUT_ACTIVITYWITHDRAWAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_class_introdu, LAYOUT_FRAGMENTCLASSINTRODU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_class_introdu, LAYOUT_FRAGMENTCLASSINTRODU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_college_agent, LAYOUT_FRAGMENTCOLLEGEAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_data_agent, LAYOUT_FRAGMENTDATAAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_agent, LAYOUT_FRAGMENTHOMEAGENT);
@@ -227,18 +227,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_change_user_name_verify is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYCLASSDETAIL: {
-//          if("layout/activity_class_detail_0".equals(tag)) {
-//            return new ActivityClassDetailBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_class_detail is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ACTIVITYCOURSEDETAILAGENT: {
-//          if("layout/activity_course_detail_agent_0".equals(tag)) {
-//            return new ActivityCourseDetailAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_course_detail_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCLASSDETAIL: {
+          if("layout/activity_class_detail_0".equals(tag)) {
+            return new ActivityClassDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_class_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOURSEDETAILAGENT: {
+          if("layout/activity_course_detail_agent_0".equals(tag)) {
+            return new ActivityCourseDetailAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_course_detail_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYFORGOTPWDAGENT: {
 //          if("layout/activity_forgot_pwd_agent_0".equals(tag)) {
 //            return new ActivityForgotPwdAgentBindingImpl(component, view);
@@ -317,12 +317,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_withdraw_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTCLASSINTRODU: {
-//          if("layout/fragment_class_introdu_0".equals(tag)) {
-//            return new FragmentClassIntroduBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_class_introdu is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTCLASSINTRODU: {
+          if("layout/fragment_class_introdu_0".equals(tag)) {
+            return new FragmentClassIntroduBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_class_introdu is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCOLLEGEAGENT: {
           if("layout/fragment_college_agent_0".equals(tag)) {
             return new FragmentCollegeAgentBindingImpl(component, view);
@@ -447,8 +447,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_change_new_user_name_verify_0", R.layout.activity_change_new_user_name_verify);
 //      sKeys.put("layout/activity_change_settle_info_agent_0", R.layout.activity_change_settle_info_agent);
 //      sKeys.put("layout/activity_change_user_name_verify_0", R.layout.activity_change_user_name_verify);
-//      sKeys.put("layout/activity_class_detail_0", R.layout.activity_class_detail);
-//      sKeys.put("layout/activity_course_detail_agent_0", R.layout.activity_course_detail_agent);
+      sKeys.put("layout/activity_class_detail_0", R.layout.activity_class_detail);
+      sKeys.put("layout/activity_course_detail_agent_0", R.layout.activity_course_detail_agent);
 //      sKeys.put("layout/activity_forgot_pwd_agent_0", R.layout.activity_forgot_pwd_agent);
 //      sKeys.put("layout/activity_grade_archives_agent_0", R.layout.activity_grade_archives_agent);
 //      sKeys.put("layout/activity_invitation_yk_agent_0", R.layout.activity_invitation_yk_agent);
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_settle_info_agent_0", R.layout.activity_settle_info_agent);
 //      sKeys.put("layout/activity_with_draw_result_agent_0", R.layout.activity_with_draw_result_agent);
 //      sKeys.put("layout/activity_withdraw_agent_0", R.layout.activity_withdraw_agent);
-//      sKeys.put("layout/fragment_class_introdu_0", R.layout.fragment_class_introdu);
+      sKeys.put("layout/fragment_class_introdu_0", R.layout.fragment_class_introdu);
       sKeys.put("layout/fragment_college_agent_0", R.layout.fragment_college_agent);
       sKeys.put("layout/fragment_data_agent_0", R.layout.fragment_data_agent);
       sKeys.put("layout/fragment_home_agent_0", R.layout.fragment_home_agent);

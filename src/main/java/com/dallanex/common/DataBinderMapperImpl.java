@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dallanex.common.databinding.ActivityBrowserBindingImpl;
+import com.dallanex.common.databinding.ActivityListBindingImpl;
+import com.dallanex.common.databinding.FragmentListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,10 +22,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBROWSER = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYLIST = 2;
+
+  private static final int LAYOUT_FRAGMENTLIST = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_browser, LAYOUT_ACTIVITYBROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list, LAYOUT_ACTIVITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
   }
 
   @Override
@@ -40,6 +48,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBrowserBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLIST: {
+          if ("layout/activity_list_0".equals(tag)) {
+            return new ActivityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTLIST: {
+          if ("layout/fragment_list_0".equals(tag)) {
+            return new FragmentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
         }
       }
     }
@@ -84,10 +104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_browser_0", R.layout.activity_browser);
+      sKeys.put("layout/activity_list_0", R.layout.activity_list);
+      sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
     }
   }
 }

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -276,7 +278,22 @@ public class AppHost {
     while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
     if (target.isClickable()) v = target;
     if (!v.isEnabled()) throw new AssertionError(textOrId + " is not enabled on " + current());
-    v.performClick();
+    if (!touchTaken(v)) v.performClick();
+  }
+
+  /** As on a device, a view's own touch listener sees the finger first; true when it takes the tap. */
+  private static boolean touchTaken(View v) throws Exception {
+    Field info = View.class.getDeclaredField("mListenerInfo");
+    info.setAccessible(true);
+    Object listeners = info.get(v);
+    if (listeners == null) return false;
+    Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+    touch.setAccessible(true);
+    View.OnTouchListener l = (View.OnTouchListener) touch.get(listeners);
+    if (l == null) return false;
+    long t = SystemClock.uptimeMillis();
+    boolean down = l.onTouch(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    return l.onTouch(v, MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0)) && down;
   }
 
   public void type(String id, String text) {

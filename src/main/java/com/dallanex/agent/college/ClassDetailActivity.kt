@@ -20,11 +20,11 @@ import com.dallanex.common.ui.component.BaseActivity
 import app.http.LambdaCallback
 import app.network.college.CollegeApi
 import app.network.headers.ApiClient
-import ext.showError
-import pdfview.OnErrorListener
-import pdfview.OnPageChangeListener
-import pdfview.OnPageErrorListener
-import pdfview.OnPageScrollListener
+import ui.helper.showError
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener
 import okhttp3.ResponseBody
 import java.io.File
 
@@ -42,7 +42,7 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
     private var retryCount = 0
     private var pageIndex = 0
 
-    @Autowired
+    @Autowired(name = "id")
     @JvmField
     var courseId: String? = ""
 
@@ -50,7 +50,7 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
     @JvmField
     var classTitle: String? = ""
 
-    @Autowired
+    @Autowired(name = "path")
     @JvmField
     var pdfPath: String? = ""
 
@@ -66,37 +66,37 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    override fun getBinding() = super.getBinding() as ActivityClassDetailBinding
+    override val binding get() = super.binding as ActivityClassDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_class_detail)
         // Must run before the fields below are read, or they keep their empty defaults.
         ARouter.getInstance().inject(this)
-        binding.classNameView.text = classTitle
+        binding.className.text = classTitle
         // Only the exact string "Y" counts as favourited. Null or any other value leaves the box
         // unchecked.
-        binding.checkBox.isChecked = "Y" == isFavourite
+        binding.checkbox.isChecked = "Y" == isFavourite
         // Returning true consumes every touch, so the box never toggles itself. On ACTION_UP the
         // current state picks add or remove. The check only flips in the success callback, and a
         // failure leaves it unchanged.
-        binding.checkBox.setOnTouchListener { _, event ->
+        binding.checkbox.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (!binding.checkBox.isChecked) {
+                if (!binding.checkbox.isChecked) {
                     ApiClient.createService(CollegeApi::class.java)
-                        .addCollect(courseId)
+                        .addCollect(courseId ?: "")
                         .enqueue(LambdaCallback({
                             showToast("收藏成功")
-                            binding.checkBox.isChecked = true
+                            binding.checkbox.isChecked = true
                         }, {
                             showError(it)
                         }))
                 } else {
                     ApiClient.createService(CollegeApi::class.java)
-                        .removeCollect(courseId)
+                        .removeCollect(courseId ?: "")
                         .enqueue(LambdaCallback({
                             showToast("已取消收藏")
-                            binding.checkBox.isChecked = false
+                            binding.checkbox.isChecked = false
                         }, {
                             showError(it)
                         }))
@@ -137,7 +137,8 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
                         binding.progressBar.visibility = View.GONE
                     }
                 }) {
-                    when (it) {
+                    // The states come from the download's IO thread: the views change on the main thread.
+                    runOnUiThread { when (it) {
                         PdfState.FINISH -> {
                             // The 500 ms delay can outlast the activity, so showPdf checks
                             // isDestroyed again.
@@ -156,7 +157,7 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
                         PdfState.FAILED -> showState(1)
                         else -> {
                         }
-                    }
+                    } }
                 }
             }
 
@@ -177,10 +178,10 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
         when (state) {
             //下载失败
             1 -> {
-                binding.emptyView.showDownloadFailed { view ->
+                binding.emptyView.showNetworkError { view ->
                     if (retryCount <= 3) {
                         binding.emptyView.visibility = View.GONE
-                        binding.contentLoadingBar.visibility = View.VISIBLE
+                        binding.contentLoading.visibility = View.VISIBLE
                         binding.progressBar.visibility = View.VISIBLE
                         downloadPdf(pdfPath ?: "")
                     } else {
@@ -193,7 +194,7 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
                 binding.emptyView.showLoadFailed { view ->
                     if (retryCount <= 3) {
                         binding.emptyView.visibility = View.GONE
-                        binding.contentLoadingBar.visibility = View.VISIBLE
+                        binding.contentLoading.visibility = View.VISIBLE
                         binding.progressBar.visibility = View.VISIBLE
                         downloadPdf(pdfPath ?: "")
                     } else {
@@ -204,7 +205,7 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
         }
         // Runs for every state once the retry handler is registered, leaving only the empty view
         // visible.
-        binding.contentLoadingBar.visibility = View.GONE
+        binding.contentLoading.visibility = View.GONE
         binding.progressBar.progress = 0
         binding.progressBar.visibility = View.GONE
         binding.emptyView.visibility = View.VISIBLE
@@ -217,17 +218,17 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
         if (!isDestroyed) {
             val pdf = File(pdfDir + name)
             if (pdf.exists()) {
-                binding.contentLoadingBar.visibility = View.GONE
-                binding.pdfView.u(pdf)
-                    .a(0)
-                    .g(this)
-                    .b(true)
-                    .f(this)
-                    .i(0)
-                    .c(true)
-                    .h(this)
-                    .e(this)
-                    .d()
+                binding.contentLoading.visibility = View.GONE
+                binding.pdfView.fromFile(pdf)
+                    .defaultPage(0)
+                    .onPageChange(this)
+                    .enableAnnotationRendering(true)
+                    .onPageScroll(this)
+                    .spacing(0)
+                    .enableSwipe(true)
+                    .onPageError(this)
+                    .onError(this)
+                    .load()
             }
         }
     }
@@ -244,7 +245,7 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
         pageIndex = page
     }
 
-    override fun onPageScrolled(page: Int) {
+    override fun onPageScrolled(page: Int, positionOffset: Float) {
 
     }
 

@@ -22,15 +22,13 @@ import app.http.LambdaCallback
 import app.network.college.CollegeApi
 import app.network.headers.ApiClient
 import app.bean.CollectionDataInfo
-import util.DateUtil
+import app.common.MoneyFormatter
 import app.common.Router
-import ext.showError
-import permission.PermissionRequest
-import permission.requestPermission
+import ui.helper.showError
 
 @Route(path = "/agent/college/CollectionClassActivity")
 class CollectionClassActivity : AbsListActivity() {
-    override fun getBinding() = super.getBinding() as ActivityListBinding
+    override val binding get() = super.binding as ActivityListBinding
 
     /**
      * Pull-to-refresh is off. The list reloads in onResume instead, which shows removals made on a
@@ -40,7 +38,7 @@ class CollectionClassActivity : AbsListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.setup()
+        binding.toolBar.showActionBack(true)
         binding.recyclerView.addItemDecoration(
             LineDecoration(this, LinearLayout.VERTICAL, DisplayUtil.dp2px(14f, resources))
         )
@@ -55,12 +53,12 @@ class CollectionClassActivity : AbsListActivity() {
         }
     }
 
-    override fun getListTitle(): String {
+    override fun getToolbarTitle(): String {
         return "我的收藏"
     }
 
     private fun loadCollections() {
-        ApiClient.createService(CollegeApi::class.java).getCollectList(page.toString())
+        ApiClient.createService(CollegeApi::class.java).getCollectList(getPage().toString())
             .enqueue(LambdaCallback({
                 updateCollections(it)
             }, {
@@ -117,15 +115,15 @@ class CollectionClassActivity : AbsListActivity() {
             val checkBox = holder.view.findViewById<CheckBox>(R.id.checkbox)
             // Throws if the layout lacks course_info_img. The same default mipmap is passed for
             // both image resource arguments.
-            loadCenterCroppedImage(
-                img!!, item.collegeImagePath,
+            img!!.loadCenterCroppedImage(
+                item.collegeImagePath,
                 DisplayUtil.dp2px(8f, this@CollectionClassActivity.resources), R.mipmap.agent_course_default,
                 R.mipmap.agent_course_default
             )
             nameView?.text = item.courseTitle
             // createTime must match "yyyy-MM-dd HH:mm:ss". Only the date part is shown.
             dateView?.text =
-                DateUtil.formatDate(DateUtil.parseDate(item.createTime, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd")
+                MoneyFormatter.formatDate(MoneyFormatter.parseDate(item.createTime, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd")
             // Consuming the touch keeps the box from toggling itself. The row is removed only
             // after removal succeeds.
             checkBox.setOnTouchListener { v, event ->
@@ -164,12 +162,9 @@ class CollectionClassActivity : AbsListActivity() {
                                 )
                             } else {
                                 requestPermission(
-                                    PermissionRequest(
-                                        this@CollectionClassActivity,
-                                        this@CollectionClassActivity.getString(CommonR.string.permission_share),
-                                        this@CollectionClassActivity.getString(CommonR.string.permission_save_share),
-                                        object : PermissionRequest.Callback {
-                                            override fun onGranted(permissions: List<String>) {
+                                    this@CollectionClassActivity.getString(CommonR.string.permission_save_share),
+                                    { granted ->
+                                            if (granted) {
                                                 val b = Bundle()
                                                 b.putString("id", item.id)
                                                 b.putString("classTitle", item.courseTitle)
@@ -181,8 +176,7 @@ class CollectionClassActivity : AbsListActivity() {
                                                     b
                                                 )
                                             }
-                                        }
-                                    ),
+                                        },
                                     "android.permission.WRITE_EXTERNAL_STORAGE"
                                 )
                             }

@@ -8,13 +8,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import model.ClassDataInfo
+import app.bean.ClassDataInfo
 import app.common.Router
 import app.http.LambdaCallback
 import app.network.college.CollegeApi
 import app.network.headers.ApiClient
-import permission.PermissionDialog
-import permission.PermissionHelper
 import com.tech.android.base.uikit.item.UiDataItem
 import com.tech.android.base.uikit.item.UiViewHolder
 import com.tech.android.base.uikit.utils.DisplayUtil
@@ -22,6 +20,7 @@ import com.dallanex.agent.R
 import com.dallanex.common.R as CommonR
 import com.dallanex.common.databinding.FragmentListBinding
 import com.dallanex.common.ui.component.AbsListFragment
+import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.LineDecoration
 import ui.helper.FragmentUiHelper
 
@@ -42,8 +41,8 @@ class CourseClassListFragment : AbsListFragment() {
         // Read before super.onViewCreated so typeId is set before any load is triggered.
         typeId = arguments?.getString("typeId") ?: ""
         super.onViewCreated(view, savedInstanceState)
-        binding.stateView.hide()
-        val recyclerView = binding.recyclerView
+        getBinding().emptyView.visibility = View.GONE
+        val recyclerView = getBinding().recyclerView
         recyclerView.addItemDecoration(
             LineDecoration(
                 requireContext(),
@@ -61,7 +60,7 @@ class CourseClassListFragment : AbsListFragment() {
         setLoadMoreAction { loadClassList() }
     }
 
-    override fun onItemsBound(items: List<UiDataItem<*, out RecyclerView.ViewHolder>>) {
+    override fun onItemsLoaded(items: List<UiDataItem<*, out RecyclerView.ViewHolder>>) {
         items.forEach { item ->
             val data = item.data as ClassDataInfo
             // Recomputed on every bind, so only the item whose id equals courseId shows the
@@ -102,18 +101,18 @@ class CourseClassListFragment : AbsListFragment() {
             return
         }
         ApiClient.createService(CollegeApi::class.java)
-            .getCollegeDetail(typeId, currentPage().toString())
+            .getCollegeDetail(typeId, getPage().toString())
             .enqueue(
                 LambdaCallback(
-                    onSuccess = { list -> showClassItems(list) },
-                    onError = { e -> FragmentUiHelper.showError(this, e) })
+                    successListener = { list -> showClassItems(list) },
+                    failureListener = { e -> FragmentUiHelper.showError(this, e) })
             )
     }
 
     private fun showClassItems(dataList: List<ClassDataInfo>?) {
         // A response can arrive after the fragment is no longer active. In that case it is dropped
         // instead of touching views.
-        if (!isFragmentActive) {
+        if (!isFragmentActive()) {
             return
         }
         val list: MutableList<UiDataItem<*, out RecyclerView.ViewHolder>> = mutableListOf()
@@ -121,14 +120,13 @@ class CourseClassListFragment : AbsListFragment() {
         dataList?.forEach { data ->
             list.add(ClassItem(data))
         }
-        setItems(list)
+        updateItems(list)
     }
 
     inner class ClassItem(private val item: ClassDataInfo) :
         UiDataItem<ClassDataInfo, UiViewHolder>(item) {
 
-        override val itemLayoutRes: Int
-            get() = R.layout.item_class_agent
+        override fun getItemLayoutRes(): Int = R.layout.item_class_agent
 
         fun getItem(): ClassDataInfo {
             return item
@@ -183,12 +181,10 @@ class CourseClassListFragment : AbsListFragment() {
                                 bundle
                             )
                         } else {
-                            PermissionHelper.request(PermissionDialog(
-                                requireActivity(),
-                                getString(CommonR.string.permission_share),
+                            (requireActivity() as BaseActivity).requestPermission(
                                 getString(CommonR.string.permission_save_share),
-                                object : PermissionDialog.SimpleCallback {
-                                    override fun onGranted(permissions: List<String?>) {
+                                { granted ->
+                                    if (granted) {
                                         val bundle = Bundle().apply {
                                             putString("id", item.id)
                                             putString("classTitle", item.courseTitle)
@@ -201,7 +197,7 @@ class CourseClassListFragment : AbsListFragment() {
                                             bundle
                                         )
                                     }
-                                }), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
                     }
                 } else {

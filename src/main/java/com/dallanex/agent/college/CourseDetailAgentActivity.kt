@@ -24,7 +24,7 @@ import com.tech.android.base.uikit.utils.DisplayUtil
 import com.dallanex.agent.R
 import com.dallanex.agent.databinding.ActivityCourseDetailAgentBinding
 import com.dallanex.common.R as CommonR
-import com.dallanex.common.ui.view.loadImage
+import com.dallanex.common.ui.view.loadImageWithPlaceholder
 import com.dallanex.common.ui.view.loadImageWithOptions
 import com.dallanex.common.video.VideoBaseActivityDetail
 import app.http.LambdaCallback
@@ -32,7 +32,7 @@ import app.common.MoneyFormatter
 import app.network.college.CollegeApi
 import app.network.headers.ApiClient
 import app.profile.AccountManager
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import render.BitmapRenderer
 import render.GlRenderer
 import ui.helper.ActivityUiHelper
@@ -89,10 +89,10 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
         ARouter.getInstance().inject(this)
 
         // 传递参数
-        binding.courseImg.loadImage(imagePath ?: "")
-        binding.courseTitle.text = title
-        binding.courseClickTimes.setText(clickTimes + "+人学过")
-        binding.courseCreateTime.setText(createTime)
+        binding.courseImg.loadImageWithPlaceholder(imagePath ?: "")
+        binding.courseInfoName.text = title
+        binding.courseInfoStudyCount.setText(clickTimes + "+人学过")
+        binding.courseInfoDate.setText(createTime)
 
         // 返回按钮
         binding.actionBack.setOnClickListener(BackClickListener(this))
@@ -155,9 +155,8 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
             }
         }
 
-    override fun getBinding(): ActivityCourseDetailAgentBinding {
-        return super.getBinding() as ActivityCourseDetailAgentBinding
-    }
+    override val binding: ActivityCourseDetailAgentBinding
+        get() = super.binding as ActivityCourseDetailAgentBinding
 
     /**
      * Tab order fixes the page mapping: index 0 is the catalogue (CourseClassListFragment) and
@@ -186,8 +185,8 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
 
         tabInfos.add(courseClassTabInfo)
         tabInfos.add(courseDescTabInfo)
-        binding.tabLayout.inflateInfo(tabInfos)
-        binding.tabLayout.addTabSelectedChangeListener(tabSelectListener)
+        binding.tabTopLayout.inflateInfo(tabInfos)
+        binding.tabTopLayout.addTabSelectedChangeListener(tabSelectListener)
         // Set up ViewPager
          if (binding.viewPager.adapter == null) {
             binding.viewPager.adapter =
@@ -201,7 +200,7 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
                     // The currentTab guard stops a selection made from the tab bar from
                     // re-selecting the same tab.
                     if (position != currentTab) {
-                        binding.tabLayout.defaultSelect(tabInfos[position]!!)
+                        binding.tabTopLayout.defaultSelect(tabInfos[position]!!)
                         currentTab = position
                     }
                 }
@@ -212,7 +211,7 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
         adapter.updateTabs(tabInfos)
 
         // Select the current tab
-        binding.tabLayout.defaultSelect(tabInfos[currentTab]!!)
+        binding.tabTopLayout.defaultSelect(tabInfos[currentTab]!!)
     }
 
     /**
@@ -222,13 +221,13 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
      * skipped.
      */
     private fun toggleCollect(courseId: String) {
-        if (!binding.collectCheckbox.isChecked) {
+        if (!binding.checkbox.isChecked) {
             ApiClient.createService(CollegeApi::class.java)
                 .addCollect(courseId).enqueue(
                     LambdaCallback(
                         {
                             showToast("收藏成功")
-                            binding.collectCheckbox.isChecked = true
+                            binding.checkbox.isChecked = true
                             classListFragment?.setCourseAndFavourite(courseId, "Y")
                         },
                         {
@@ -242,7 +241,7 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
                     LambdaCallback(
                         {
                             showToast("已取消收藏")
-                            binding.collectCheckbox.isChecked = false
+                            binding.checkbox.isChecked = false
                             classListFragment?.setCourseAndFavourite(courseId, "N")
                         },
                         {
@@ -260,11 +259,11 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
     fun playVideo(url: String, title: String, id: String, collected: Boolean) {
         binding.courseImg.visibility = View.GONE
         binding.actionBack.visibility = View.GONE
-        binding.collectCheckbox.visibility = View.VISIBLE
-        binding.collectCheckbox.isChecked = collected
+        binding.checkbox.visibility = View.VISIBLE
+        binding.checkbox.isChecked = collected
         // Returning true consumes every touch event, so the checkbox never toggles itself. Only
         // ACTION_UP sends a request, and only its result changes the check state.
-        binding.collectCheckbox.setOnTouchListener { _, event ->
+        binding.checkbox.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 toggleCollect(id)
             }
@@ -291,7 +290,7 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
         // 创建ImageOptions，取视频帧并居中裁剪
-        val options = ImageOptions().frame(2000000L).centerCrop()
+        val options = RequestOptions().frame(2000000L).centerCrop()
 
         // 使用loadImageWithOptions加载图片
         imageView.loadImageWithOptions(url, options)

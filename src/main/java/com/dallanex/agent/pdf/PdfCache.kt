@@ -120,6 +120,20 @@ object PdfCache {
     ) = saveFile(storagePrefix, fileName, statusCallBack, body, ByteArray(4096), callback)
 
     /**
+     * 下载地址对应的缓存文件名
+     */
+    fun cacheKey(url: String): String =
+        java.security.MessageDigest.getInstance("MD5").digest(url.toByteArray())
+            .joinToString("") { "%02x".format(it) } + ".pdf"
+
+    /**
+     * 删除缓存文件
+     */
+    fun deleteFile(storagePrefix: String, fileName: String) {
+        File(storagePrefix + fileName).delete()
+    }
+
+    /**
      * 删除目录及其中的文件
      */
     fun deleteDirectory(path: String) {

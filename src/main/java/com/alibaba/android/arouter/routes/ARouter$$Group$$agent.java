@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.dallanex.agent.account.WithdrawAgentActivity;
 //import com.dallanex.agent.auth.AuthAgentActivity;
 //import com.dallanex.agent.auth.BankNameAgentActivity;
-//import com.dallanex.agent.college.ClassDetailActivity;
-//import com.dallanex.agent.college.CollectionClassActivity;
-//import com.dallanex.agent.college.CourseDetailAgentActivity;
+import com.dallanex.agent.college.ClassDetailActivity;
+import com.dallanex.agent.college.CollectionClassActivity;
+import com.dallanex.agent.college.CourseDetailAgentActivity;
 //import com.dallanex.agent.face.FaceLiveAgentActivity;
 //import com.dallanex.agent.home.ActivateRankingAgentActivity;
 //import com.dallanex.agent.home.InvitationYkAgentActivity;
@@ -64,11 +64,11 @@ public class ARouter$$Group$$agent implements IRouteGroup {
 //    atlas.put("/agent/account/WithdrawActivity", RouteMeta.build(RouteType.ACTIVITY, WithdrawAgentActivity.class, "/agent/account/withdrawactivity", "agent", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/auth/AuthAgentActivity", RouteMeta.build(RouteType.ACTIVITY, AuthAgentActivity.class, "/agent/auth/authagentactivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/auth/BankNameAgentActivity", RouteMeta.build(RouteType.ACTIVITY, BankNameAgentActivity.class, "/agent/auth/banknameagentactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/college/ClassDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ClassDetailActivity.class, "/agent/college/classdetailactivity", "agent", new HashMap<String, Integer>() {{put("path", 8); put("classTitle", 8); put("id", 8); put("isFavourite", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/college/CollectionClassActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionClassActivity.class, "/agent/college/collectionclassactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/college/ClassDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ClassDetailActivity.class, "/agent/college/classdetailactivity", "agent", new HashMap<String, Integer>() {{put("path", 8); put("classTitle", 8); put("id", 8); put("isFavourite", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/college/CollectionClassActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionClassActivity.class, "/agent/college/collectionclassactivity", "agent", null, -1, Integer.MIN_VALUE));
     // All nine parameters are Strings, including "clickTimes", "classId" and "createTime", which
     // must not be passed as numbers.
-//    atlas.put("/agent/college/CourseDetailAgentActivity", RouteMeta.build(RouteType.ACTIVITY, CourseDetailAgentActivity.class, "/agent/college/coursedetailagentactivity", "agent", new HashMap<String, Integer>() {{put("videoPath", 8); put("classTitle", 8); put("classId", 8); put("createTime", 8); put("imagePath", 8); put("id", 8); put("title", 8); put("content", 8); put("clickTimes", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/college/CourseDetailAgentActivity", RouteMeta.build(RouteType.ACTIVITY, CourseDetailAgentActivity.class, "/agent/college/coursedetailagentactivity", "agent", new HashMap<String, Integer>() {{put("videoPath", 8); put("classTitle", 8); put("classId", 8); put("createTime", 8); put("imagePath", 8); put("id", 8); put("title", 8); put("content", 8); put("clickTimes", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/face/FaceLiveAgentActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveAgentActivity.class, "/agent/face/faceliveagentactivity", "agent", new HashMap<String, Integer>() {{put("fromPath", 8); put("jsonData", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/home/ActivateRankingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ActivateRankingAgentActivity.class, "/agent/home/activaterankingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/home/InvitationYkAgentActivity", RouteMeta.build(RouteType.ACTIVITY, InvitationYkAgentActivity.class, "/agent/home/invitationykagentactivity", "agent", null, -1, Integer.MIN_VALUE));
