@@ -50,6 +50,7 @@ public final class Server {
         AgentMoneyEndpoints.register(this);
         AgentProfileEndpoints.register(this);
         AgentSettingsEndpoints.register(this);
+        CollegeEndpoints.register(this);
     }
 
     /** Loads the data file and listens on 127.0.0.1 at this port (0: any free port). */

@@ -190,6 +190,8 @@ public final class State {
     JsonObject agentMoney = new JsonObject();
     /** The agent profile side: head images, shop orders, monthly grades, extra messages, posters. */
     JsonObject agentProfile = new JsonObject();
+    /** The college's lessons of each course ("classes") and the agents' favourite lessons ("favourites"). */
+    JsonObject college = new JsonObject();
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();
