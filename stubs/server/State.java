@@ -189,6 +189,8 @@ public final class State {
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();
+    /** The home grid's features by merchant userNo: card-verify shops, 优客 upgrades, frozen records, 惠商 stores. */
+    public JsonObject merchantGrid = new JsonObject();
 
     // ---- at run time ----
     private transient Path dir;

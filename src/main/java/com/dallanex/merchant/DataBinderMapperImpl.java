@@ -19,6 +19,8 @@ import com.dallanex.merchant.databinding.ActivityQuestionMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySettleInfoMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityWithdrawMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityWithdrawResultMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityChangeMerUserNameBindingImpl;
+import com.dallanex.merchant.databinding.ActivityChangeMerUserNameVerifyBindingImpl;
 import com.dallanex.merchant.databinding.FragmentHomeNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentProfNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentQuestionListBindingImpl;
@@ -131,6 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_mer, LAYOUT_ACTIVITYSETTLEINFOMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_mer, LAYOUT_ACTIVITYWITHDRAWMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_result_mer, LAYOUT_ACTIVITYWITHDRAWRESULTMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_mer_user_name, LAYOUT_ACTIVITYCHANGEMERUSERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_mer_user_name_verify, LAYOUT_ACTIVITYCHANGEMERUSERNAMEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_prof_new, LAYOUT_FRAGMENTPROFNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_list, LAYOUT_FRAGMENTQUESTIONLIST);
@@ -223,6 +227,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWithdrawResultMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_withdraw_result_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEMERUSERNAME: {
+          if ("layout/activity_change_mer_user_name_0".equals(tag)) {
+            return new ActivityChangeMerUserNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_mer_user_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEMERUSERNAMEVERIFY: {
+          if ("layout/activity_change_mer_user_name_verify_0".equals(tag)) {
+            return new ActivityChangeMerUserNameVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_mer_user_name_verify is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMENEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
@@ -347,6 +363,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_settle_info_mer_0", R.layout.activity_settle_info_mer);
       sKeys.put("layout/activity_withdraw_mer_0", R.layout.activity_withdraw_mer);
       sKeys.put("layout/activity_withdraw_result_mer_0", R.layout.activity_withdraw_result_mer);
+      sKeys.put("layout/activity_change_mer_user_name_0", R.layout.activity_change_mer_user_name);
+      sKeys.put("layout/activity_change_mer_user_name_verify_0", R.layout.activity_change_mer_user_name_verify);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       sKeys.put("layout/fragment_prof_new_0", R.layout.fragment_prof_new);
       sKeys.put("layout/fragment_question_list_0", R.layout.fragment_question_list);

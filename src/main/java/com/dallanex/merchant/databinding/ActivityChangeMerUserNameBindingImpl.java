@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallanex.merchant.R;
 
-import v7.BR;
+import com.dallanex.linkageguest.BR;
 
 /**
  * Two-way binds userNameInput to viewModel.password and confirmNameInput to viewModel.phone. It

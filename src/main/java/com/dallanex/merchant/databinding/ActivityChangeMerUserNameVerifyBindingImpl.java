@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dallanex.merchant.R;
 
-import v7.BR;
+import com.dallanex.linkageguest.BR;
 
 /**
  * Binds a BtnAvailableVM to this layout. userNameInput shows and writes back viewModel.password,
@@ -43,8 +43,8 @@ public class ActivityChangeMerUserNameVerifyBindingImpl extends ActivityChangeMe
         // constructor.
         super(bindingComponent, root, 4
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
-            , (com.dallanex.common.ui.view.InputItemLayout) bindings[2]
             , (com.dallanex.common.ui.view.InputItemLayout) bindings[1]
+            , (com.dallanex.common.ui.view.InputItemLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (android.view.View) bindings[5]
             , (com.tech.android.base.uikit.toolbar.XToolBar) bindings[6]

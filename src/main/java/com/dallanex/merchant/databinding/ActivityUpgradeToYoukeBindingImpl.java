@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dallanex.common.viewmodel.BtnAvailableVM;
 import com.dallanex.merchant.R;
 
-import binding.BR;
+import com.dallanex.linkageguest.BR;
 
 /**
  * Binds the upgrade layout: a root LinearLayout, fourteen id-tagged views and the vm variable.

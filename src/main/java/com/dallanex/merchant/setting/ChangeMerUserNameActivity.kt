@@ -42,7 +42,7 @@ class ChangeMerUserNameActivity : BaseActivity() {
 
         // Clicks within 800 ms of the previous one are ignored
         var lastVerifyClickTime = 0L
-        binding.sendVerifyCode.setOnClickListener {
+        binding.verifyButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             val interval = currentTimeMillis - lastVerifyClickTime
             // The timestamp is refreshed even when a click is ignored, so steady rapid tapping
@@ -62,12 +62,12 @@ class ChangeMerUserNameActivity : BaseActivity() {
 
         // Same 800 ms debounce as the send-code button, tracked separately.
         var lastNextClickTime = 0L
-        binding.actionNext.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             val interval = currentTimeMillis - lastNextClickTime
             lastNextClickTime = System.currentTimeMillis()
             if (interval < 800L) return@setOnClickListener
-            val verifyCode = binding.userNameInput.textWithoutSpace
+            val verifyCode = binding.userNameInput.getTextWithoutSpace()
             // Any input of 6 or more characters, spaces removed, is sent. Null or empty input
             // shows the toast instead.
             if (!TextUtils.isEmpty(verifyCode) && verifyCode?.length!! >= 6) {
@@ -79,17 +79,17 @@ class ChangeMerUserNameActivity : BaseActivity() {
         }
 
         // With no auth info or no phone number, an empty string is formatted.
-        btnViewModel?.phone?.set(MoneyFormatter.format(MerchantAuthHelper.instance.getMerchantAuthInfo()?.phoneNo.orEmpty()))
+        btnViewModel?.phone?.set(MoneyFormatter.maskPhone(MerchantAuthHelper.getMerchantAuthInfo()?.phoneNo.orEmpty()))
 
     }
 
     private fun requestVerifyCode() {
         showLoading()
-        ApiClient.createApi(LoginApi::class.java)
-            .sendChangeUserNameSms()
+        ApiClient.createService(LoginApi::class.java)
+            .changeUsernameSendCode()
             .enqueue(LambdaCallback(
-                onSuccess = ::onSendSuccess,
-                onError = ::onSendError
+                successListener = ::onSendSuccess,
+                failureListener = ::onSendError
             ))
     }
 
@@ -111,21 +111,21 @@ class ChangeMerUserNameActivity : BaseActivity() {
             var count = 60
             while (count > 0) {
                 // Shows "60s后获取" first and "1s后获取" last, about 60 seconds in total.
-                binding.sendVerifyCode.setText("${count}s后获取")
+                binding.verifyButton.setText("${count}s后获取")
                 delay(1_000)
                 count--
             }
             binding.viewModel?.agreed?.set(false)
-            binding.sendVerifyCode.setText("获取验证码")
+            binding.verifyButton.setText("获取验证码")
         }
     }
 
     private fun checkVerifyCode(code: String) {
-        ApiClient.createApi(LoginApi::class.java)
+        ApiClient.createService(LoginApi::class.java)
             .changeUsernameCheckCode(code)
             .enqueue(LambdaCallback(
-                onSuccess = ::onVerifySuccess,
-                onError = ::handleVerifyError
+                successListener = ::onVerifySuccess,
+                failureListener = ::handleVerifyError
             ))
     }
 

@@ -12,11 +12,11 @@ import app.gateway.LoginApi
 import app.http.LambdaCallback
 import app.merchant.ApiClient
 import app.profile.AccountManager
-import util.StringUtil
-import helper.createViewModel
-import helper.dismissLoading
-import helper.showError
-import helper.showLoading
+import app.common.MoneyFormatter
+import ui.helper.createViewModel
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.common.viewmodel.BtnAvailableVM
@@ -29,9 +29,8 @@ import kotlinx.coroutines.launch
 class ChangeMerUserNameVerifyActivity : BaseActivity() {
     lateinit var btnAvailableVM: BtnAvailableVM
 
-    override fun getBinding(): ActivityChangeMerUserNameVerifyBinding {
-        return super.getBinding() as ActivityChangeMerUserNameVerifyBinding
-    }
+    override val binding: ActivityChangeMerUserNameVerifyBinding
+        get() = super.binding as ActivityChangeMerUserNameVerifyBinding
 
     /**
      * Reached only from the confirm dialog in this class, so the image check has already passed.
@@ -39,7 +38,7 @@ class ChangeMerUserNameVerifyActivity : BaseActivity() {
      */
     fun sendVerifyCodeForPhone() {
         val phone = binding.confirmNameInput.getTextWithoutSpace()
-        if (!StringUtil.isPhoneNumber(phone)) {
+        if (!MoneyFormatter.isMobileNumber(phone)) {
             showToast(getString(com.dallanex.common.R.string.error_phone_num))
             return
         }
@@ -61,9 +60,9 @@ class ChangeMerUserNameVerifyActivity : BaseActivity() {
         DialogFactory.showTipsDialog(
             this,
             "提示",
-            message
+            message.orEmpty()
         )
-            .setConfirmButton("确认修改", onClick = fun(dialog) {
+            .setConfirmButton("确认修改", callback = fun(dialog) {
                 sendVerifyCodeForPhone()
                 dialog.dismissAllowingStateLoss()
             })
@@ -76,11 +75,11 @@ class ChangeMerUserNameVerifyActivity : BaseActivity() {
             // Shows 60 labels, from "60s" down to "1s", one per second, then restores the original
             // text. `agreed` stays true the whole time.
             for (i in 60 downTo 1) {
-                binding.sendVerifyCode.setText("${i}s后获取")
+                binding.verifyButton.setText("${i}s后获取")
                 delay(1000)
             }
             binding.viewModel?.agreed?.set(false)
-            binding.sendVerifyCode.setText("获取验证码")
+            binding.verifyButton.setText("获取验证码")
         }
     }
 
@@ -91,7 +90,7 @@ class ChangeMerUserNameVerifyActivity : BaseActivity() {
         binding.viewModel = btnAvailableVM
 
         var lastSendClickTime = 0L
-        binding.sendVerifyCode.setOnClickListener {
+        binding.verifyButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             val interval = currentTimeMillis - lastSendClickTime
             // The timestamp is updated even for ignored clicks, so taps that keep coming less than
@@ -100,7 +99,7 @@ class ChangeMerUserNameVerifyActivity : BaseActivity() {
             // ignore repeated clicks within 800 ms
             if (interval < 800L) return@setOnClickListener
             val name = binding.confirmNameInput.getTextWithoutSpace()
-            if (!StringUtil.isPhoneNumber(name)) {
+            if (!MoneyFormatter.isMobileNumber(name)) {
                 showToast(getString(com.dallanex.common.R.string.error_phone_num))
                 return@setOnClickListener
             }
@@ -117,14 +116,14 @@ class ChangeMerUserNameVerifyActivity : BaseActivity() {
                 })
         }
         var lastNextClickTime = 0L
-        binding.actionNext.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             val interval = currentTimeMillis - lastNextClickTime
             lastNextClickTime = System.currentTimeMillis()
             // ignore repeated clicks within 800 ms
             if (interval < 800L) return@setOnClickListener
             val name = binding.confirmNameInput.getTextWithoutSpace()
-            if (!StringUtil.isPhoneNumber(name)) {
+            if (!MoneyFormatter.isMobileNumber(name)) {
                 showToast(getString(com.dallanex.common.R.string.error_phone_num))
                 return@setOnClickListener
             }
@@ -168,10 +167,10 @@ class ChangeMerUserNameVerifyActivity : BaseActivity() {
         // logout and re-login.
         DialogFactory.showTipsDialog(this, "提示", "变更成功，请重新登录", Gravity.CENTER)
             .setCancelButton(8)
-            .setConfirmButton("确定并重新登录", onClick = {
+            .setConfirmButton("确定并重新登录", callback = {
                 navigateToLogin()
                 it.dismissAllowingStateLoss()
-            }, height = DisplayUtil.dp2px(50f, resources))
+            }, padding = DisplayUtil.dp2px(50f, resources))
             .setBackCancelable(false)
             .setCanceledOnTouchOutside(false)
     }
@@ -189,7 +188,7 @@ class ChangeMerUserNameVerifyActivity : BaseActivity() {
 
     private fun navigateToLogin() {
         // The account is logged out before the merchant login page opens.
-        AccountManager.logout()
+        AccountManager.logoutSucc()
         Router.openPageSingleTop(
             this,
             "/user/login", Bundle().apply {

@@ -16,6 +16,8 @@ import com.dallanex.merchant.setting.SettingMerActivity;
 import com.dallanex.merchant.setting.SecuritySettingMerActivity;
 import com.dallanex.merchant.msg.MsgCenterMerActivity;
 import com.dallanex.merchant.msg.MsgDetailMerActivity;
+import com.dallanex.merchant.setting.ChangeMerUserNameActivity;
+import com.dallanex.merchant.setting.ChangeMerUserNameVerifyActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,5 +38,7 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/msg/MsgCenterMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterMerActivity.class, "/merchant/msg/msgcentermeractivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/msg/MsgDetailMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgDetailMerActivity.class, "/merchant/msg/msgdetailmeractivity", "merchant", new HashMap<String, Integer>() {{put("content", 8); put("time", 8); put("title", 8); put("toolbar", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/setting/ForgotPwdMerActivity", RouteMeta.build(RouteType.ACTIVITY, ForgotPwdMerActivity.class, "/merchant/setting/forgotpwdmeractivity", "merchant", new HashMap<String, Integer>() {{put("fromPath", 8); put("targetPath", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/setting/ChangeMerUserNameActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeMerUserNameActivity.class, "/merchant/setting/changemerusernameactivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/setting/ChangeMerUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeMerUserNameVerifyActivity.class, "/merchant/setting/changemerusernameverifyactivity", "merchant", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -458,7 +458,7 @@ object DialogFactory {
         content: String,
         gravity: Int = Gravity.START,
         contentColor: Int = Color.WHITE,
-        contentDesc: String,
+        contentDesc: String = "",
         tipsColor: Int = Color.WHITE
     ): TipsContentDialog {
         // showTipsDialog, showSimpleTipsDialog and showTipsDialogForFragment all use the "tips"

@@ -1,0 +1,84 @@
+// Stands in for the back end's merchant-app calls of the home grid's features (card verification, 优客 upgrade, frozen transactions, 惠商 stores) and the login phone change.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import server.State.Kind;
+import server.State.Merchant;
+
+/** The merchant gateway's calls of the grid features, on the data's merchantGrid key. */
+final class MerchantGridEndpoints {
+    private static final String P = SignInEndpoints.MERCHANT;
+    private static final String OLD_PHONE = "CHANGE_PHONE_OLD";
+    private static final String NEW_PHONE = "CHANGE_PHONE_NEW";
+
+    private MerchantGridEndpoints() {
+    }
+
+    static void register(Server server) {
+        State st = server.state();
+        // login phone change: a code to the current phone, then one to the new phone
+        server.on(P + "operator/changeUsernameSendCode", r -> {
+            Merchant m = merchant(st, r);
+            String phone = r.get("phoneNo");
+            if (phone == null || phone.isBlank()) {
+                st.sendCode(Kind.MERCHANT, OLD_PHONE, m.username);
+                return Map.of("tips", "");
+            }
+            newPhone(st, m, phone.trim());
+            if (st.byUsername(Kind.AGENT, phone.trim()) != null) {
+                return Map.of("tips", "该手机号已注册为代理商账号，确认将登录手机号修改为" + phone.trim() + "？");
+            }
+            st.sendCode(Kind.MERCHANT, NEW_PHONE, phone.trim());
+            return Map.of("tips", "");
+        });
+        server.on(P + "operator/changeUsernameSendCodeConfirm", r -> {
+            String phone = newPhone(st, merchant(st, r), r.require("phoneNo"));
+            st.sendCode(Kind.MERCHANT, NEW_PHONE, phone);
+            return Map.of();
+        });
+        server.on(P + "operator/changeUsernameCheckCode", r -> {
+            Merchant m = merchant(st, r);
+            st.checkCode(Kind.MERCHANT, OLD_PHONE, m.username, r.require("checkCode"));
+            return Map.of();
+        });
+        server.on(P + "operator/changeUsername", r -> {
+            Merchant m = merchant(st, r);
+            String phone = newPhone(st, m, r.require("phoneNo"));
+            st.useCode(Kind.MERCHANT, NEW_PHONE, phone, r.require("checkCode"));
+            st.useCheckedCode(Kind.MERCHANT, OLD_PHONE, m.username);
+            m.username = phone;
+            m.phoneNo = phone;
+            st.logout(m);
+            return Map.of();
+        });
+    }
+
+    private static Merchant merchant(State st, Request r) {
+        return (Merchant) st.byToken(Kind.MERCHANT, r.token());
+    }
+
+    /** The new login phone: well-formed, not the current one, not another merchant's; checked again when the change is made. */
+    private static String newPhone(State st, Merchant m, String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            throw Failure.of("手机号格式不正确");
+        }
+        if (phone.equals(m.username)) {
+            throw Failure.of("新手机号不能与原手机号相同");
+        }
+        if (st.byUsername(Kind.MERCHANT, phone) != null) {
+            throw Failure.of("该手机号已注册");
+        }
+        return phone;
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement v = o == null ? null : o.get(key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+}
