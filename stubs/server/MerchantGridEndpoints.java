@@ -57,6 +57,72 @@ final class MerchantGridEndpoints {
             st.logout(m);
             return Map.of();
         });
+        // 优客 upgrade: the stores not yet upgraded; a phone other than the store's needs its code
+        server.on(P + "customerBase/queryCustUpgradeList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : mine(st, merchant(st, r), "upgradeStores")) {
+                if (!"Y".equals(text(s, "upgraded"))) {
+                    out.add(s);
+                }
+            }
+            return out;
+        });
+        server.on(P + "customerBase/sendCode", r -> {
+            JsonObject s = upgradeStore(st, merchant(st, r), r.require("customerNo"));
+            st.sendCode(Kind.MERCHANT, "YOUKE/" + text(s, "customerNo"), phone(r.require("phoneNo")));
+            return Map.of();
+        });
+        server.on(P + "customerBase/custUpgrade", r -> {
+            JsonObject s = upgradeStore(st, merchant(st, r), r.require("customerNo"));
+            String phone = phone(r.require("phoneNo"));
+            if (!phone.equals(text(s, "phoneNo"))) {
+                String code = r.get("code");
+                st.useCode(Kind.MERCHANT, "YOUKE/" + text(s, "customerNo"), phone, code == null ? "" : code.trim());
+                s.addProperty("phoneNo", phone);
+            }
+            s.addProperty("upgraded", "Y");
+            s.addProperty("upgradeTime", State.now());
+            return Map.of();
+        });
+    }
+
+    /** The merchant's entries of a list under the data's merchantGrid key. */
+    private static List<JsonObject> mine(State st, Merchant m, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray all = st.merchantGrid.getAsJsonArray(key);
+        if (all != null) {
+            for (JsonElement e : all) {
+                if (m.userNo.equals(text(e.getAsJsonObject(), "userNo"))) {
+                    out.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The merchant's entry of a list whose field has the value; refused when there is none. */
+    private static JsonObject one(State st, Merchant m, String key, String field, String value, String refusal) {
+        for (JsonObject o : mine(st, m, key)) {
+            if (value.equals(text(o, field))) {
+                return o;
+            }
+        }
+        throw Failure.of(refusal);
+    }
+
+    private static JsonObject upgradeStore(State st, Merchant m, String customerNo) {
+        JsonObject s = one(st, m, "upgradeStores", "customerNo", customerNo, "店铺不存在");
+        if ("Y".equals(text(s, "upgraded"))) {
+            throw Failure.of("该店铺已是优客");
+        }
+        return s;
+    }
+
+    private static String phone(String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            throw Failure.of("手机号格式不正确");
+        }
+        return phone;
     }
 
     private static Merchant merchant(State st, Request r) {

@@ -4,4 +4,6 @@ public class BR {
   public static final int _all = 0;
 
   public static final int viewModel = 1;
+
+  public static final int vm = 2;
 }

@@ -281,8 +281,19 @@ public class AppHost {
 
   public void type(String id, String text) {
     View v = find(id);
+    // a titled input row takes the text in its own field
+    if (v instanceof ViewGroup) v = firstEditText((ViewGroup) v);
     if (!(v instanceof TextView)) throw new AssertionError("no input " + id + " on " + current());
     ((TextView) v).setText(text);
+  }
+
+  private static View firstEditText(ViewGroup g) {
+    for (int i = 0; i < g.getChildCount(); i++) {
+      View c = g.getChildAt(i);
+      View e = c instanceof android.widget.EditText ? c : c instanceof ViewGroup ? firstEditText((ViewGroup) c) : null;
+      if (e != null) return e;
+    }
+    return null;
   }
 
   public void back() {

@@ -1,7 +1,6 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.assertRouteAsked;
 import static com.dallanex.linkageguest.SignInSteps.logIn;
 import static com.dallanex.linkageguest.SignInSteps.openLogin;
 import static com.dallanex.linkageguest.SignInSteps.until;
@@ -72,8 +71,7 @@ public class MerchantHomeTest {
     // the badge of the frozen transactions' tile, and the native and web tiles
     assertTrue(host.texts().containsAll(java.util.Arrays.asList("交易解冻", "2", "特惠卡包")));
     host.tap("成为优客");
-    host.run(500);
-    assertRouteAsked("/merchant/home/UpgradeToYoukeActivity");
+    host.waitFor(com.dallanex.merchant.home.UpgradeToYoukeActivity.class, 3000);
     host.back();
     host.waitFor(MainActivity.class, 3000);
     host.tap("达标活动");

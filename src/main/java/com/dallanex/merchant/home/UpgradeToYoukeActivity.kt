@@ -19,7 +19,7 @@ import app.http.LambdaCallback
 import app.merchant.ApiClient
 import app.model.UpgradeMerchant
 import ui.helper.ActivityUiHelper
-import router.RouteInjector
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,22 +36,22 @@ class UpgradeToYoukeActivity : BaseActivity() {
     private var optionsPicker: OptionsPickerView<*>? = null
 
     private fun loadMerchants() {
-        ApiClient.instance
+        ApiClient
             .createService(CustomerUpgradeApi::class.java)
             .queryCustUpgradeList()
             .enqueue(LambdaCallback(
-                onResponse = { list -> onMerchantListLoaded(list) },
-                onError = { e -> onMerchantListError(e) }
+                successListener = { list -> onMerchantListLoaded(list) },
+                failureListener = { e -> onMerchantListError(e) }
             ))
     }
 
     private fun requestVerifyCode(customerNo: String, phoneNo: String) {
-        ApiClient.instance
+        ApiClient
             .createService(CustomerUpgradeApi::class.java)
             .sendCode(customerNo, phoneNo)
             .enqueue(LambdaCallback(
-                onResponse = { data -> onVerifyCodeSent(data) },
-                onError = { e -> onVerifyCodeError(e) }
+                successListener = { data -> onVerifyCodeSent(data) },
+                failureListener = { e -> onVerifyCodeError(e) }
             ))
     }
 
@@ -63,7 +63,7 @@ class UpgradeToYoukeActivity : BaseActivity() {
             binding.merchantInfoArrow.visibility = View.VISIBLE
             bindMerchant(list!![0])
             var lastClick = 0L
-            binding.merchantInfoLl.setOnClickListener {
+            binding.merchantInfoLayout.setOnClickListener {
                 // Ignore taps that come within 800 ms of the previous one
                 val now = System.currentTimeMillis()
                 val interval = now - lastClick
@@ -88,7 +88,7 @@ class UpgradeToYoukeActivity : BaseActivity() {
     }
 
     private fun onVerifyCodeSent(data: Any?) {
-        showToast(ResourceTexts.instance.getSendVerifyCodeSuccess())
+        showToast(ResourceTexts.sendVerifyCodeSuccess)
         startCountDown()
     }
 
@@ -104,7 +104,7 @@ class UpgradeToYoukeActivity : BaseActivity() {
         // selectedIndex starts at 0 and is set only by the picker callback; negatives fall back to
         // the first item.
         val index = if (selectedIndex < 0) 0 else selectedIndex
-        optionsPicker = DialogFactory.instance.showSingleOptionsPicker(
+        optionsPicker = DialogFactory.showSingleOptionsPicker(
             this,
             "选择商户",
             items,
@@ -125,10 +125,10 @@ class UpgradeToYoukeActivity : BaseActivity() {
      * and it finishes the activity.
      */
     private fun showNotEligibleDialog() {
-        DialogFactory.instance
+        DialogFactory
             .showTipsDialog(this, "提示", "\u2f46可升级优客的店铺，请知悉", Gravity.CENTER)
             .setCancelButton(View.GONE)
-            .setConfirmButton("知道了") { dialog -> onNotEligibleConfirmed(dialog) }
+            .setConfirmButton("知道了", callback = { dialog -> onNotEligibleConfirmed(dialog) })
             .setBackCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setKeyListener { _, keyCode, event -> consumeNotEligibleKey(keyCode, event) }
@@ -176,9 +176,9 @@ class UpgradeToYoukeActivity : BaseActivity() {
      * the activity.
      */
     private fun showUpgradeSuccessDialog() {
-        DialogFactory.instance
+        DialogFactory
             .showTipsDialog(this, "提示", "成为优客成功", Gravity.CENTER)
-            .setConfirmButton("知道了") { dialog -> onUpgradeSuccessConfirmed(dialog) }
+            .setConfirmButton("知道了", callback = { dialog -> onUpgradeSuccessConfirmed(dialog) })
             .setCancelButton(View.GONE)
             .setCanceledOnTouchOutside(false)
             .setBackCancelable(false)
@@ -201,7 +201,7 @@ class UpgradeToYoukeActivity : BaseActivity() {
             binding.upgradeMerchantPhoneNum.setInputEnable(modifying)
             binding.upgradeModify.text = if (modifying) "取消" else "修改"
             if (modifying) {
-                binding.upgradeMerchantPhoneNum.startInput()
+                binding.upgradeMerchantPhoneNum.focusAndMoveCursorToEnd()
                 binding.upgradeVerifyCodeLayout.visibility = View.VISIBLE
             } else {
                 // Cancelling restores the merchant's own number and clears the code field, so an
@@ -224,7 +224,7 @@ class UpgradeToYoukeActivity : BaseActivity() {
                 showToast("请输入正确格式的手机号")
                 return@setOnClickListener
             }
-            DialogFactory.instance.showImageVerifyDialog(this) { dialog, success ->
+            DialogFactory.showImageVerifyDialog(this) { dialog, success ->
                 if (!success) return@showImageVerifyDialog
                 // The code request is held back 1000 ms after the image check passes, and the
                 // image dialog is dismissed only once the request has been queued.
@@ -261,12 +261,12 @@ class UpgradeToYoukeActivity : BaseActivity() {
     }
 
     private fun requestUpgrade(customerNo: String, phoneNo: String, verifyCode: String) {
-        ApiClient.instance
+        ApiClient
             .createService(CustomerUpgradeApi::class.java)
             .custUpgrade(customerNo, phoneNo, verifyCode)
             .enqueue(LambdaCallback(
-                onResponse = { data -> onUpgradeSubmitted(data) },
-                onError = { e -> onUpgradeSubmitError(e) }
+                successListener = { data -> onUpgradeSubmitted(data) },
+                failureListener = { e -> onUpgradeSubmitError(e) }
             ))
     }
 
@@ -282,7 +282,7 @@ class UpgradeToYoukeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The layout is bound before loadMerchants, because its callbacks write into binding.
         bind(com.dallanex.merchant.R.layout.activity_upgrade_to_youke)
-        RouteInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         loadMerchants()
     }
 }

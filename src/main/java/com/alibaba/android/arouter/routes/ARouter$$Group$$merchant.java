@@ -18,6 +18,7 @@ import com.dallanex.merchant.msg.MsgCenterMerActivity;
 import com.dallanex.merchant.msg.MsgDetailMerActivity;
 import com.dallanex.merchant.setting.ChangeMerUserNameActivity;
 import com.dallanex.merchant.setting.ChangeMerUserNameVerifyActivity;
+import com.dallanex.merchant.home.UpgradeToYoukeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,5 +41,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/setting/ForgotPwdMerActivity", RouteMeta.build(RouteType.ACTIVITY, ForgotPwdMerActivity.class, "/merchant/setting/forgotpwdmeractivity", "merchant", new HashMap<String, Integer>() {{put("fromPath", 8); put("targetPath", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/setting/ChangeMerUserNameActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeMerUserNameActivity.class, "/merchant/setting/changemerusernameactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/setting/ChangeMerUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeMerUserNameVerifyActivity.class, "/merchant/setting/changemerusernameverifyactivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/home/UpgradeToYoukeActivity", RouteMeta.build(RouteType.ACTIVITY, UpgradeToYoukeActivity.class, "/merchant/home/upgradetoyoukeactivity", "merchant", null, -1, Integer.MIN_VALUE));
   }
 }
