@@ -57,6 +57,49 @@ final class MerchantGridEndpoints {
             st.logout(m);
             return Map.of();
         });
+        // magnetic-stripe card verification: the stores the menu is open to, their owner, the verified cards
+        server.on(P + "user/getMenuCustListByUserNo", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : mine(st, merchant(st, r), "cardVerifyStores")) {
+                if (text(s, "menuCode").equals(text(r.get("menuCode")))) {
+                    out.add(s);
+                }
+            }
+            return out;
+        });
+        server.on(P + "custQuotaAuth/toConsumerCardVer", r -> {
+            JsonObject s = one(st, merchant(st, r), "cardVerifyStores", "customerNo", r.require("customerNo"), "店铺不存在");
+            return Map.of("identityNo", text(s, "identityNo"), "bankAccountName", text(s, "bankAccountName"));
+        });
+        server.on(P + "custQuotaAuth/consumerCardVer", r -> {
+            Merchant m = merchant(st, r);
+            JsonObject s = one(st, m, "cardVerifyStores", "customerNo", r.require("customerNo"), "店铺不存在");
+            boolean self = "Y".equals(r.get("selfFlag"));
+            String name = self ? text(s, "bankAccountName") : r.require("accountName");
+            String id = self ? text(s, "identityNo") : r.require("identityNo");
+            if (!id.matches("\\d{17}[0-9X]")) {
+                throw Failure.of("身份证号不正确");
+            }
+            String card = r.require("bankAccountNo");
+            if (!luhn(card)) {
+                throw Failure.of("银行卡号不正确");
+            }
+            for (JsonObject c : mine(st, m, "verifiedCards")) {
+                if (card.equals(text(c, "bankAccountNo")) && text(s, "customerNo").equals(text(c, "customerNo"))) {
+                    throw Failure.of("该卡已认证");
+                }
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("userNo", m.userNo);
+            c.addProperty("customerNo", text(s, "customerNo"));
+            c.addProperty("accountName", name);
+            c.addProperty("identityNo", id);
+            c.addProperty("bankAccountNo", card);
+            c.addProperty("selfFlag", self ? "Y" : "N");
+            c.addProperty("time", State.now());
+            list(st, "verifiedCards").add(c);
+            return Map.of();
+        });
         // 优客 upgrade: the stores not yet upgraded; a phone other than the store's needs its code
         server.on(P + "customerBase/queryCustUpgradeList", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -100,6 +143,27 @@ final class MerchantGridEndpoints {
         return out;
     }
 
+    /** A list under the data's merchantGrid key, made when absent. */
+    private static JsonArray list(State st, String key) {
+        if (!st.merchantGrid.has(key)) {
+            st.merchantGrid.add(key, new JsonArray());
+        }
+        return st.merchantGrid.getAsJsonArray(key);
+    }
+
+    /** A card number of 16 to 19 digits whose check digit is right. */
+    private static boolean luhn(String no) {
+        if (!no.matches("\\d{16,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < no.length(); i++) {
+            int d = no.charAt(no.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+        }
+        return sum % 10 == 0;
+    }
+
     /** The merchant's entry of a list whose field has the value; refused when there is none. */
     private static JsonObject one(State st, Merchant m, String key, String field, String value, String refusal) {
         for (JsonObject o : mine(st, m, key)) {
@@ -141,6 +205,10 @@ final class MerchantGridEndpoints {
             throw Failure.of("该手机号已注册");
         }
         return phone;
+    }
+
+    private static String text(String s) {
+        return s == null ? "" : s.trim();
     }
 
     static String text(JsonObject o, String key) {

@@ -22,6 +22,7 @@ import com.dallanex.merchant.databinding.ActivityWithdrawResultMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityChangeMerUserNameBindingImpl;
 import com.dallanex.merchant.databinding.ActivityChangeMerUserNameVerifyBindingImpl;
 import com.dallanex.merchant.databinding.ActivityUpgradeToYoukeBindingImpl;
+import com.dallanex.merchant.databinding.ActivityCardVerifyMerBindingImpl;
 import com.dallanex.merchant.databinding.FragmentHomeNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentProfNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentQuestionListBindingImpl;
@@ -137,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_mer_user_name, LAYOUT_ACTIVITYCHANGEMERUSERNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_mer_user_name_verify, LAYOUT_ACTIVITYCHANGEMERUSERNAMEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upgrade_to_youke, LAYOUT_ACTIVITYUPGRADETOYOUKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_verify_mer, LAYOUT_ACTIVITYCARDVERIFYMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_prof_new, LAYOUT_FRAGMENTPROFNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_list, LAYOUT_FRAGMENTQUESTIONLIST);
@@ -247,6 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityUpgradeToYoukeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upgrade_to_youke is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARDVERIFYMER: {
+          if ("layout/activity_card_verify_mer_0".equals(tag)) {
+            return new ActivityCardVerifyMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_verify_mer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMENEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
@@ -374,6 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_change_mer_user_name_0", R.layout.activity_change_mer_user_name);
       sKeys.put("layout/activity_change_mer_user_name_verify_0", R.layout.activity_change_mer_user_name_verify);
       sKeys.put("layout/activity_upgrade_to_youke_0", R.layout.activity_upgrade_to_youke);
+      sKeys.put("layout/activity_card_verify_mer_0", R.layout.activity_card_verify_mer);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       sKeys.put("layout/fragment_prof_new_0", R.layout.fragment_prof_new);
       sKeys.put("layout/fragment_question_list_0", R.layout.fragment_question_list);

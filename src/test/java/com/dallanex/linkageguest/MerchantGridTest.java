@@ -8,6 +8,7 @@ import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dallanex.merchant.home.CardVerifyMerActivity;
 import com.dallanex.merchant.home.UpgradeToYoukeActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -72,5 +73,49 @@ public class MerchantGridTest {
     host.tap("成为优客");
     host.waitFor(UpgradeToYoukeActivity.class, 3000);
     until(host, () -> host.texts().stream().anyMatch(t -> t.contains("可升级优客的店铺")), 3000);
+  }
+
+  @Test
+  public void magneticCardIsVerifiedOnceForTheStore() throws Exception {
+    openTile("13800000111", "mer00111", "磁条卡认证");
+    host.waitFor(CardVerifyMerActivity.class, 3000);
+    waitForText("磁条卡小店");
+    until(host, () -> host.texts().contains("张三"), 3000);
+    host.type("item_card_no", "6222020200112231");
+    host.tap("action_verify");
+    until(host, () -> toast().contains("银行卡号不正确"), 3000);
+    host.type("item_card_no", "6222020200112230");
+    host.run(900);
+    host.tap("action_verify");
+    waitForText("认证成功，请使用该卡进行交易");
+    JsonObject card = server.state().merchantGrid.getAsJsonArray("verifiedCards").get(0).getAsJsonObject();
+    assertEquals("Y", card.get("selfFlag").getAsString());
+    assertEquals("张三", card.get("accountName").getAsString());
+    host.tap("确定");
+    host.waitFor(MainActivity.class, 3000);
+
+    host.run(900);
+    host.tap("磁条卡认证");
+    host.waitFor(CardVerifyMerActivity.class, 3000);
+    until(host, () -> host.texts().contains("张三"), 3000);
+    host.type("item_card_no", "6222020200112230");
+    host.tap("action_verify");
+    until(host, () -> toast().contains("该卡已认证"), 3000);
+    host.tap("idcard_cb");
+    host.type("item_card_name", "李四");
+    host.type("item_id_card_no", "1101011990");
+    host.type("item_card_no", "6217000000111126");
+    host.run(900);
+    host.tap("action_verify");
+    assertEquals("身份证号格式不正确", toast());
+  }
+
+  @Test
+  public void cardVerificationWithoutStoresCloses() throws Exception {
+    openTile("13800000113", "mer00113", "磁条卡认证");
+    host.waitFor(CardVerifyMerActivity.class, 3000);
+    waitForText("未找到可认证磁条卡的店铺");
+    host.tap("知道了");
+    host.waitFor(MainActivity.class, 3000);
   }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.model.MerchantInfo
 import app.model.MySelfCardInfo
 import app.merchant.ApiClient
-import ocr.IdCardRecognizer
+import com.dallanex.common.ocr.OCRUtil
 
 /**
  * 银行卡核验页
@@ -65,7 +65,7 @@ class CardVerifyMerActivity : BaseActivity() {
 
         // Clicks within 800 ms of the previous one are ignored
         var lastClickTime = 0L
-        binding.actionVerify.setOnClickListener(object : View.OnClickListener {
+        binding.confirmButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // lastClickTime is updated even on ignored clicks, so taps every 500 ms keep
                 // extending the window and never submit.
@@ -94,14 +94,14 @@ class CardVerifyMerActivity : BaseActivity() {
         // More than one merchant enables the picker and selects the first. One merchant selects it
         // without a picker. None or null shows a blocking dialog.
         api.getMenuCustListByUserNo(menuCode ?: "").enqueue(LambdaCallback(
-            onNext = { data ->
+            successListener = { data ->
                 val merchants = data ?: emptyList()
                 if (merchants.size > 1) {
                     binding.cardLogo.visibility = View.VISIBLE
                     selectMerchant(merchants[0])
                     // Clicks within 800 ms of the previous one are ignored
                     var lastClickTime = 0L
-                    binding.merchantInfoLl.setOnClickListener(object : View.OnClickListener {
+                    binding.cardContainer.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             val interval = System.currentTimeMillis() - lastClickTime
                             lastClickTime = System.currentTimeMillis()
@@ -116,7 +116,7 @@ class CardVerifyMerActivity : BaseActivity() {
                     showNoMerchantDialog()
                 }
             },
-            onError = {
+            failureListener = {
                 binding.cardLogo.visibility = View.INVISIBLE
             }
         ))
@@ -128,8 +128,8 @@ class CardVerifyMerActivity : BaseActivity() {
      */
     private fun showNoMerchantDialog() {
         DialogFactory.showTipsDialog(this, "提示", "未找到可认证磁条卡的店铺", Gravity.CENTER)
-            .setContentSecVisibility(View.GONE)
-            .setConfirmButton("知道了", onClick = { dialog: TipsContentDialog ->
+            .setContentSec(visibility = View.GONE)
+            .setConfirmButton("知道了", callback = { dialog: TipsContentDialog ->
                 dialog.dismissAllowingStateLoss()
                 finish()
             })
@@ -150,7 +150,7 @@ class CardVerifyMerActivity : BaseActivity() {
     private fun loadCardInfo(customerNo: String) {
         ApiClient.createService(HomeApi::class.java)
             .toConsumerCardVer(customerNo).enqueue(LambdaCallback(
-                onNext = { info: MySelfCardInfo? ->
+                successListener = { info: MySelfCardInfo? ->
                     info?.let {
                         idCardNo = it.identityNo
                         holderName = it.bankAccountName
@@ -163,13 +163,13 @@ class CardVerifyMerActivity : BaseActivity() {
                         binding.agreeCheckBox.setChecked(true)
                     }
                 },
-                onError = {}
+                failureListener = {}
             ))
     }
 
     private fun recognizeCard(contentType: String, result: HashMap<String, String>?) {
         // Fields are read from the result map, not from the path passed to onSuccess.
-        IdCardRecognizer.recognize(this, result, onSuccess = { path ->
+        OCRUtil.handleBaseOcrResult(this, result, { path ->
             lifecycleScope.launch {
                 val isIdCard = "ID_CARD_RS" == contentType
                 if (isIdCard) {
@@ -184,13 +184,13 @@ class CardVerifyMerActivity : BaseActivity() {
                     binding.cardHolderItem.setContent(bankCardNo)
                 }
             }
-        }, onError = { message ->
+        }, { message ->
             showToast(message)
         })
     }
 
     private fun showMerchantPicker(merchants: List<MerchantInfo>) {
-        val names = ArrayList<String?>(merchants.size)
+        val names = ArrayList<String>(merchants.size)
         for (item in merchants) {
             names.add(item.fullName)
         }
@@ -220,7 +220,7 @@ class CardVerifyMerActivity : BaseActivity() {
             return
         }
         if (!binding.agreeCheckBox.isChecked) {
-            val checkResult = MoneyFormatter.validate(cardNoReg)
+            val checkResult = MoneyFormatter.validateIdCard(cardNoReg)
             // validate returns "Y" on success; otherwise its result is shown as the message.
             if ("Y" != checkResult) {
                 showToast(checkResult)
@@ -242,18 +242,18 @@ class CardVerifyMerActivity : BaseActivity() {
             if (binding.agreeCheckBox.isChecked) "Y" else "N",
             currentMerchant?.customerNo ?: ""
         ).enqueue(LambdaCallback(
-            onNext = {
+            successListener = {
                 ActivityUiHelper.dismissLoading(this)
                 DialogFactory.showTipsDialog(this, "提示", "认证成功，请使用该卡进行交易", Gravity.CENTER)
-                    .setContentSecVisibility(View.GONE)
-                    .setConfirmButton(onClick = { dialog: TipsContentDialog ->
+                    .setContentSec(visibility = View.GONE)
+                    .setConfirmButton(callback = { dialog: TipsContentDialog ->
                         finish()
                         dialog.dismissAllowingStateLoss()
                     })
                     .setBackCancelable(false)
                     .setCanceledOnTouchOutside(false)
             },
-            onError = { throwable ->
+            failureListener = { throwable ->
                 ActivityUiHelper.showError(this, throwable)
             }
         ))

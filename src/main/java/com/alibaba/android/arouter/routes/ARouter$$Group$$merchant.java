@@ -19,6 +19,7 @@ import com.dallanex.merchant.msg.MsgDetailMerActivity;
 import com.dallanex.merchant.setting.ChangeMerUserNameActivity;
 import com.dallanex.merchant.setting.ChangeMerUserNameVerifyActivity;
 import com.dallanex.merchant.home.UpgradeToYoukeActivity;
+import com.dallanex.merchant.home.CardVerifyMerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,5 +43,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/setting/ChangeMerUserNameActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeMerUserNameActivity.class, "/merchant/setting/changemerusernameactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/setting/ChangeMerUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeMerUserNameVerifyActivity.class, "/merchant/setting/changemerusernameverifyactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/home/UpgradeToYoukeActivity", RouteMeta.build(RouteType.ACTIVITY, UpgradeToYoukeActivity.class, "/merchant/home/upgradetoyoukeactivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/home/CardVerifyMerActivity", RouteMeta.build(RouteType.ACTIVITY, CardVerifyMerActivity.class, "/merchant/home/cardverifymeractivity", "merchant", new HashMap<String, Integer>() {{put("menuCode", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
