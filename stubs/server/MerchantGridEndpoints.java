@@ -1,0 +1,218 @@
+// Stands in for the back end's merchant-app calls of the home grid's features (card verification, 优客 upgrade, frozen transactions, 惠商 stores) and the login phone change.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import server.State.Kind;
+import server.State.Merchant;
+
+/** The merchant gateway's calls of the grid features, on the data's merchantGrid key. */
+final class MerchantGridEndpoints {
+    private static final String P = SignInEndpoints.MERCHANT;
+    private static final String OLD_PHONE = "CHANGE_PHONE_OLD";
+    private static final String NEW_PHONE = "CHANGE_PHONE_NEW";
+
+    private MerchantGridEndpoints() {
+    }
+
+    static void register(Server server) {
+        State st = server.state();
+        // login phone change: a code to the current phone, then one to the new phone
+        server.on(P + "operator/changeUsernameSendCode", r -> {
+            Merchant m = merchant(st, r);
+            String phone = r.get("phoneNo");
+            if (phone == null || phone.isBlank()) {
+                st.sendCode(Kind.MERCHANT, OLD_PHONE, m.username);
+                return Map.of("tips", "");
+            }
+            newPhone(st, m, phone.trim());
+            if (st.byUsername(Kind.AGENT, phone.trim()) != null) {
+                return Map.of("tips", "该手机号已注册为代理商账号，确认将登录手机号修改为" + phone.trim() + "？");
+            }
+            st.sendCode(Kind.MERCHANT, NEW_PHONE, phone.trim());
+            return Map.of("tips", "");
+        });
+        server.on(P + "operator/changeUsernameSendCodeConfirm", r -> {
+            String phone = newPhone(st, merchant(st, r), r.require("phoneNo"));
+            st.sendCode(Kind.MERCHANT, NEW_PHONE, phone);
+            return Map.of();
+        });
+        server.on(P + "operator/changeUsernameCheckCode", r -> {
+            Merchant m = merchant(st, r);
+            st.checkCode(Kind.MERCHANT, OLD_PHONE, m.username, r.require("checkCode"));
+            return Map.of();
+        });
+        server.on(P + "operator/changeUsername", r -> {
+            Merchant m = merchant(st, r);
+            String phone = newPhone(st, m, r.require("phoneNo"));
+            st.useCode(Kind.MERCHANT, NEW_PHONE, phone, r.require("checkCode"));
+            st.useCheckedCode(Kind.MERCHANT, OLD_PHONE, m.username);
+            m.username = phone;
+            m.phoneNo = phone;
+            st.logout(m);
+            return Map.of();
+        });
+        // magnetic-stripe card verification: the stores the menu is open to, their owner, the verified cards
+        server.on(P + "user/getMenuCustListByUserNo", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : mine(st, merchant(st, r), "cardVerifyStores")) {
+                if (text(s, "menuCode").equals(text(r.get("menuCode")))) {
+                    out.add(s);
+                }
+            }
+            return out;
+        });
+        server.on(P + "custQuotaAuth/toConsumerCardVer", r -> {
+            JsonObject s = one(st, merchant(st, r), "cardVerifyStores", "customerNo", r.require("customerNo"), "店铺不存在");
+            return Map.of("identityNo", text(s, "identityNo"), "bankAccountName", text(s, "bankAccountName"));
+        });
+        server.on(P + "custQuotaAuth/consumerCardVer", r -> {
+            Merchant m = merchant(st, r);
+            JsonObject s = one(st, m, "cardVerifyStores", "customerNo", r.require("customerNo"), "店铺不存在");
+            boolean self = "Y".equals(r.get("selfFlag"));
+            String name = self ? text(s, "bankAccountName") : r.require("accountName");
+            String id = self ? text(s, "identityNo") : r.require("identityNo");
+            if (!id.matches("\\d{17}[0-9X]")) {
+                throw Failure.of("身份证号不正确");
+            }
+            String card = r.require("bankAccountNo");
+            if (!luhn(card)) {
+                throw Failure.of("银行卡号不正确");
+            }
+            for (JsonObject c : mine(st, m, "verifiedCards")) {
+                if (card.equals(text(c, "bankAccountNo")) && text(s, "customerNo").equals(text(c, "customerNo"))) {
+                    throw Failure.of("该卡已认证");
+                }
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("userNo", m.userNo);
+            c.addProperty("customerNo", text(s, "customerNo"));
+            c.addProperty("accountName", name);
+            c.addProperty("identityNo", id);
+            c.addProperty("bankAccountNo", card);
+            c.addProperty("selfFlag", self ? "Y" : "N");
+            c.addProperty("time", State.now());
+            list(st, "verifiedCards").add(c);
+            return Map.of();
+        });
+        // 优客 upgrade: the stores not yet upgraded; a phone other than the store's needs its code
+        server.on(P + "customerBase/queryCustUpgradeList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : mine(st, merchant(st, r), "upgradeStores")) {
+                if (!"Y".equals(text(s, "upgraded"))) {
+                    out.add(s);
+                }
+            }
+            return out;
+        });
+        server.on(P + "customerBase/sendCode", r -> {
+            JsonObject s = upgradeStore(st, merchant(st, r), r.require("customerNo"));
+            st.sendCode(Kind.MERCHANT, "YOUKE/" + text(s, "customerNo"), phone(r.require("phoneNo")));
+            return Map.of();
+        });
+        server.on(P + "customerBase/custUpgrade", r -> {
+            JsonObject s = upgradeStore(st, merchant(st, r), r.require("customerNo"));
+            String phone = phone(r.require("phoneNo"));
+            if (!phone.equals(text(s, "phoneNo"))) {
+                String code = r.get("code");
+                st.useCode(Kind.MERCHANT, "YOUKE/" + text(s, "customerNo"), phone, code == null ? "" : code.trim());
+                s.addProperty("phoneNo", phone);
+            }
+            s.addProperty("upgraded", "Y");
+            s.addProperty("upgradeTime", State.now());
+            return Map.of();
+        });
+    }
+
+    /** The merchant's entries of a list under the data's merchantGrid key. */
+    private static List<JsonObject> mine(State st, Merchant m, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray all = st.merchantGrid.getAsJsonArray(key);
+        if (all != null) {
+            for (JsonElement e : all) {
+                if (m.userNo.equals(text(e.getAsJsonObject(), "userNo"))) {
+                    out.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A list under the data's merchantGrid key, made when absent. */
+    private static JsonArray list(State st, String key) {
+        if (!st.merchantGrid.has(key)) {
+            st.merchantGrid.add(key, new JsonArray());
+        }
+        return st.merchantGrid.getAsJsonArray(key);
+    }
+
+    /** A card number of 16 to 19 digits whose check digit is right. */
+    private static boolean luhn(String no) {
+        if (!no.matches("\\d{16,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < no.length(); i++) {
+            int d = no.charAt(no.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** The merchant's entry of a list whose field has the value; refused when there is none. */
+    private static JsonObject one(State st, Merchant m, String key, String field, String value, String refusal) {
+        for (JsonObject o : mine(st, m, key)) {
+            if (value.equals(text(o, field))) {
+                return o;
+            }
+        }
+        throw Failure.of(refusal);
+    }
+
+    private static JsonObject upgradeStore(State st, Merchant m, String customerNo) {
+        JsonObject s = one(st, m, "upgradeStores", "customerNo", customerNo, "店铺不存在");
+        if ("Y".equals(text(s, "upgraded"))) {
+            throw Failure.of("该店铺已是优客");
+        }
+        return s;
+    }
+
+    private static String phone(String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            throw Failure.of("手机号格式不正确");
+        }
+        return phone;
+    }
+
+    private static Merchant merchant(State st, Request r) {
+        return (Merchant) st.byToken(Kind.MERCHANT, r.token());
+    }
+
+    /** The new login phone: well-formed, not the current one, not another merchant's; checked again when the change is made. */
+    private static String newPhone(State st, Merchant m, String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            throw Failure.of("手机号格式不正确");
+        }
+        if (phone.equals(m.username)) {
+            throw Failure.of("新手机号不能与原手机号相同");
+        }
+        if (st.byUsername(Kind.MERCHANT, phone) != null) {
+            throw Failure.of("该手机号已注册");
+        }
+        return phone;
+    }
+
+    private static String text(String s) {
+        return s == null ? "" : s.trim();
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement v = o == null ? null : o.get(key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+}
