@@ -46,6 +46,7 @@ public final class Server {
         MerchantEndpoints.register(this);
         MerchantMoneyEndpoints.register(this);
         MerchantFeatureEndpoints.register(this);
+        MerchantIdentityEndpoints.register(this);
         AgentEndpoints.register(this);
     }
 

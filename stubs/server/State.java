@@ -186,6 +186,19 @@ public final class State {
     public List<JsonObject> questions = new ArrayList<>();
     /** The agent tabs' content: banners, menu switches, transactions, messages, notices, task tips, work orders, grade tags, data filters. */
     JsonObject agentHome = new JsonObject();
+    // merchant identity (account history, settlement card changes, real-name auth, reports)
+    /** Account records: {userNo, customerNo, accountType, bizType, bizDesc, transAmt, fundSymbol, status, statusDesc, transOrder, monthsAgo, day, time}. */
+    public List<JsonObject> merchantAccountRecords = new ArrayList<>();
+    /** Card BINs: {bin, bankName, bankCode, cardType (DEBIT or CREDIT)}. */
+    public List<JsonObject> merchantCardBins = new ArrayList<>();
+    /** Areas: {code, name, level (PROVINCE, CITY, DISTRICT), parentCode}. */
+    public List<JsonObject> merchantAreas = new ArrayList<>();
+    /** Head banks: {bankName, bankCode}. */
+    public List<JsonObject> merchantBanks = new ArrayList<>();
+    /** Real-name data by merchant: {userNo, legalPerson, idNo, identityExpData, email, idRsPath, idWsPath}. */
+    public List<JsonObject> merchantRealNames = new ArrayList<>();
+    /** Identity reports before withdrawing: {userNo, customerNo, accountType, idRsPath, idWsPath, faceDetectUrl, time}. */
+    public List<JsonObject> merchantReports = new ArrayList<>();
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();

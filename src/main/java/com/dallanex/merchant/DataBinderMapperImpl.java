@@ -10,6 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallanex.merchant.databinding.ActivityAuthInfoBindingImpl;
 import com.dallanex.merchant.databinding.ActivityBalanceMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityReportInfoMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityAuthSettleInfoBindingImpl;
+import com.dallanex.merchant.databinding.ActivityAuthBasicInfoBindingImpl;
+import com.dallanex.merchant.databinding.ActivityListWithQueryBindingImpl;
+import com.dallanex.merchant.databinding.ActivityChangeCorpSettleInfoMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityChangeSettleInfoMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityAccountDetailMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySecuritySettingMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySettingMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityMsgCenterMerBindingImpl;
@@ -122,6 +129,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_info, LAYOUT_ACTIVITYAUTHINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_mer, LAYOUT_ACTIVITYBALANCEMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_info_mer, LAYOUT_ACTIVITYREPORTINFOMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_settle_info, LAYOUT_ACTIVITYAUTHSETTLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_basic_info, LAYOUT_ACTIVITYAUTHBASICINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list_with_query, LAYOUT_ACTIVITYLISTWITHQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_corp_settle_info_mer, LAYOUT_ACTIVITYCHANGECORPSETTLEINFOMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_settle_info_mer, LAYOUT_ACTIVITYCHANGESETTLEINFOMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_detail_mer, LAYOUT_ACTIVITYACCOUNTDETAILMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_mer, LAYOUT_ACTIVITYSECURITYSETTINGMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_mer, LAYOUT_ACTIVITYSETTINGMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_mer, LAYOUT_ACTIVITYMSGCENTERMER);
@@ -169,6 +183,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBalanceMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_balance_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPORTINFOMER: {
+          if ("layout/activity_report_info_mer_0".equals(tag)) {
+            return new ActivityReportInfoMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_report_info_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAUTHSETTLEINFO: {
+          if ("layout/activity_auth_settle_info_0".equals(tag)) {
+            return new ActivityAuthSettleInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_auth_settle_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAUTHBASICINFO: {
+          if ("layout/activity_auth_basic_info_0".equals(tag)) {
+            return new ActivityAuthBasicInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_auth_basic_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLISTWITHQUERY: {
+          if ("layout/activity_list_with_query_0".equals(tag)) {
+            return new ActivityListWithQueryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_list_with_query is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGECORPSETTLEINFOMER: {
+          if ("layout/activity_change_corp_settle_info_mer_0".equals(tag)) {
+            return new ActivityChangeCorpSettleInfoMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_corp_settle_info_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGESETTLEINFOMER: {
+          if ("layout/activity_change_settle_info_mer_0".equals(tag)) {
+            return new ActivityChangeSettleInfoMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_settle_info_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACCOUNTDETAILMER: {
+          if ("layout/activity_account_detail_mer_0".equals(tag)) {
+            return new ActivityAccountDetailMerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_detail_mer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSECURITYSETTINGMER: {
           if ("layout/activity_security_setting_mer_0".equals(tag)) {
@@ -338,6 +394,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getDataBinder still able to bind that layout, but getLayoutId then returns 0 for its tag.
       sKeys.put("layout/activity_auth_info_0", R.layout.activity_auth_info);
       sKeys.put("layout/activity_balance_mer_0", R.layout.activity_balance_mer);
+      sKeys.put("layout/activity_report_info_mer_0", R.layout.activity_report_info_mer);
+      sKeys.put("layout/activity_auth_settle_info_0", R.layout.activity_auth_settle_info);
+      sKeys.put("layout/activity_auth_basic_info_0", R.layout.activity_auth_basic_info);
+      sKeys.put("layout/activity_list_with_query_0", R.layout.activity_list_with_query);
+      sKeys.put("layout/activity_change_corp_settle_info_mer_0", R.layout.activity_change_corp_settle_info_mer);
+      sKeys.put("layout/activity_change_settle_info_mer_0", R.layout.activity_change_settle_info_mer);
+      sKeys.put("layout/activity_account_detail_mer_0", R.layout.activity_account_detail_mer);
       sKeys.put("layout/activity_security_setting_mer_0", R.layout.activity_security_setting_mer);
       sKeys.put("layout/activity_setting_mer_0", R.layout.activity_setting_mer);
       sKeys.put("layout/activity_msg_center_mer_0", R.layout.activity_msg_center_mer);

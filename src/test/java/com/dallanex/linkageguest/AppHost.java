@@ -45,6 +45,10 @@ public class AppHost {
     context.set(null, app);
     // nor may the session kept in memory by the last test's process
     forgetSession();
+    // nor the file provider's folders, which are the last test's
+    Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    paths.setAccessible(true);
+    ((Map<?, ?>) paths.get(null)).clear();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
     return start(main.setClassName(app, info.activityInfo.name));
@@ -105,7 +109,10 @@ public class AppHost {
         if (c.get().isFinishing() && !c.get().isDestroyed()) {
           c.pause().stop().destroy();
           Activity top = current();
-          if (top != null) controllerOf(top).resume();
+          if (top != null) {
+            deliverResult(top, c.get());
+            controllerOf(top).resume();
+          }
         }
       }
       Activity top = current();
@@ -113,6 +120,16 @@ public class AppHost {
       Thread.sleep(10);
     } while (System.currentTimeMillis() < end);
     return current();
+  }
+
+  /** Hands a finished activity's result to the activity that started it for one, as Android does. */
+  private static void deliverResult(Activity caller, Activity finished) {
+    try {
+      shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    } catch (NullPointerException e) {
+      // it was not started for a result
+      if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) throw e;
+    }
   }
 
   /**
@@ -184,7 +201,24 @@ public class AppHost {
   public static List<View> dialogViews(Activity a) {
     List<View> views = new ArrayList<>();
     if (a instanceof FragmentActivity) addDialogs(((FragmentActivity) a).getSupportFragmentManager(), views);
+    // then plain dialogs and pop-up windows of this activity, in the order they were shown
+    try {
+      Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+      Field f = global.getClass().getDeclaredField("mViews");
+      f.setAccessible(true);
+      for (Object o : new ArrayList<>((List<?>) f.get(global))) {
+        View v = (View) o;
+        if (v != a.getWindow().getDecorView() && v.isShown() && !views.contains(v) && activityOf(v.getContext()) == a) views.add(v);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
     return views;
+  }
+
+  private static Activity activityOf(android.content.Context c) {
+    while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   private static void addDialogs(FragmentManager fm, List<View> views) {
@@ -271,6 +305,15 @@ public class AppHost {
     run(100);
     View v = find(textOrId);
     if (v == null) throw new AssertionError("nothing shows " + textOrId + " on " + current() + ": " + texts());
+    // a touch on a row of a list picks that row
+    for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+      if (child.getParent() instanceof android.widget.AdapterView) {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) child.getParent();
+        int position = list.getPositionForView(child);
+        list.performItemClick(child, position, list.getItemIdAtPosition(position));
+        return;
+      }
+    }
     // a touch on a view that takes no clicks goes to the nearest parent that does
     View target = v;
     while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
@@ -281,6 +324,15 @@ public class AppHost {
 
   public void type(String id, String text) {
     View v = find(id);
+    // a field made of a title and an input takes the text in its input
+    while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 && !(v instanceof TextView)) {
+      ViewGroup g = (ViewGroup) v;
+      View input = null;
+      for (int i = 0; i < g.getChildCount() && input == null; i++) {
+        if (g.getChildAt(i) instanceof android.widget.EditText || g.getChildAt(i) instanceof ViewGroup) input = g.getChildAt(i);
+      }
+      v = input;
+    }
     if (!(v instanceof TextView)) throw new AssertionError("no input " + id + " on " + current());
     ((TextView) v).setText(text);
   }

@@ -34,7 +34,7 @@ import app.gateway.AccountApi
 import ui.helper.ActivityUiHelper
 import app.http.LambdaCallback
 import app.model.ScreenRecord
-import app.model.TransactionRecord
+import app.model.Record
 import app.merchant.ApiClient
 
 /**
@@ -75,7 +75,7 @@ class AccountDetailMerActivity : AbsListActivity() {
     @JvmField
     var accountType: String? = null
 
-    override fun getPageTitle() = "账户明细"
+    override fun getToolbarTitle() = "账户明细"
 
     override fun getLayoutId() = R.layout.activity_account_detail_mer
 
@@ -94,8 +94,8 @@ class AccountDetailMerActivity : AbsListActivity() {
         // Must run before the first resetAndLoad so customerNo and accountType go into the
         // request.
         ARouter.getInstance().inject(this)
-        binding.emptyView.showEmpty()
-        date = MoneyFormatter.currentDate()
+        binding.emptyView.showDataEmpty()
+        date = MoneyFormatter.getCurrentMonth()
         binding.tvDateSel.text = date
         binding.tvScreenCondition.text = "筛选条件"
         // Starts at 0 so the first tap always passes the 800ms check.
@@ -145,11 +145,11 @@ class AccountDetailMerActivity : AbsListActivity() {
 
     private fun loadRecords() {
         // The loading dialog is shown only for the first page, not for load-more.
-        if (page == 1) {
+        if (getPage() == 1) {
             ActivityUiHelper.showLoading(this)
         }
-        ApiClient.create(AccountApi::class.java)
-            .queryAccHis(date,customerNo.orEmpty(),accountType.orEmpty(), transType, page.toString())
+        ApiClient.createService(AccountApi::class.java)
+            .queryAccHis(date,customerNo.orEmpty(),accountType.orEmpty(), transType, getPage().toString())
             .enqueue(LambdaCallback({
                 ActivityUiHelper.dismissLoading(this@AccountDetailMerActivity)
                 // A response without dataList leaves the list untouched.
@@ -252,8 +252,8 @@ class AccountDetailMerActivity : AbsListActivity() {
     }
 
 
-    inner class BalanceDetailItem(val item: TransactionRecord) :
-        UiDataItem<TransactionRecord, UiViewHolder>(item) {
+    inner class BalanceDetailItem(val item: Record) :
+        UiDataItem<Record, UiViewHolder>(item) {
         override fun onBindData(holder: UiViewHolder, position: Int) {
             val ivImg = holder.itemView.findViewById<ImageView>(R.id.iv_type_img)
             val tvTypeDesc = holder.itemView.findViewById<TextView>(R.id.tv_type_desc)
@@ -267,7 +267,7 @@ class AccountDetailMerActivity : AbsListActivity() {
             } else {
                 tvAmount.text = "-${MoneyFormatter.formatAmount(item.transAmt)}"
             }
-            tvTypeTime.text = MoneyFormatter.formatTime(item.createTime)
+            tvTypeTime.text = MoneyFormatter.formatDateTimeShort(item.createTime)
 
             // An empty statusDesc blanks the text. Otherwise KEEPING and SUCCESS share one colour,
             // FAIL has another, and every other status gets a third.
@@ -322,9 +322,9 @@ class AccountDetailMerActivity : AbsListActivity() {
                 val now = System.currentTimeMillis()
                 val interval = now - lastClickTime
                 lastClickTime = System.currentTimeMillis()
-                // Only bizType values beginning with "WITHDRAW" open the result screen. Codes that
-                // merely contain it, such as CUST_SETTLEMENT_WITHDRAW, do nothing on tap.
-                if (interval >= 800L && !TextUtils.isEmpty(item.bizType) && item.bizType!!.startsWith("WITHDRAW")) {
+                // Withdrawal rows (bizType containing "WITHDRAW", such as CUST_SETTLEMENT_WITHDRAW)
+                // open the result screen.
+                if (interval >= 800L && !TextUtils.isEmpty(item.bizType) && item.bizType!!.contains("WITHDRAW")) {
                     val bundle = Bundle()
                     bundle.putString("transOrder", item.transOrder)
                     Router.navigate(
@@ -355,7 +355,7 @@ class AccountDetailMerActivity : AbsListActivity() {
             val checkItemView = holder.itemView.findViewById<CheckItemView>(R.id.check_item)
             checkItemView.setItemDesc(item.name)
             // Shows the flag set in createScreenPopup for this open.
-            checkItemView.setChecked(item.checked == true)
+            checkItemView.checked = item.checked == true
             holder.getView().setOnClickListener {
                 onSelect?.invoke(item)
             }

@@ -18,9 +18,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dallanex.common.R.color
+import com.dallanex.common.ocr.OCRUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.DialogFactory
-import com.dallanex.common.ui.view.loadImage
+import com.dallanex.common.ui.view.loadImageWithPlaceholder
 import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.ActivityReportInfoMerBinding
 import app.http.ApiException
@@ -29,7 +30,6 @@ import app.common.ImageCodec
 import app.common.Router
 import app.merchant.ApiClient
 import app.gateway.AccountApi
-import ocr.IdCardRecognizer
 import ui.helper.ActivityUiHelper
 import java.util.HashMap
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class ReportInfoMerActivity : BaseActivity() {
     private fun startOcrRecognition(contentType: String, filePath: HashMap<String, String>?) {
         // The success callback gets the recognized image string. A failure only shows a toast and
         // keeps any earlier image.
-        IdCardRecognizer.recognize(this, filePath,
+        OCRUtil.handleBaseOcrResult(this, filePath,
             { contentImgStr -> handleOcrResult(contentType, contentImgStr) },
             { errorMsg -> showToast(errorMsg) }
         )
@@ -82,15 +82,15 @@ class ReportInfoMerActivity : BaseActivity() {
         lifecycleScope.launch {
             val contentImg = ImageCodec.compressImageToBase64(contentImgStr)
             // An empty compression result keeps the previous image rather than clearing it.
-            if (TextUtils.isEmpty(contentImg)) return@launch
+            if (contentImg.isNullOrEmpty()) return@launch
 
             // Content types other than these two are ignored.
             if ("ID_CARD_RS" == contentType) {
                 frontIdCardImage = contentImg
-                binding.c.loadImage(ImageCodec.toDataUri(contentImg))
+                binding.c.loadImageWithPlaceholder(ImageCodec.toDataUri(contentImg))
             } else if ("ID_CARD_WS" == contentType) {
                 backIdCardImage = contentImg
-                binding.b.loadImage(ImageCodec.toDataUri(contentImg))
+                binding.b.loadImageWithPlaceholder(ImageCodec.toDataUri(contentImg))
             }
         }
     }
@@ -132,11 +132,11 @@ class ReportInfoMerActivity : BaseActivity() {
             faceAuthPath ?: ""
         ).enqueue(
             LambdaCallback(
-                onSuccess = { _ ->
+                { _ ->
                     ActivityUiHelper.dismissLoading(this)
                     showReportSuccessDialog()
                 },
-                onException = { error ->
+                { error ->
                     if (error is ApiException && "98" == error.code && "1101" == error.failCode) {
                         // This code and failCode pair is treated as accepted, so the user gets the
                         // pending-review dialog instead of an error.
@@ -155,8 +155,8 @@ class ReportInfoMerActivity : BaseActivity() {
      * and confirming finishes the activity.
      */
     private fun showSubmitSuccessDialog() {
-        DialogFactory.createTipsDialog(this, "提示", "提交成功，请等待审核", Gravity.CENTER)
-            .setConfirmButton("好的", onClick = { dialog ->
+        DialogFactory.showSimpleTipsDialog(this, "提示", "提交成功，请等待审核", Gravity.CENTER)
+            .setConfirmButton("好的", callback = { dialog ->
                 dialog.dismissAllowingStateLoss()
                 finish()
             })
@@ -170,8 +170,8 @@ class ReportInfoMerActivity : BaseActivity() {
      * This dialog locks the user in the same way as the submit dialog; only the message differs.
      */
     private fun showReportSuccessDialog() {
-        DialogFactory.createTipsDialog(this, "提示", "报备成功！", Gravity.CENTER)
-            .setConfirmButton("好的", onClick = { dialog ->
+        DialogFactory.showSimpleTipsDialog(this, "提示", "报备成功！", Gravity.CENTER)
+            .setConfirmButton("好的", callback = { dialog ->
                 dialog.dismissAllowingStateLoss()
                 finish()
             })

@@ -10,12 +10,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tech.android.base.uikit.pickerview.view.OptionsPickerView
 import com.tech.android.base.uikit.utils.DisplayUtil
 import com.tech.android.base.uikit.utils.MainHandler
+import com.dallanex.common.ocr.OCRUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.DialogFactory
+import com.dallanex.common.utils.DateUtil
 import com.dallanex.common.ui.view.loadRoundedImage
 import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.ActivityAuthBasicInfoBinding
-import app.common.DateUtil
 import app.common.ImageCodec
 import app.common.MoneyFormatter
 import app.common.Router
@@ -27,7 +28,6 @@ import app.image.ImageService
 import java.util.HashMap
 import kotlinx.coroutines.launch
 import app.merchant.ApiClient
-import recognition.IdCardRecognizer
 
 /**
  * Other entry points are recognised by comparing fromPath against route strings of this form, so
@@ -145,17 +145,17 @@ class AuthBasicInfoActivity : BaseActivity() {
                 if (elapsed < 800) return
                 showOptionsPicker(
                     "有效开始日期",
-                    DateUtil.longTermDate(),
-                    DateUtil.today(),
+                    DateUtil.defaultStartDate,
+                    DateUtil.dateToday,
                     object : (String) -> Unit {
                         override fun invoke(dateStr: String) {
                             validStartDate = dateStr
                             binding.x.setContent(
-                                DateUtil.toDashedDate(validStartDate)
+                                DateUtil.getShowDateStr(validStartDate)
                             )
                         }
                     },
-                    if (validStartDate.isBlank()) DateUtil.today() else validStartDate
+                    if (validStartDate.isBlank()) DateUtil.dateToday else validStartDate
                 )
             }
         })
@@ -168,17 +168,17 @@ class AuthBasicInfoActivity : BaseActivity() {
                 if (elapsed < 800) return
                 showOptionsPicker(
                     "有效结束日期",
-                    MoneyFormatter.earliestEndDate(),
-                    DateUtil.expiryDate(),
+                    DateUtil.dateToday,
+                    DateUtil.date20YearsLater,
                     object : (String) -> Unit {
                         override fun invoke(dateStr: String) {
                             validEndDate = dateStr
                             binding.w.setContent(
-                                DateUtil.toDashedDate(validEndDate)
+                                DateUtil.getShowDateStr(validEndDate)
                             )
                         }
                     },
-                    if (validEndDate.isBlank()) DateUtil.today() else validEndDate
+                    if (validEndDate.isBlank()) DateUtil.dateToday else validEndDate
                 )
             }
         })
@@ -200,13 +200,13 @@ class AuthBasicInfoActivity : BaseActivity() {
      * stops silently.
      */
     private fun handleOcrResult(type: String, data: HashMap<String, String>?) {
-        IdCardRecognizer.recognize(
+        OCRUtil.handleBaseOcrResult(
             this,
             data,
             { imagePath ->
                 lifecycleScope.launch {
-                    val compressedBase64 = ImageCodec.compressToBase64(imagePath)
-                    if (TextUtils.isEmpty(compressedBase64)) {
+                    val compressedBase64 = ImageCodec.compressImageToBase64(imagePath)
+                    if (compressedBase64.isNullOrEmpty()) {
                         return@launch
                     }
                     // Loading is shown only after compression succeeds, so the early return above
@@ -219,9 +219,8 @@ class AuthBasicInfoActivity : BaseActivity() {
                                 idcardFrontPath = imageUrl
                                 // The preview is built from the local compressed data, not from
                                 // the uploaded URL.
-                                loadRoundedImage(
-                                    binding.j,
-                                    MoneyFormatter.toImageUrl(compressedBase64),
+                                binding.j.loadRoundedImage(
+                                    MoneyFormatter.toImageDataUri(compressedBase64),
                                     DisplayUtil.dp2px(8f, resources)
                                 )
                                 val name = data?.get("name")
@@ -231,35 +230,33 @@ class AuthBasicInfoActivity : BaseActivity() {
                                 // enabled so recognised values can be corrected.
                                 if (name != null && !name.isBlank()) {
                                     binding.u.setContent(name)
-                                    binding.u.isInputEnable = true
+                                    binding.u.setInputEnable(true)
                                 }
                                 if (idcardNo != null && !idcardNo.isBlank()) {
                                     binding.v.setContent(idcardNo)
-                                    binding.v.isInputEnable = true
+                                    binding.v.setInputEnable(true)
                                 }
                                 if (identityAddress != null && !identityAddress.isBlank()) {
                                     binding.t.setContent(identityAddress)
-                                    binding.t.isInputEnable = true
+                                    binding.t.setInputEnable(true)
                                 }
                             } else if ("ID_CARD_WS" == type) {
                                 idcardBackPath = imageUrl
-                                loadRoundedImage(
-                                    binding.b,
-                                    MoneyFormatter.toImageUrl(compressedBase64),
+                                binding.b.loadRoundedImage(
+                                    MoneyFormatter.toImageDataUri(compressedBase64),
                                     DisplayUtil.dp2px(8f, resources)
                                 )
                                 // Always overwrites both dates; missing keys become "", which
                                 // makes submit() reject until dates are picked.
                                 validStartDate = data?.get("vaildStart") ?: ""
                                 validEndDate = data?.get("vaildEnd") ?: ""
-                                binding.x.setContent(DateUtil.toDashedDate(validStartDate))
-                                binding.w.setContent(DateUtil.toDashedDate(validEndDate))
+                                binding.x.setContent(DateUtil.getShowDateStr(validStartDate))
+                                binding.w.setContent(DateUtil.getShowDateStr(validEndDate))
                             } else if ("TYPE_GENERAL" == type) {
                                 // Only previewed; no URL is kept and submit() does not require
                                 // this image.
-                                loadRoundedImage(
-                                    binding.f,
-                                    MoneyFormatter.toImageUrl(compressedBase64),
+                                binding.f.loadRoundedImage(
+                                    MoneyFormatter.toImageDataUri(compressedBase64),
                                     DisplayUtil.dp2px(8f, resources)
                                 )
                             }
@@ -271,9 +268,9 @@ class AuthBasicInfoActivity : BaseActivity() {
     }
 
     private fun submit() {
-        val realName = binding.u.content
-        val idNo = binding.v.content
-        val address = binding.t.content
+        val realName = binding.u.getContent()
+        val idNo = binding.v.getContent()
+        val address = binding.t.getContent()
         // Checks run front side, then dates, then back side, so the first missing item decides the
         // message.
         if (realName.isNullOrEmpty() || idNo.isNullOrEmpty() ||
@@ -289,7 +286,7 @@ class AuthBasicInfoActivity : BaseActivity() {
             showToast("请上传并识别身份证（国徽面）信息")
             return
         }
-        val email = binding.s.content
+        val email = binding.s.getContent()
         if (!ValidationUtils.isValidEmail(email)) {
             showToast("请输入正确格式邮箱")
             return
@@ -297,7 +294,7 @@ class AuthBasicInfoActivity : BaseActivity() {
 
         if ("/merchant/auth/AuthInfoActivity" == fromPath) {
             ActivityUiHelper.showLoading(this)
-            val api = ApiClient.create(UserApi::class.java)
+            val api = ApiClient.createService(UserApi::class.java)
             // Sent as "<start>-<end>", where end may be "长期".
             val validDate = "$validStartDate-$validEndDate"
             api.updateBaseUser(
@@ -341,7 +338,7 @@ class AuthBasicInfoActivity : BaseActivity() {
     private fun navigateBackToFromPath(activity: AuthBasicInfoActivity) {
         val path = activity.fromPath
         if (!path.isNullOrEmpty()) {
-            Router.openPage(activity, path)
+            Router.openPageSingleTop(activity, path)
         }
     }
 
@@ -359,22 +356,22 @@ class AuthBasicInfoActivity : BaseActivity() {
             || ("长期" != currentDate && Integer.parseInt(currentDate) < Integer.parseInt(minDate))
             || (currentDate != "长期" && Integer.parseInt(currentDate) > Integer.parseInt(maxDate))
         ) {
-            currentDate = DateUtil.today()
+            currentDate = DateUtil.dateToday
         }
         // Only the end-date picker offers "长期", and this is decided by the title text, so changing
         // that title removes the option.
         val hasLongTerm = "有效结束日期" == title
-        val options1 = MoneyFormatter.yearOptions(minDate, maxDate, hasLongTerm)
-        val options2 = MoneyFormatter.monthOptions(minDate, maxDate, hasLongTerm)
-        val options3 = MoneyFormatter.dayOptions(minDate, maxDate, hasLongTerm)
+        val options1 = MoneyFormatter.getYearRange(minDate, maxDate, hasLongTerm)
+        val options2 = MoneyFormatter.getMonthRange(minDate, maxDate, hasLongTerm)
+        val options3 = MoneyFormatter.getDateOptions(minDate, maxDate, hasLongTerm)
         val defaultSelected: IntArray
         if ("长期" == currentDate) {
             // Expects "长期" to be the last year option.
             defaultSelected = intArrayOf(options1.lastIndex, 0, 0)
         } else {
-            val year = DateUtil.getYear(currentDate)
-            val month = DateUtil.getMonth(currentDate)
-            val day = DateUtil.getDay(currentDate)
+            val year = DateUtil.getYearFromDateStr(currentDate)
+            val month = DateUtil.getMonthFromDateStr(currentDate)
+            val day = DateUtil.getDayFromDateStr(currentDate)
             // The picker is not shown at all if the date cannot be split into parts.
             if (year.isBlank() || month.isBlank() || day.isBlank()) {
                 return

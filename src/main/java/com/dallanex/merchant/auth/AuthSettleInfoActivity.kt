@@ -10,9 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tech.android.base.uikit.pickerview.listener.OnOptionsSelectChangeListener
+import com.tech.android.base.uikit.pickerview.listener.OnOptionsSelectListener
 import com.tech.android.base.uikit.pickerview.view.OptionsPickerView
 import com.tech.android.base.uikit.utils.DisplayUtil
 import com.tech.android.base.uikit.utils.MainHandler
+import com.dallanex.common.ocr.OCRUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.common.ui.view.loadRoundedImage
@@ -20,7 +23,6 @@ import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.ActivityAuthSettleInfoBinding
 import app.http.LambdaCallback
 import app.image.ImageService
-import app.ocr.IdCardRecognizer
 import kotlinx.coroutines.launch
 import app.common.ImageCodec
 import app.common.Router
@@ -222,16 +224,16 @@ class AuthSettleInfoActivity : BaseActivity() {
      * 加载省份列表
      */
     private fun loadProvinces() {
-        val service = ApiClient.instance.createService(UserApi::class.java)
+        val service = ApiClient.createService(UserApi::class.java)
         service.getOrganizationList("PROVINCE", "").enqueue(
             LambdaCallback(
-                onNext = { result: List<Province> ->
+                { result: List<Province> ->
                     provinces.clear()
                     provinces.addAll(result)
 
                     loadCities(provinces, 0)
                 },
-                onError = {
+                {
                     ActivityUiHelper.showError(this@AuthSettleInfoActivity, it)
                 }
             )
@@ -250,16 +252,16 @@ class AuthSettleInfoActivity : BaseActivity() {
             return
         }
 
-        val service = ApiClient.instance.createService(UserApi::class.java)
+        val service = ApiClient.createService(UserApi::class.java)
         service.getOrganizationList("CITY", provinceList[index].code).enqueue(
             LambdaCallback(
-                onNext = { result: List<Province> ->
+                { result: List<Province> ->
                     cities.clear()
                     cities.addAll(result)
 
                     loadDistricts(cities, 0)
                 },
-                onError = {
+                {
                     ActivityUiHelper.showError(this@AuthSettleInfoActivity, it)
                 }
             )
@@ -276,16 +278,16 @@ class AuthSettleInfoActivity : BaseActivity() {
             return
         }
 
-        val service = ApiClient.instance.createService(UserApi::class.java)
+        val service = ApiClient.createService(UserApi::class.java)
         service.getOrganizationList("DISTRICT", cityList[index].code).enqueue(
             LambdaCallback(
-                onNext = { result: List<Province> ->
+                { result: List<Province> ->
                     districts.clear()
                     districts.addAll(result)
 
                     showAreaPicker()
                 },
-                onError = {
+                {
                     ActivityUiHelper.showError(this@AuthSettleInfoActivity, it)
                 }
             )
@@ -306,12 +308,12 @@ class AuthSettleInfoActivity : BaseActivity() {
         // the remembered selection is restored.
         if (pickerView == null || pickerView?.isShowing == false) {
             // 选择所在地区
-            pickerView = DialogFactory.instance.showCityPicker(
+            pickerView = DialogFactory.showCityPicker(
                 this,
                 provinceNames,
                 cityNames,
                 districtsNames,
-                { options1: Int, options2: Int, options3: Int, v: View? ->
+                OnOptionsSelectListener { options1: Int, options2: Int, options3: Int, v: View? ->
                     if (cities.isEmpty()) {
                         // The area code comes from the deepest level that has entries: the
                         // province if there are no cities, the city if there are no districts, and
@@ -329,7 +331,7 @@ class AuthSettleInfoActivity : BaseActivity() {
                         areaCode = districts[options3].code
                     }
                 },
-                { p: Int, c: Int, d: Int ->
+                OnOptionsSelectChangeListener { p: Int, c: Int, d: Int ->
                     if (p != provinceIndex) {
                         loadCities(provinces, p)
                         provinceIndex = p
@@ -362,7 +364,7 @@ class AuthSettleInfoActivity : BaseActivity() {
     }
 
     private fun handleOcrResult(type: String, info: HashMap<String, String>?) {
-        IdCardRecognizer.recognize(
+        OCRUtil.handleBaseOcrResult(
             this@AuthSettleInfoActivity,
             info,
             { onCardImageUploaded(type, info, it) },
@@ -382,7 +384,7 @@ class AuthSettleInfoActivity : BaseActivity() {
                     val src = ImageCodec.compressImageToBase64(cardImgPath)
                     // Returns before the loading dialog is shown, so there is nothing to dismiss
                     // on this path.
-                    if (src.isBlank()) {
+                    if (src.isNullOrBlank()) {
                         return@launch
                     }
 
@@ -390,9 +392,9 @@ class AuthSettleInfoActivity : BaseActivity() {
                     // After a successful upload, the card-number field becomes editable, each edit
                     // runs a BIN lookup, and the number read by OCR is filled in.
                     ImageService.uploadBase64Image(
-                        src = src,
-                        imageType = "CUST_INCR",
-                        onSuccess = { imageId ->
+                        src,
+                        "CUST_INCR",
+                        { imageId ->
                             ActivityUiHelper.dismissLoading(this@AuthSettleInfoActivity)
                             bankcardPath = imageId
                             val imgSrc = ImageCodec.toDataUri(src)
@@ -407,7 +409,7 @@ class AuthSettleInfoActivity : BaseActivity() {
                             bankcardNo = info?.get("bankCardNo")
                             binding.l.setContent(bankcardNo ?: "")
                         },
-                        onFailure = { e ->
+                        { e ->
                             onOcrUploadError(e)
                         }
                     )
@@ -426,11 +428,11 @@ class AuthSettleInfoActivity : BaseActivity() {
 
     private fun queryBankByCardNo(cardBinQueryNo: String) {
         ImageService.queryBankCard(
-            cardBinQueryNo = cardBinQueryNo,
-            onSuccess = { binInfo: CardBIN ->
+            cardBinQueryNo,
+            { binInfo: CardBIN ->
                 applyBankInfo(binInfo)
             },
-            onFailure = { e ->
+            { e ->
                 onBankQueryError(e)
             }
         )
@@ -452,7 +454,7 @@ class AuthSettleInfoActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Cancels any pending toast before the activity goes away.
-        DialogFactory.instance.cancelToast()
+        DialogFactory.cancelToast()
         super.onDestroy()
     }
 
@@ -488,29 +490,29 @@ class AuthSettleInfoActivity : BaseActivity() {
         }
 
         ActivityUiHelper.showLoading(this)
-        val service = ApiClient.instance.createService(UserApi::class.java)
+        val service = ApiClient.createService(UserApi::class.java)
         // Injected fields that are still null are sent as empty strings.
         service.updateUser(
-            idcardNo = idCardNo ?: "",
-            idcardName = name ?: "",
-            validDate = validDate ?: "",
-            idcardFrontPath = idcardFrontPath ?: "",
-            idcardBackPath = idcardBackPath ?: "",
+            idNo = idCardNo ?: "",
+            legalPerson = name ?: "",
+            identityExpData = validDate ?: "",
+            idRsPath = idcardFrontPath ?: "",
+            idWsPath = idcardBackPath ?: "",
             email = email ?: "",
-            bankcardPath = bankcardPath ?: "",
-            bankcardNo = bankAccountNo,
+            cardPath = bankcardPath ?: "",
+            bankAccountNo = bankAccountNo,
             bankName = bankName ?: "",
             bankCode = bankCode ?: "",
-            bankcardArea = bankArea,
-            bankcardAreaCode = areaCode ?: "",
-            bankPhoneNum = mobile,
+            areaName = bankArea,
+            areaCode = areaCode ?: "",
+            prePhone = mobile,
             identityAddress = identityAddress ?: ""
         ).enqueue(
             LambdaCallback(
-                onNext = {
+                {
                     onSubmitSuccess(it)
                 },
-                onError = {
+                {
                     onSubmitError(it)
                 }
             )

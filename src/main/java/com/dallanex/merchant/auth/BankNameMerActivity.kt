@@ -33,19 +33,18 @@ class BankNameMerActivity : AbsListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().keyWordEdit.hint = "请输入开户行名称"
-        getBinding().searchBar.init()
-        getBinding().commonList.addItemDecoration(LineDecoration(this, 1, 0))
+        binding.inputSearchWord.hint = "请输入开户行名称"
+        binding.recyclerView.addItemDecoration(LineDecoration(this, 1, 0))
         loadContent()
         // 处理搜索事件
-        getBinding().keyWordEdit.setOnEditorActionListener { view, actionId, keyEvent ->
+        binding.inputSearchWord.setOnEditorActionListener { view, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 filterBanks()
             }
             false
         }
         var lastClickTime = 0L
-        getBinding().tvSearch.setOnClickListener {
+        binding.tvSearch.setOnClickListener {
             val now = System.currentTimeMillis()
             val interval = now - lastClickTime
             lastClickTime = System.currentTimeMillis()
@@ -55,9 +54,8 @@ class BankNameMerActivity : AbsListActivity() {
         }
     }
 
-    override fun getBinding(): ActivityListWithQueryBinding {
-        return super.getBinding() as ActivityListWithQueryBinding
-    }
+    override val binding: ActivityListWithQueryBinding
+        get() = super.binding as ActivityListWithQueryBinding
 
     private fun loadContent() {
         ApiClient.createService(UserApi::class.java).getHeadBankList()
@@ -71,11 +69,11 @@ class BankNameMerActivity : AbsListActivity() {
             }))
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_list_with_query
     }
 
-    override fun getPageTitle(): String {
+    override fun getToolbarTitle(): String {
         return "开户行"
     }
 
@@ -123,7 +121,7 @@ class BankNameMerActivity : AbsListActivity() {
     }
 
     fun filterBanks() {
-        val word = getBinding().keyWordEdit.textWithoutSpace
+        val word = binding.inputSearchWord.getTextWithoutSpace()
         // TextUtils.isEmpty is true for null, so word is non-null inside this branch.
         if (!TextUtils.isEmpty(word)) {
             val list: ArrayList<Bank> = ArrayList<Bank>()

@@ -40,22 +40,22 @@ public abstract class ActivityAccountDetailMerBinding extends ViewDataBinding {
     public final XToolBar toolBar;
 
     @NonNull
-    public final TextView dateSelect;
+    public final TextView tvDateSel;
 
     @NonNull
-    public final TextView screenCondition;
+    public final TextView tvScreenCondition;
 
     /**
      * Arguments arrive in a fixed order, and the subclass must cast its slots to match it.
-     * Swapping two views of the same type, such as dateSelect and screenCondition, would still
+     * Swapping two views of the same type, such as tvDateSel and tvScreenCondition, would still
      * compile.
      */
     public ActivityAccountDetailMerBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                            ContentLoadingProgressBar loadingProgress, EmptyView emptyView,
                                            LinearLayout queryContent, UiRecyclerView recyclerView,
                                            ExtRefreshLayout refreshLayout, View statusBarTitle,
-                                           XToolBar toolBar, TextView dateSelect,
-                                           TextView screenCondition) {
+                                           XToolBar toolBar, TextView tvDateSel,
+                                           TextView tvScreenCondition) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingProgress = loadingProgress;
         this.emptyView = emptyView;
@@ -64,7 +64,7 @@ public abstract class ActivityAccountDetailMerBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.statusBarTitle = statusBarTitle;
         this.toolBar = toolBar;
-        this.dateSelect = dateSelect;
-        this.screenCondition = screenCondition;
+        this.tvDateSel = tvDateSel;
+        this.tvScreenCondition = tvScreenCondition;
     }
 }

@@ -16,7 +16,7 @@ import com.tech.android.base.uikit.toolbar.XToolBar;
  */
 public abstract class ActivityChangeSettleInfoMerBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton actionConfirm;
     @NonNull
     public final android.widget.TextView ocrDescText;
     @NonNull
@@ -24,9 +24,9 @@ public abstract class ActivityChangeSettleInfoMerBinding extends ViewDataBinding
     @NonNull
     public final com.dallanex.common.ui.view.FontTextView bankCardInfoDesc;
     @NonNull
-    public final com.dallanex.common.ui.view.TitleInputItemLayout bankAreaInput;
+    public final com.dallanex.common.ui.view.TitleInputItemLayout itemBankArea;
     @NonNull
-    public final com.dallanex.common.ui.view.TitleInputItemLayout bankNameInput;
+    public final com.dallanex.common.ui.view.TitleInputItemLayout itemBankName;
     @NonNull
     public final com.dallanex.common.ui.view.TitleInputItemLayout cardNoInput;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ActivityChangeSettleInfoMerBinding extends ViewDataBinding
     @NonNull
     public final com.dallanex.common.ui.view.TitleInputItemLayout subBankNameInput;
     @NonNull
-    public final ImageView bankCardImage;
+    public final ImageView settleBankCardImg;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bankCardOcrLayout;
     @NonNull
@@ -57,11 +57,11 @@ public abstract class ActivityChangeSettleInfoMerBinding extends ViewDataBinding
      * so reordering the parameters means reordering those casts too.
      */
     public ActivityChangeSettleInfoMerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatButton confirmButton, TextView ocrDescText, com.dallanex.common.ui.view.FontTextView ocrTitleText
-        , com.dallanex.common.ui.view.FontTextView bankCardInfoDesc, com.dallanex.common.ui.view.TitleInputItemLayout bankAreaInput
-        , com.dallanex.common.ui.view.TitleInputItemLayout bankNameInput, com.dallanex.common.ui.view.TitleInputItemLayout cardNoInput
+        , AppCompatButton actionConfirm, TextView ocrDescText, com.dallanex.common.ui.view.FontTextView ocrTitleText
+        , com.dallanex.common.ui.view.FontTextView bankCardInfoDesc, com.dallanex.common.ui.view.TitleInputItemLayout itemBankArea
+        , com.dallanex.common.ui.view.TitleInputItemLayout itemBankName, com.dallanex.common.ui.view.TitleInputItemLayout cardNoInput
         , com.dallanex.common.ui.view.TitleInputItemLayout phoneNumInput, com.dallanex.common.ui.view.TitleInputItemLayout subBankNameInput
-        , ImageView bankCardImage, androidx.constraintlayout.widget.ConstraintLayout bankCardOcrLayout
+        , ImageView settleBankCardImg, androidx.constraintlayout.widget.ConstraintLayout bankCardOcrLayout
         , com.dallanex.common.ui.view.FontTextView settleUserInfoText, androidx.constraintlayout.widget.ConstraintLayout settleUserInfoLayout
         , com.dallanex.common.ui.view.FontTextView settleUserInfoEnd, com.dallanex.common.ui.view.FontTextView settleUserInfoFirst
         , ImageView settleUserInfoTip, android.view.View statusBarTitle, com.tech.android.base.uikit.toolbar.XToolBar toolBar
@@ -69,16 +69,16 @@ public abstract class ActivityChangeSettleInfoMerBinding extends ViewDataBinding
         // _localFieldCount sizes the observable listener slots. The subclass passes 0 because
         // nothing here is observed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
+        this.actionConfirm = actionConfirm;
         this.ocrDescText = ocrDescText;
         this.ocrTitleText = ocrTitleText;
         this.bankCardInfoDesc = bankCardInfoDesc;
-        this.bankAreaInput = bankAreaInput;
-        this.bankNameInput = bankNameInput;
+        this.itemBankArea = itemBankArea;
+        this.itemBankName = itemBankName;
         this.cardNoInput = cardNoInput;
         this.phoneNumInput = phoneNumInput;
         this.subBankNameInput = subBankNameInput;
-        this.bankCardImage = bankCardImage;
+        this.settleBankCardImg = settleBankCardImg;
         this.bankCardOcrLayout = bankCardOcrLayout;
         this.settleUserInfoText = settleUserInfoText;
         this.settleUserInfoLayout = settleUserInfoLayout;

@@ -10,8 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tech.android.base.uikit.pickerview.listener.OnOptionsSelectChangeListener
+import com.tech.android.base.uikit.pickerview.listener.OnOptionsSelectListener
 import com.tech.android.base.uikit.pickerview.view.OptionsPickerView
 import com.tech.android.base.uikit.utils.DisplayUtil
+import com.dallanex.common.ocr.OCRUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.common.ui.view.loadRoundedImage
@@ -25,7 +28,6 @@ import app.http.LambdaCallback
 import app.image.ImageService
 import app.merchant.ApiClient
 import app.model.Province
-import app.ocr.IdCardRecognizer
 import ui.helper.ActivityUiHelper
 import kotlinx.coroutines.launch
 
@@ -63,9 +65,8 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
         }
     }
 
-    override fun getBinding(): ActivityChangeCorpSettleInfoMerBinding {
-        return super.getBinding() as ActivityChangeCorpSettleInfoMerBinding
-    }
+    override val binding: ActivityChangeCorpSettleInfoMerBinding
+        get() = super.binding as ActivityChangeCorpSettleInfoMerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +121,7 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
                 showToast("请上传开户许可证")
                 return@setOnClickListener
             }
-            val cardAccount = binding.itemBankAccount.getContent() ?: ""
+            val cardAccount = binding.itemCardNo.getContent() ?: ""
             if (cardAccount.isNullOrEmpty()) {
                 showToast("请输入企业银行账号")
                 return@setOnClickListener
@@ -136,7 +137,7 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
                 showToast("请选择开户银行")
                 return@setOnClickListener
             }
-            val bankMobile = binding.itemBankMobile.getContent() ?: ""
+            val bankMobile = binding.itemPhoneNum.getContent() ?: ""
             if (bankMobile.isNullOrEmpty()) {
                 showToast("请输入正确的银行预留手机号")
                 return@setOnClickListener
@@ -146,13 +147,13 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
 
         // Every edit starts a lookup, and its result overwrites bankName and bankCode. A pick from
         // the bank list does the same, so whichever answer comes last wins.
-        binding.itemBankAccount.addTextChangedCallback {
+        binding.itemCardNo.addTextChangedCallback {
             queryBankByCardNo(it)
         }
     }
 
     private fun initUI() {
-        binding.tvCorpName.setText(corpName.toString())
+        binding.settleUserInfo.setText(corpName.toString())
     }
 
     private fun queryBankByCardNo(cardNo: String) {
@@ -172,18 +173,18 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
     // Loads the provinces, then the cities and districts of the first entries, before the picker is shown
     private fun openAreaPicker() {
         ActivityUiHelper.showLoading(this)
-        val call = ApiClient.instance
+        val call = ApiClient
             .createService(UserApi::class.java)
             .getOrganizationList("PROVINCE", "")
         // Each level clears its list before adding, so reopening the picker replaces entries
         // instead of appending them.
         call.enqueue(LambdaCallback(
-            onSuccess = { body ->
+            { body ->
                 provinceList.clear()
                 provinceList.addAll(body!!)
                 loadCities(provinceList, 0)
             },
-            onError = { t -> ActivityUiHelper.showError(this, t) }
+            { t -> ActivityUiHelper.showError(this, t) }
         ))
     }
 
@@ -196,18 +197,18 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
             ActivityUiHelper.dismissLoading(this)
             return
         }
-        val call = ApiClient.instance
+        val call = ApiClient
             .createService(UserApi::class.java)
             .getOrganizationList("CITY", provinces[index].code)
         // A new city list always reloads districts for its first city, which matches cityIndex
         // being reset to 0.
         call.enqueue(LambdaCallback(
-            onSuccess = { body ->
+            { body ->
                 cityList.clear()
                 cityList.addAll(body!!)
                 loadDistricts(cityList, 0)
             },
-            onError = { t -> ActivityUiHelper.showError(this, t) }
+            { t -> ActivityUiHelper.showError(this, t) }
         ))
     }
 
@@ -216,16 +217,16 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
             ActivityUiHelper.dismissLoading(this)
             return
         }
-        val call = ApiClient.instance
+        val call = ApiClient
             .createService(UserApi::class.java)
             .getOrganizationList("DISTRICT", cities[index].code)
         call.enqueue(LambdaCallback(
-            onSuccess = { body ->
+            { body ->
                 districtList.clear()
                 districtList.addAll(body!!)
                 showAreaPicker()
             },
-            onError = { t -> ActivityUiHelper.showError(this, t) }
+            { t -> ActivityUiHelper.showError(this, t) }
         ))
     }
 
@@ -242,9 +243,9 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
             picker?.setSelectOptions(provinceIndex, cityIndex, districtIndex)
             return
         }
-        picker = DialogFactory.instance.showCityPicker(
+        picker = DialogFactory.showCityPicker(
             this, provinceStrList, cityStrList, districtStrList,
-            { option1, option2, options3, v ->
+            OnOptionsSelectListener { option1, option2, options3, v ->
                 if (cityList.isEmpty()) {
                     binding.itemBankArea.setContent(provinceList[option1].name)
                     areaCode = provinceList[option1].code
@@ -258,7 +259,7 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
                     areaCode = districtList[options3].code
                 }
             },
-            { optionsCurrentItem1, optionsCurrentItem2, options3 ->
+            OnOptionsSelectChangeListener { optionsCurrentItem1, optionsCurrentItem2, options3 ->
                 if (optionsCurrentItem1 != provinceIndex) {
                     // The request is only enqueued here. Its response arrives after the indexes
                     // below are set, so setSelectOptions sees the new position.
@@ -276,14 +277,14 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
     }
 
     private fun selectAndUploadImage(contentType: String?, extraBody: HashMap<String, String>?) {
-        IdCardRecognizer.recognize(this, extraBody,
+        OCRUtil.handleBaseOcrResult(this, extraBody,
             { imagePath ->
                 lifecycleScope.launch {
                     // Only the SETTLE_CERTIFICATION type is handled, and a blank encoding stops
                     // before any upload.
                     if (contentType == "SETTLE_CERTIFICATION") {
                         val originPic = ImageCodec.compressImageToBase64(imagePath)
-                        if (originPic.isBlank()) return@launch
+                        if (originPic.isNullOrBlank()) return@launch
                         uploadCardImage(originPic)
                     }
                 }
@@ -298,7 +299,7 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
             { path ->
                 cardImagePath = path
                 val imageView = binding.settleBankCardImg
-                loadRoundedImage(imageView, ImageCodec.toDataUri(base64), DisplayUtil.dp2px(8f, resources))
+                imageView.loadRoundedImage(ImageCodec.toDataUri(base64), DisplayUtil.dp2px(8f, resources))
             },
             { error -> ActivityUiHelper.showError(this, error) }
         )
@@ -306,7 +307,7 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
 
     private fun submitInfo(bankAccount: String, bankMobile: String, bankAddr: String?) {
         ActivityUiHelper.showLoading(this)
-        val userService = ApiClient.instance.createService(AccountApi::class.java)
+        val userService = ApiClient.createService(AccountApi::class.java)
         // Missing values are sent as empty strings rather than null.
         val call = userService.saveSettleCard(
             transChannel ?: "", cardImagePath ?: "", bankAccount, bankMobile,
@@ -314,11 +315,11 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
             areaCode ?: "", userNo ?: "", billNo ?: ""
         )
         call.enqueue(LambdaCallback(
-            onSuccess = {
+            {
                 ActivityUiHelper.dismissLoading(this)
-                DialogFactory.instance.showTipsDialog(this@ChangeCorpSettleInfoMerActivity, "提示", "变更结算成功!", Gravity.CENTER)
-                    .setContentVisibility(View.GONE)
-                    .setConfirmButton("确定", listener = { dialog ->
+                DialogFactory.showSimpleTipsDialog(this@ChangeCorpSettleInfoMerActivity, "提示", "变更结算成功!", Gravity.CENTER)
+                    .setCancelButton(View.GONE)
+                    .setConfirmButton("确定", callback = { dialog ->
                         dialog.dismissAllowingStateLoss()
                         finish()
                     })
@@ -326,7 +327,7 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
                     .setCanceledOnTouchOutside(false)
                     .setKeyListener { dialog, keyCode, event -> true }
             },
-            onError = { t -> ActivityUiHelper.showError(this, t) }
+            { t -> ActivityUiHelper.showError(this, t) }
         ))
     }
 }

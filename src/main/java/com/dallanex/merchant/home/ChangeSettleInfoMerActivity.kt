@@ -9,8 +9,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.tech.android.base.uikit.pickerview.listener.OnOptionsSelectChangeListener
+import com.tech.android.base.uikit.pickerview.listener.OnOptionsSelectListener
 import com.tech.android.base.uikit.pickerview.view.OptionsPickerView
 import com.tech.android.base.uikit.utils.DisplayUtil
+import com.dallanex.common.ocr.OCRUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.DialogFactory
 import com.dallanex.common.ui.view.loadRoundedImage
@@ -20,13 +23,12 @@ import com.dallanex.merchant.databinding.ActivityChangeSettleInfoMerBinding
 import app.http.LambdaCallback
 import app.image.ImageService
 import app.common.ImageCodec
-import ocr.IdCardRecognizer
 import ui.helper.ActivityUiHelper
 import app.merchant.ApiClient
 import app.gateway.AccountApi
 import app.gateway.UserApi
 import app.model.Province
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 
 @Route(path = "/merchant/home/ChangeSettleInfoMerActivity")
@@ -113,15 +115,15 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
         // Loading is dismissed at the end of the chain, either by the early return in loadCities
         // or loadDistricts or by refreshPickerView.
         ActivityUiHelper.showLoading(this)
-        ApiClient.instance.createService(UserApi::class.java)
+        ApiClient.createService(UserApi::class.java)
             .getOrganizationList("PROVINCE", "")
             .enqueue(LambdaCallback(
-                onSuccess = { data ->
+                { data ->
                     provinces.clear()
                     provinces.addAll(data!!)
                     loadCities(provinces, 0)
                 },
-                onError = { e ->  ActivityUiHelper.showError(this, e)}
+                { e ->  ActivityUiHelper.showError(this, e)}
             ))
     }
 
@@ -135,15 +137,15 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
             ActivityUiHelper.dismissLoading(this)
             return
         }
-        ApiClient.instance.createService(UserApi::class.java)
+        ApiClient.createService(UserApi::class.java)
             .getOrganizationList("CITY", provinceList[position].code)
             .enqueue(LambdaCallback(
-                onSuccess = { data ->
+                { data ->
                     cities.clear()
                     cities.addAll(data!!)
                     loadDistricts(cities, 0)
                 },
-                onError = { ActivityUiHelper.showError(this, it) }
+                { ActivityUiHelper.showError(this, it) }
             ))
     }
 
@@ -157,15 +159,15 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
             ActivityUiHelper.dismissLoading(this)
             return
         }
-        ApiClient.instance.createService(UserApi::class.java)
+        ApiClient.createService(UserApi::class.java)
             .getOrganizationList("DISTRICT", cityList[position].code)
             .enqueue(LambdaCallback(
-                onSuccess = {data ->
+                {data ->
                     districts.clear()
                     districts.addAll(data!!)
                     refreshPickerView()
                 },
-                onError = { ActivityUiHelper.showError(this, it) }
+                { ActivityUiHelper.showError(this, it) }
             ))
     }
 
@@ -186,11 +188,11 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
             return
         }
         //城市选择
-        pickerView = DialogFactory.instance.showCityPicker(context = this,
-            provinces = provinceNames,
-            cities = cityNames,
-            districts = districtNames,
-            onSelected = { provincePos, cityPos, districtPos, _ ->
+        pickerView = DialogFactory.showCityPicker(this,
+            provinceNames,
+            cityNames,
+            districtNames,
+            OnOptionsSelectListener { provincePos, cityPos, districtPos, _ ->
                 when {
                     // The area code comes from the deepest level that has entries: with no cities
                     // it is the province code, and with no districts it is the city code.
@@ -208,7 +210,7 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
                     }
                 }
             },
-            onScrolled = { provincePos, cityPos, _ ->
+            OnOptionsSelectChangeListener { provincePos, cityPos, _ ->
                 // 检测滚动索引变化并触发相应数据请求
                 if(provincePos != selectedProvinceIndex){
                     // A province change reloads cities, and through the chain also districts,
@@ -236,15 +238,15 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
         // A null fromPath gives false here, so every source except this exact path goes to
         // saveSettleCard, which also sends the channel, user number and bill number.
         if(fromPath.equals("/merchant/auth/AuthInfoActivity")){
-            ApiClient.instance.createService(UserApi::class.java)
+            ApiClient.createService(UserApi::class.java)
                 .updateUserSettleCard(cardImagePath ?: "", cardNo, bankName ?: "", bankCode ?: "", bankArea,
                     bankAreaCode ?: "", phoneNo)
                 .enqueue(LambdaCallback(
-                    onSuccess = {
+                    {
                         ActivityUiHelper.dismissLoading(this)
-                        DialogFactory.instance.showTipsDialog(this, "提示", "变更结算成功!", Gravity.CENTER)
-                            .setCancelVisibility(View.GONE)
-                            .setConfirmButton(text = "确定", onClick = { dialog ->
+                        DialogFactory.showSimpleTipsDialog(this, "提示", "变更结算成功!", Gravity.CENTER)
+                            .setCancelButton(View.GONE)
+                            .setConfirmButton("确定", callback = { dialog ->
                                 dialog.dismissAllowingStateLoss()
                                 finish()
                             })
@@ -252,18 +254,18 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
                             .setCanceledOnTouchOutside(false)
                             .setKeyListener { _, _, _ -> true }
                     },
-                    onError = { ActivityUiHelper.showError(this, it) }
+                    { ActivityUiHelper.showError(this, it) }
                 ))
         }else{
-            ApiClient.instance.createService(AccountApi::class.java)
+            ApiClient.createService(AccountApi::class.java)
                 .saveSettleCard(transChannel ?: "", cardImagePath ?: "", cardNo,
                     phoneNo, bankName ?: "", bankCode ?: "", bankArea, bankAreaCode ?: "", userNo ?: "", billNo ?:"")
                 .enqueue(LambdaCallback(
-                    onSuccess = {
+                    {
                         ActivityUiHelper.dismissLoading(this)
-                        DialogFactory.instance.showTipsDialog(this, "提示", "变更结算成功!", Gravity.CENTER)
-                            .setCancelVisibility(View.GONE)
-                            .setConfirmButton(text = "确定", onClick = { dialog ->
+                        DialogFactory.showSimpleTipsDialog(this, "提示", "变更结算成功!", Gravity.CENTER)
+                            .setCancelButton(View.GONE)
+                            .setConfirmButton("确定", callback = { dialog ->
                                 dialog.dismissAllowingStateLoss()
                                 finish()
                             })
@@ -271,7 +273,7 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
                             .setCanceledOnTouchOutside(false)
                             .setKeyListener { _, _, _ -> true }
                     },
-                    onError = { ActivityUiHelper.showError(this, it) }
+                    { ActivityUiHelper.showError(this, it) }
                 ))
         }
     }
@@ -332,8 +334,8 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
      * Only the "BANK_CARD" photo type is acted on; any other type does nothing after recognition.
      */
     private fun handleOcrResult(photoType: String, map: HashMap<String, String>?) {
-        IdCardRecognizer.recognize(this, map,
-            onSuccess = { imagePath ->
+        OCRUtil.handleBaseOcrResult(this, map,
+            { imagePath ->
                 lifecycleScope.launch {
                     // 根据不同的照片类型调用相应的方法
                     when (photoType) {
@@ -342,14 +344,14 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
                             val image = ImageCodec.compressImageToBase64(imagePath)
                             // A blank encoding skips the upload, so cardImagePath keeps its
                             // previous value.
-                            if (image.isNotBlank()) {
+                            if (!image.isNullOrBlank()) {
                                 recognizeBankCard(bankCardNo, image)
                             }
                         }
                     }
                 }
             },
-            onError = { message -> showToast(message) }
+            { message -> showToast(message) }
         )
     }
 
@@ -359,13 +361,13 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
      */
     private fun recognizeBankCard(bankCardNo: String?, image: String) {
         ImageService.uploadBase64Image(
-            imageBase64 = image,
-            uploadType = "CUST_INCR",
-            onSuccess = { data ->
+            image,
+            "CUST_INCR",
+            { data ->
                 cardImagePath = data
                 binding.settleBankCardImg.loadRoundedImage(
-                    source = ImageCodec.toDataUri(image),
-                    cornerRadius = DisplayUtil.dp2px(8f, resources)
+                    ImageCodec.toDataUri(image),
+                    DisplayUtil.dp2px(8f, resources)
                 )
 
                 binding.cardNoInput.setInputEnable(true)
@@ -374,7 +376,7 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
                 }
                 binding.cardNoInput.setContent(bankCardNo)
             },
-            onError = {
+            {
                 ActivityUiHelper.showError(this, it)
             }
         )
@@ -386,13 +388,13 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
      */
     private fun queryBankInfo(cardNo: String) {
         ImageService.queryBankCard(
-            bankCardNo = cardNo,
-            onSuccess = { data ->
+            cardNo,
+            { data ->
                 bankName = data.bankName
                 bankCode = data.bankCode
                 binding.itemBankName.setContent(data.bankName)
             },
-            onError = { ActivityUiHelper.showError(this, it) }
+            { ActivityUiHelper.showError(this, it) }
         )
     }
 
@@ -400,7 +402,6 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
      * Narrows the base binding to this screen's generated type; bind() in onCreate must run before
      * any access.
      */
-    override fun getBinding(): ActivityChangeSettleInfoMerBinding {
-        return super.getBinding() as ActivityChangeSettleInfoMerBinding
-    }
+    override val binding: ActivityChangeSettleInfoMerBinding
+        get() = super.binding as ActivityChangeSettleInfoMerBinding
 }
