@@ -47,6 +47,7 @@ public final class Server {
         MerchantMoneyEndpoints.register(this);
         MerchantFeatureEndpoints.register(this);
         MerchantGridEndpoints.register(this);
+        MerchantIdentityEndpoints.register(this);
         AgentEndpoints.register(this);
         AgentMoneyEndpoints.register(this);
         AgentProfileEndpoints.register(this);
