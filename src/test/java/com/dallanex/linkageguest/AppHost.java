@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppHost {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private final Map<WebView, String> pagesPlayed = new WeakHashMap<>();
+  /** Who started each activity, and with which intent, so that its result goes back there. */
+  private final Map<Activity, Object[]> startedBy = new WeakHashMap<>();
 
   public Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -69,6 +71,7 @@ public class AppHost {
     }
     stack.add(controller);
     controller.setup();
+    if (top != null) startedBy.put(controller.get(), new Object[] {top, intent});
     return controller.get();
   }
 
@@ -104,6 +107,7 @@ public class AppHost {
       for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
         if (c.get().isFinishing() && !c.get().isDestroyed()) {
           c.pause().stop().destroy();
+          deliverResult(c.get());
           Activity top = current();
           if (top != null) controllerOf(top).resume();
         }
@@ -113,6 +117,17 @@ public class AppHost {
       Thread.sleep(10);
     } while (System.currentTimeMillis() < end);
     return current();
+  }
+
+  /** An activity started for a result hands its result to the one that started it, as Android does. */
+  private void deliverResult(Activity done) {
+    Object[] from = startedBy.remove(done);
+    if (from == null || ((Activity) from[0]).isDestroyed()) return;
+    try {
+      shadowOf((Activity) from[0]).receiveResult((Intent) from[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    } catch (RuntimeException notStartedForResult) {
+      // started without asking for a result
+    }
   }
 
   /**
@@ -125,6 +140,7 @@ public class AppHost {
       String url = shadowOf(page).getLastLoadedUrl();
       WebViewClient client = shadowOf(page).getWebViewClient();
       if (url != null && client != null && !url.equals(pagesPlayed.put(page, url))) {
+        shadowOf(page).pushEntryToHistory(url);
         client.onPageStarted(page, url, null);
         client.onPageFinished(page, url);
       }

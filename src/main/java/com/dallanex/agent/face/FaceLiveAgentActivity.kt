@@ -16,10 +16,10 @@ import app.http.LambdaCallback
 import app.network.headers.ApiClient
 import app.network.agent.AgentApi
 import gateway.api.GatewayApi
-import common.AppUtils
+import app.common.MoneyFormatter
 import app.common.Router
-import bean.SettleUploadResult
-import bean.UploadResult
+import app.bean.PersonVerifyResult
+import app.model.UploadResult
 import com.dallanex.common.faceid.FaceLivenessExpActivity
 import com.dallanex.common.ui.dialog.TipsContentDialog
 import com.dallanex.common.ui.view.DialogFactory
@@ -65,7 +65,7 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
          */
         private fun ignoreKeyForSuccess(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean = true
 
-        private fun handleSettleUploaded(activity: FaceLiveAgentActivity, u: SettleUploadResult?) {
+        private fun handleSettleUploaded(activity: FaceLiveAgentActivity, u: PersonVerifyResult?) {
             // The returned path is kept and passed to the success dialog, which returns it as the
             // "path" extra.
             activity.facePath = u?.path
@@ -77,8 +77,8 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
         }
 
         private fun handleUploaded(activity: FaceLiveAgentActivity, y: UploadResult?) {
-            activity.facePath = y?.path
-            activity.showSuccessDialog(y?.path)
+            activity.facePath = y?.url
+            activity.showSuccessDialog(y?.url)
         }
 
         private fun handleUploadError(activity: FaceLiveAgentActivity, it: Throwable) {
@@ -137,16 +137,15 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
                 Color.parseColor("#DD3333")
             )
             // The server message is set as the secondary content but kept hidden.
-            dialog.setContentSec(it.msg ?: "")
-                .setContentSecVisibility(View.GONE)
-                .setConfirmButton(listener = { finishAfterDialog(this@FaceLiveAgentActivity, it) })
+            dialog.setContentSec(it.msg ?: "", visibility = View.GONE)
+                .setConfirmButton(callback = { finishAfterDialog(this@FaceLiveAgentActivity, it) })
                 .setBackCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setKeyListener { dialog, keyCode, event ->
                     ignoreKeyForFailure(dialog, keyCode, event)
                 }
         } else {
-            DialogFactory.showToast(this, AppUtils.getErrorMessage(it))
+            DialogFactory.showCenteredToast(this, MoneyFormatter.getNetworkErrorMessage(it))
         }
     }
 
@@ -158,8 +157,8 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
             "活体认证成功",
             17
         )
-        dialog.setContentSecVisibility(View.GONE)
-            .setConfirmButton(listener = { finishWithResult(this@FaceLiveAgentActivity, path, it) })
+        dialog.setContentSec(visibility = View.GONE)
+            .setConfirmButton(callback = { finishWithResult(this@FaceLiveAgentActivity, path, it) })
             .setBackCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setKeyListener { dialog, keyCode, event ->
@@ -174,11 +173,11 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
         if ("SETTLE_CARD" == type) {
             ApiClient.createService(AgentApi::class.java)
                 .verifyPerson(bestData)
-                .enqueue(LambdaCallback<SettleUploadResult?>({ handleSettleUploaded(this@FaceLiveAgentActivity, it) }, { handleSettleUploadError(this@FaceLiveAgentActivity, it) }))
+                .enqueue(LambdaCallback<PersonVerifyResult>({ handleSettleUploaded(this@FaceLiveAgentActivity, it) }, { handleSettleUploadError(this@FaceLiveAgentActivity, it) }))
         } else {
             ApiClient.createService(GatewayApi::class.java)
                 .uploadImage(bestData, type!!)
-                .enqueue(LambdaCallback({ handleUploaded(this@FaceLiveAgentActivity, it) }, { handleUploadError(this@FaceLiveAgentActivity, it) }))
+                .enqueue(LambdaCallback<UploadResult>({ handleUploaded(this@FaceLiveAgentActivity, it) }, { handleUploadError(this@FaceLiveAgentActivity, it) }))
         }
     }
 

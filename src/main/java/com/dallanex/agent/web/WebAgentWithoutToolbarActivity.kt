@@ -12,39 +12,35 @@ import com.dallanex.common.web.JsBridgeHandler
 @Route(path = "/agent/web/WebAgentWithoutToolbarActivity")
 class WebAgentWithoutToolbarActivity:BrowserActivity() {
 
-    override fun getUserAgent(): String {
-        return AccountManager.getAccountKey()
+    override val userAgent: String?
+        get() = AccountManager.getAuthToken()
 
-    }
-    override fun getCookies(): String {
-        return "UK_AGENT_ANDROID/"+ AppConfig.getVersion()
-    }
+    override val cookies: String
+        get() = "UK_AGENT_ANDROID/"+ AppConfig.version
 
-    override fun onPageUrlChanged(url: String) {
+    override fun onPageUrlChanged(url: String?) {
         super.onPageUrlChanged(url)
     }
 
     inner class NoToolbarBridge : JsBridgeHandler()
 
     private var bridge: NoToolbarBridge? = null
-    override fun getWebClientConfig(): NoToolbarBridge {
-        if (bridge == null) {
-            bridge = NoToolbarBridge()
+    override val webClientConfig: NoToolbarBridge
+        get() {
+            if (bridge == null) {
+                bridge = NoToolbarBridge()
+            }
+            return bridge!!
         }
-        return bridge!!
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbar.visibility = View.GONE
-        binding.toolbarDivider.visibility = View.GONE
+        binding.titleBar.visibility = View.GONE
     }
 
-    override fun getRequestHeaders(): Map<String, String> {
-        return AppHeaders().buildRequestHeaders()
-    }
+    override val headers: Map<String, String>
+        get() = AppHeaders().getCommonHeaders()
 
-    override fun getBaseHeaders(): Map<String, String> {
-        return AppHeaders().buildBaseHeaders()
-    }
+    override val params: Map<String, String>
+        get() = AppHeaders().getCommonHeaders()
 }

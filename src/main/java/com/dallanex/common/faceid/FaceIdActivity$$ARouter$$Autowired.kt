@@ -3,7 +3,7 @@ package com.dallanex.common.faceid
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 本文件由 ARouter-Compiler 自动生成

@@ -12,13 +12,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dallanex.common.R
 import com.dallanex.common.databinding.ActivityFaceIdBinding
-import com.dallanex.common.permission.RXPermissionManager
+import com.dallanex.common.utils.FaceIdManager
 import com.dallanex.common.ui.component.BaseActivity
 
-import app.common.FaceLivenessConfig
 import app.common.Router
 
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/common/face/FaceIdActivity")
 class FaceIdActivity : BaseActivity() {
@@ -88,13 +87,9 @@ class FaceIdActivity : BaseActivity() {
 
             // Camera permission is needed first. On grant the liveness SDK is set up, and only
             // code 0 opens the target page.
-            RXPermissionManager.instance.requestRuntimePermission(context = this@FaceIdActivity,
-                permissions = arrayOf(
-                    Manifest.permission.CAMERA
-                )
-            ) {
+            requestPermission({
                 if (it == true) {
-                    FaceLivenessConfig.instanceWithLogo { code, msg ->
+                    FaceIdManager.initSDK { code, msg ->
                         if (code == 0) {
 
                             val bundle = Bundle()
@@ -117,21 +112,15 @@ class FaceIdActivity : BaseActivity() {
                 } else {
                     showToast(getString(R.string.required_camera_failed))
                 }
-            }
+            }, Manifest.permission.CAMERA)
 
 
 
             // Type "1" also asks for both storage permissions and has its own failure message.
             if ("1".equals(type)) {
-                RXPermissionManager.instance.requestRuntimePermission(context = this@FaceIdActivity,
-                    permissions = arrayOf(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE
-
-                    )
-                ) {
+                requestPermission({
                     if (it == true) {
-                        FaceLivenessConfig.instanceWithLogo { code, msg ->
+                        FaceIdManager.initSDK { code, msg ->
                             if (code == 0) {
 
 
@@ -153,7 +142,7 @@ class FaceIdActivity : BaseActivity() {
                     } else {
                         showToast(getString(R.string.required_camera_and_storage_failed))
                     }
-                }
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             }
         }
         // Without typeDesc the layout's own text is kept.

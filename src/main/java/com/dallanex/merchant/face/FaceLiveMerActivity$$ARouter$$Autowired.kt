@@ -2,14 +2,14 @@ package com.dallanex.merchant.face
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import z.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Copies the route's intent extras into the activity's @Autowired fields
 class `FaceLiveMerActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws ClassCastException for any other target, so this injector serves only
         // this activity.
         val substitute = target as FaceLiveMerActivity

@@ -16,7 +16,8 @@ import app.gateway.CommonApi
 import app.http.ApiException
 import app.http.LambdaCallback
 import app.merchant.ApiClient
-import z.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+import app.model.UploadResult
 
 @Route(path = "/merchant/face/FaceLiveMerActivity")
 class FaceLiveMerActivity : FaceLivenessExpActivity() {
@@ -55,7 +56,7 @@ class FaceLiveMerActivity : FaceLivenessExpActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     /**
@@ -80,12 +81,12 @@ class FaceLiveMerActivity : FaceLivenessExpActivity() {
         // way the upload ends.
         DialogFactory.showLoadingDialog(this)
         val api = ApiClient.createService(CommonApi::class.java)
-        api.uploadImg(base64, type!!).enqueue(LambdaCallback(
-                success = {
-                    val data = it?.path
+        api.uploadImg(base64, type!!).enqueue(LambdaCallback<UploadResult>(
+                {
+                    val data = it?.url
                     onLiveSuccess(data)
                 },
-                error = {
+                {
                     handleError(it)
                 }
         ))
@@ -105,13 +106,13 @@ class FaceLiveMerActivity : FaceLivenessExpActivity() {
         if (e is ApiException) {
             val color = Color.parseColor("#DD3333")
             DialogFactory
-                    .showSimpleTipsDialog(this, "提示", "认证失败", gravity = Gravity.CENTER, color = color)
-                    .setContent(e.msg ?: "")
-                    .setContentSec(8)
-                    .setConfirmButton {
+                    .showSimpleTipsDialog(this, "提示", "认证失败", gravity = Gravity.CENTER, contentColor = color)
+                    .setContentStyle(e.msg ?: "", Gravity.CENTER, color = color)
+                    .setContentSec(visibility = 8)
+                    .setConfirmButton(callback = {
                         it.dismissAllowingStateLoss()
                         finish()
-                    }
+                    })
                     .setBackCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     // consume every key so the dialog cannot be closed with the back key
@@ -121,15 +122,15 @@ class FaceLiveMerActivity : FaceLivenessExpActivity() {
             // Returning here keeps the toast below from also appearing for an ApiException.
             return
         }
-        DialogFactory.showCenteredToast(this, MoneyFormatter.formatError(e))
+        DialogFactory.showCenteredToast(this, e?.let { MoneyFormatter.getNetworkErrorMessage(it) })
     }
 
     fun showSuccessDialog(path: String?) {
         DialogFactory.dismissLoadingDialog(this)
         DialogFactory
-                .showTipsDialog(this, "提示", "活体认证成功", gravity = Gravity.CENTER)
-                .setContentSec(8)
-                .setConfirmButton {
+                .showSimpleTipsDialog(this, "提示", "活体认证成功", gravity = Gravity.CENTER)
+                .setContentSec(visibility = 8)
+                .setConfirmButton(callback = {
                     // Only the exact value "APP" opens fromPath as a new task. Any other value,
                     // including null, returns path and type to the caller with RESULT_OK and
                     // finishes.
@@ -143,7 +144,7 @@ class FaceLiveMerActivity : FaceLivenessExpActivity() {
                         finish()
                     }
                     it.dismissAllowingStateLoss()
-                }
+                })
                 .setBackCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 // consume every key so the dialog cannot be closed with the back key

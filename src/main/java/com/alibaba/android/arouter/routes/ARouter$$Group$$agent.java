@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.dallanex.agent.college.ClassDetailActivity;
 //import com.dallanex.agent.college.CollectionClassActivity;
 //import com.dallanex.agent.college.CourseDetailAgentActivity;
-//import com.dallanex.agent.face.FaceLiveAgentActivity;
+import com.dallanex.agent.face.FaceLiveAgentActivity;
 //import com.dallanex.agent.home.ActivateRankingAgentActivity;
 //import com.dallanex.agent.home.InvitationYkAgentActivity;
 //import com.dallanex.agent.home.MarketPosterAgentActivity;
@@ -31,7 +31,7 @@ import com.dallanex.agent.prof.ProtocolAgentActivity;
 //import com.dallanex.agent.setting.SecuritySettingAgentActivity;
 //import com.dallanex.agent.setting.SettingAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
-//import com.dallanex.agent.web.WebAgentWithoutToolbarActivity;
+import com.dallanex.agent.web.WebAgentWithoutToolbarActivity;
 //import com.dallanex.agent.willingness.WillingnessIntroduceActivity;
 
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     // All nine parameters are Strings, including "clickTimes", "classId" and "createTime", which
     // must not be passed as numbers.
 //    atlas.put("/agent/college/CourseDetailAgentActivity", RouteMeta.build(RouteType.ACTIVITY, CourseDetailAgentActivity.class, "/agent/college/coursedetailagentactivity", "agent", new HashMap<String, Integer>() {{put("videoPath", 8); put("classTitle", 8); put("classId", 8); put("createTime", 8); put("imagePath", 8); put("id", 8); put("title", 8); put("content", 8); put("clickTimes", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/face/FaceLiveAgentActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveAgentActivity.class, "/agent/face/faceliveagentactivity", "agent", new HashMap<String, Integer>() {{put("fromPath", 8); put("jsonData", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/face/FaceLiveAgentActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveAgentActivity.class, "/agent/face/faceliveagentactivity", "agent", new HashMap<String, Integer>() {{put("fromPath", 8); put("jsonData", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/home/ActivateRankingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ActivateRankingAgentActivity.class, "/agent/home/activaterankingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/home/InvitationYkAgentActivity", RouteMeta.build(RouteType.ACTIVITY, InvitationYkAgentActivity.class, "/agent/home/invitationykagentactivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/home/MarketPosterAgentActivity", RouteMeta.build(RouteType.ACTIVITY, MarketPosterAgentActivity.class, "/agent/home/marketposteragentactivity", "agent", null, -1, Integer.MIN_VALUE));
@@ -94,7 +94,7 @@ public class ARouter$$Group$$agent implements IRouteGroup {
 //    atlas.put("/agent/setting/SecuritySettingAgentActivity", RouteMeta.build(RouteType.ACTIVITY, SecuritySettingAgentActivity.class, "/agent/setting/securitysettingagentactivity", "agent", null, -1, Integer.MIN_VALUE));
     // The parameter names match those of WithdrawActivity, and both are String typed.
     atlas.put("/agent/web/WebAgentActivity", RouteMeta.build(RouteType.ACTIVITY, WebAgentActivity.class, "/agent/web/webagentactivity", "agent", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/web/WebAgentWithoutToolbarActivity", RouteMeta.build(RouteType.ACTIVITY, WebAgentWithoutToolbarActivity.class, "/agent/web/webagentwithouttoolbaractivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/web/WebAgentWithoutToolbarActivity", RouteMeta.build(RouteType.ACTIVITY, WebAgentWithoutToolbarActivity.class, "/agent/web/webagentwithouttoolbaractivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/willingness/WillingnessIntroduceActivity", RouteMeta.build(RouteType.ACTIVITY, WillingnessIntroduceActivity.class, "/agent/willingness/willingnessintroduceactivity", "agent", new HashMap<String, Integer>() {{put("posSn", 8); put("question", 8); put("answer", 8); put("variableValue", 8); put("merchantNo", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

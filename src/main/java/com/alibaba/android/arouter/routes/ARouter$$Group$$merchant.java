@@ -16,6 +16,7 @@ import com.dallanex.merchant.setting.SettingMerActivity;
 import com.dallanex.merchant.setting.SecuritySettingMerActivity;
 import com.dallanex.merchant.msg.MsgCenterMerActivity;
 import com.dallanex.merchant.msg.MsgDetailMerActivity;
+import com.dallanex.merchant.face.FaceLiveMerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,5 +37,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/msg/MsgCenterMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgCenterMerActivity.class, "/merchant/msg/msgcentermeractivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/msg/MsgDetailMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgDetailMerActivity.class, "/merchant/msg/msgdetailmeractivity", "merchant", new HashMap<String, Integer>() {{put("content", 8); put("time", 8); put("title", 8); put("toolbar", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/setting/ForgotPwdMerActivity", RouteMeta.build(RouteType.ACTIVITY, ForgotPwdMerActivity.class, "/merchant/setting/forgotpwdmeractivity", "merchant", new HashMap<String, Integer>() {{put("fromPath", 8); put("targetPath", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/face/FaceLiveMerActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveMerActivity.class, "/merchant/face/facelivemeractivity", "merchant", new HashMap<String, Integer>() {{put("bankCardPath", 8); put("fromPath", 8); put("idCardBackPath", 8); put("idCardFrontPath", 8); put("inCashierPath", 8); put("inStorePath", 8); put("other", 8); put("theDoorPath", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -9,6 +9,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("agent", ARouter$$Group$$agent.class);
+    routes.put("common", ARouter$$Group$$common.class);
     routes.put("degrade", ARouter$$Group$$degrade.class);
     routes.put("merchant", ARouter$$Group$$merchant.class);
     routes.put("user", ARouter$$Group$$user.class);
