@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dallanex.common.databinding.ActivityBrowserBindingImpl;
 import com.dallanex.common.databinding.ActivityListBindingImpl;
 import com.dallanex.common.databinding.FragmentListBindingImpl;
+import com.dallanex.common.databinding.ActivityFaceIdBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,13 +25,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLIST = 2;
   private static final int LAYOUT_FRAGMENTLIST = 3;
+  private static final int LAYOUT_ACTIVITYFACEID = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_browser, LAYOUT_ACTIVITYBROWSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list, LAYOUT_ACTIVITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_face_id, LAYOUT_ACTIVITYFACEID);
   }
 
   @Override
@@ -59,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFACEID: {
+          if ("layout/activity_face_id_0".equals(tag)) {
+            return new ActivityFaceIdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_face_id is invalid. Received: " + tag);
         }
       }
     }
@@ -109,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_browser_0", R.layout.activity_browser);
       sKeys.put("layout/activity_list_0", R.layout.activity_list);
       sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
+      sKeys.put("layout/activity_face_id_0", R.layout.activity_face_id);
     }
   }
 }

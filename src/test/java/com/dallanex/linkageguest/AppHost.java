@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppHost {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private final Map<WebView, String> pagesPlayed = new WeakHashMap<>();
+  /** Who started each activity, and with which intent, so that its result goes back there. */
+  private final Map<Activity, Object[]> startedBy = new WeakHashMap<>();
 
   public Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -75,6 +77,7 @@ public class AppHost {
     }
     stack.add(controller);
     controller.setup();
+    if (top != null) startedBy.put(controller.get(), new Object[] {top, intent});
     return controller.get();
   }
 
@@ -110,11 +113,9 @@ public class AppHost {
       for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
         if (c.get().isFinishing() && !c.get().isDestroyed()) {
           c.pause().stop().destroy();
+          deliverResult(c.get());
           Activity top = current();
-          if (top != null) {
-            deliverResult(top, c.get());
-            controllerOf(top).resume();
-          }
+          if (top != null) controllerOf(top).resume();
         }
       }
       Activity top = current();
@@ -124,13 +125,14 @@ public class AppHost {
     return current();
   }
 
-  /** Hands a finished activity's result to the activity that started it for one, as Android does. */
-  private static void deliverResult(Activity caller, Activity finished) {
+  /** An activity started for a result hands its result to the one that started it, as Android does. */
+  private void deliverResult(Activity done) {
+    Object[] from = startedBy.remove(done);
+    if (from == null || ((Activity) from[0]).isDestroyed()) return;
     try {
-      shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    } catch (NullPointerException e) {
-      // it was not started for a result
-      if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) throw e;
+      shadowOf((Activity) from[0]).receiveResult((Intent) from[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    } catch (RuntimeException notStartedForResult) {
+      // started without asking for a result
     }
   }
 
@@ -144,6 +146,7 @@ public class AppHost {
       String url = shadowOf(page).getLastLoadedUrl();
       WebViewClient client = shadowOf(page).getWebViewClient();
       if (url != null && client != null && !url.equals(pagesPlayed.put(page, url))) {
+        shadowOf(page).pushEntryToHistory(url);
         client.onPageStarted(page, url, null);
         client.onPageFinished(page, url);
       }

@@ -27,6 +27,7 @@ import com.dallanex.merchant.setting.ChangeMerUserNameActivity;
 import com.dallanex.merchant.setting.ChangeMerUserNameVerifyActivity;
 import com.dallanex.merchant.home.UpgradeToYoukeActivity;
 import com.dallanex.merchant.home.CardVerifyMerActivity;
+import com.dallanex.merchant.face.FaceLiveMerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,5 +59,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/setting/ChangeMerUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeMerUserNameVerifyActivity.class, "/merchant/setting/changemerusernameverifyactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/home/UpgradeToYoukeActivity", RouteMeta.build(RouteType.ACTIVITY, UpgradeToYoukeActivity.class, "/merchant/home/upgradetoyoukeactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/home/CardVerifyMerActivity", RouteMeta.build(RouteType.ACTIVITY, CardVerifyMerActivity.class, "/merchant/home/cardverifymeractivity", "merchant", new HashMap<String, Integer>() {{put("menuCode", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/face/FaceLiveMerActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveMerActivity.class, "/merchant/face/facelivemeractivity", "merchant", new HashMap<String, Integer>() {{put("bankCardPath", 8); put("fromPath", 8); put("idCardBackPath", 8); put("idCardFrontPath", 8); put("inCashierPath", 8); put("inStorePath", 8); put("other", 8); put("theDoorPath", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
