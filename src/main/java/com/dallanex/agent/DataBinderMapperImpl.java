@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 //import com.dallanex.agent.databinding.ActivityActivateRankingAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAgentWillingnessIntroduceBindingImpl;
-//import com.dallanex.agent.databinding.ActivityAuthAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityAuthAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityBankNameQueryBindingImpl;
+import com.dallanex.agent.databinding.ActivityBankNameQueryBindingImpl;
 //import com.dallanex.agent.databinding.ActivityBrandAccountAgentBindingImpl;
 import com.dallanex.agent.databinding.ActivityChangeNewUserNameVerifyBindingImpl;
 //import com.dallanex.agent.databinding.ActivityChangeSettleInfoAgentBindingImpl;
@@ -26,7 +26,7 @@ import com.dallanex.agent.databinding.ActivityForgotPwdAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityMsgCenterAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityOtherSettleInfoBindingImpl;
 import com.dallanex.agent.databinding.ActivityProtocolAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityReportInfoAgentBindingImpl;
+import com.dallanex.agent.databinding.ActivityReportInfoAgentBindingImpl;
 import com.dallanex.agent.databinding.ActivitySecuritySettingAgentBindingImpl;
 import com.dallanex.agent.databinding.ActivitySettingAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivitySettleInfoAgentBindingImpl;
@@ -58,11 +58,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 //  private static final int LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE = 2;
 
-//  private static final int LAYOUT_ACTIVITYAUTHAGENT = 3;
+  private static final int LAYOUT_ACTIVITYAUTHAGENT = 3;
 
 //  private static final int LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT = 4;
 
-//  private static final int LAYOUT_ACTIVITYBANKNAMEQUERY = 5;
+  private static final int LAYOUT_ACTIVITYBANKNAMEQUERY = 5;
 
 //  private static final int LAYOUT_ACTIVITYBRANDACCOUNTAGENT = 6;
 
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPROTOCOLAGENT = 18;
 
-//  private static final int LAYOUT_ACTIVITYREPORTINFOAGENT = 19;
+  private static final int LAYOUT_ACTIVITYREPORTINFOAGENT = 19;
 
   private static final int LAYOUT_ACTIVITYSECURITYSETTINGAGENT = 20;
 
@@ -123,9 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Putting a resource id twice keeps only the last value.
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_ranking_agent, LAYOUT_ACTIVITYACTIVATERANKINGAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agent_willingness_introduce, LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_agent, LAYOUT_ACTIVITYAUTHAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_agent, LAYOUT_ACTIVITYAUTHAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_name_query, LAYOUT_ACTIVITYBANKNAMEQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_name_query, LAYOUT_ACTIVITYBANKNAMEQUERY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_account_agent, LAYOUT_ACTIVITYBRANDACCOUNTAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_new_user_name_verify, LAYOUT_ACTIVITYCHANGENEWUSERNAMEVERIFY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_settle_info_agent, LAYOUT_ACTIVITYCHANGESETTLEINFOAGENT);
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_agent, LAYOUT_ACTIVITYMSGCENTERAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_settle_info, LAYOUT_ACTIVITYOTHERSETTLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_protocol_agent, LAYOUT_ACTIVITYPROTOCOLAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_info_agent, LAYOUT_ACTIVITYREPORTINFOAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_info_agent, LAYOUT_ACTIVITYREPORTINFOAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_agent, LAYOUT_ACTIVITYSECURITYSETTINGAGENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_agent, LAYOUT_ACTIVITYSETTINGAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settle_info_agent, LAYOUT_ACTIVITYSETTLEINFOAGENT);
@@ -185,24 +185,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_agent_willingness_introduce is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYAUTHAGENT: {
-//          if("layout/activity_auth_agent_0".equals(tag)) {
-//            return new ActivityAuthAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_auth_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYAUTHAGENT: {
+          if("layout/activity_auth_agent_0".equals(tag)) {
+            return new ActivityAuthAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_auth_agent is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT: {
 //          if("layout/activity_authorization_certify_agent_0".equals(tag)) {
 //            return new ActivityAuthorizationCertifyAgentBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for activity_authorization_certify_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYBANKNAMEQUERY: {
-//          if("layout/activity_bank_name_query_0".equals(tag)) {
-//            return new ActivityBankNameQueryBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_bank_name_query is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYBANKNAMEQUERY: {
+          if("layout/activity_bank_name_query_0".equals(tag)) {
+            return new ActivityBankNameQueryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bank_name_query is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYBRANDACCOUNTAGENT: {
 //          if("layout/activity_brand_account_agent_0".equals(tag)) {
 //            return new ActivityBrandAccountAgentBindingImpl(component, view);
@@ -281,12 +281,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_protocol_agent is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYREPORTINFOAGENT: {
-//          if("layout/activity_report_info_agent_0".equals(tag)) {
-//            return new ActivityReportInfoAgentBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_report_info_agent is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYREPORTINFOAGENT: {
+          if("layout/activity_report_info_agent_0".equals(tag)) {
+            return new ActivityReportInfoAgentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_report_info_agent is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSECURITYSETTINGAGENT: {
           if("layout/activity_security_setting_agent_0".equals(tag)) {
             return new ActivitySecuritySettingAgentBindingImpl(component, view);
@@ -440,9 +440,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // exists would silently replace its resource id.
 //      sKeys.put("layout/activity_activate_ranking_agent_0", R.layout.activity_activate_ranking_agent);
 //      sKeys.put("layout/activity_agent_willingness_introduce_0", R.layout.activity_agent_willingness_introduce);
-//      sKeys.put("layout/activity_auth_agent_0", R.layout.activity_auth_agent);
+      sKeys.put("layout/activity_auth_agent_0", R.layout.activity_auth_agent);
 //      sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
-//      sKeys.put("layout/activity_bank_name_query_0", R.layout.activity_bank_name_query);
+      sKeys.put("layout/activity_bank_name_query_0", R.layout.activity_bank_name_query);
 //      sKeys.put("layout/activity_brand_account_agent_0", R.layout.activity_brand_account_agent);
       sKeys.put("layout/activity_change_new_user_name_verify_0", R.layout.activity_change_new_user_name_verify);
 //      sKeys.put("layout/activity_change_settle_info_agent_0", R.layout.activity_change_settle_info_agent);
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_msg_center_agent_0", R.layout.activity_msg_center_agent);
 //      sKeys.put("layout/activity_other_settle_info_0", R.layout.activity_other_settle_info);
       sKeys.put("layout/activity_protocol_agent_0", R.layout.activity_protocol_agent);
-//      sKeys.put("layout/activity_report_info_agent_0", R.layout.activity_report_info_agent);
+      sKeys.put("layout/activity_report_info_agent_0", R.layout.activity_report_info_agent);
       sKeys.put("layout/activity_security_setting_agent_0", R.layout.activity_security_setting_agent);
       sKeys.put("layout/activity_setting_agent_0", R.layout.activity_setting_agent);
 //      sKeys.put("layout/activity_settle_info_agent_0", R.layout.activity_settle_info_agent);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.profile.AccountManager;
 import androidx.fragment.app.DialogFragment;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -26,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppHost {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private final Map<WebView, String> pagesPlayed = new WeakHashMap<>();
+  /** Screens started for a result: the screen that asked and its intent. */
+  private final Map<Activity, Object[]> resultTo = new HashMap<>();
 
   public Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -99,11 +104,20 @@ public class AppHost {
       last = now;
       Intent next;
       while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-        if (next.getComponent() != null) start(next);
+        Activity from = current();
+        ShadowActivity.IntentForResult asked = from == null ? null : shadowOf(from).getNextStartedActivityForResult();
+        if (next.getComponent() == null) continue;
+        Activity child = start(next);
+        if (asked != null && asked.requestCode >= 0) resultTo.put(child, new Object[] {from, asked.intent});
       }
       for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
         if (c.get().isFinishing() && !c.get().isDestroyed()) {
           c.pause().stop().destroy();
+          // a screen started for a result hands it back to the one that asked
+          Object[] back = resultTo.remove(c.get());
+          if (back != null) {
+            shadowOf((Activity) back[0]).receiveResult((Intent) back[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+          }
           Activity top = current();
           if (top != null) controllerOf(top).resume();
         }
@@ -281,8 +295,19 @@ public class AppHost {
 
   public void type(String id, String text) {
     View v = find(id);
+    // a titled input row takes the text in its input field
+    if (v instanceof ViewGroup) v = inputIn((ViewGroup) v);
     if (!(v instanceof TextView)) throw new AssertionError("no input " + id + " on " + current());
     ((TextView) v).setText(text);
+  }
+
+  private static View inputIn(ViewGroup g) {
+    for (int i = 0; i < g.getChildCount(); i++) {
+      View c = g.getChildAt(i);
+      View in = c instanceof EditText ? c : c instanceof ViewGroup ? inputIn((ViewGroup) c) : null;
+      if (in != null) return in;
+    }
+    return null;
   }
 
   public void back() {

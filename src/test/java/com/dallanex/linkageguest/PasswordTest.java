@@ -2,7 +2,6 @@ package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.assertRouteAsked;
 import static com.dallanex.linkageguest.SignInSteps.logIn;
 import static com.dallanex.linkageguest.SignInSteps.onTab;
 import static com.dallanex.linkageguest.SignInSteps.openLogin;
@@ -168,6 +167,6 @@ public class PasswordTest {
     host.run(1000);
     assertEquals("支付密码设置成功", toast());
     assertEquals("135790", server.state().byUsername(State.Kind.AGENT, "13900000023").payPassword);
-    assertRouteAsked("/agent/setting/SecuritySettingAgentActivity");
+    host.waitFor(com.dallanex.agent.setting.SecuritySettingAgentActivity.class, 3000);
   }
 }

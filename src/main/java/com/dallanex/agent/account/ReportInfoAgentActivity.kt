@@ -24,14 +24,14 @@ import com.dallanex.agent.R
 import com.dallanex.agent.databinding.ActivityReportInfoAgentBinding
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.DialogFactory
-import com.dallanex.common.ui.view.loadImageWithPlaceholder
+import com.dallanex.common.ui.view.loadUrl
+import com.dallanex.common.ocr.OCRUtil
 import app.http.ApiException
 import app.http.LambdaCallback
 import app.common.ImageCodec
 import app.common.Router
 import app.network.headers.ApiClient
 import app.network.agent.AgentApi
-import ocr.IdCardRecognizer
 import ui.helper.ActivityUiHelper
 import kotlinx.coroutines.launch
 import java.util.HashMap
@@ -160,10 +160,10 @@ class ReportInfoAgentActivity : BaseActivity() {
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private fun handleOcrResult(contentType: String, maps: HashMap<String, String>) {
+    private fun handleOcrResult(contentType: String, maps: HashMap<String, String>?) {
         // The coroutine runs in lifecycleScope and is cancelled if the activity is destroyed
         // before compression finishes.
-        IdCardRecognizer.recognizeIdCard(this, maps, { imagePath ->
+        OCRUtil.handleBaseOcrResult(this, maps, { imagePath ->
             lifecycleScope.launch {
                 val base64Photo = ImageCodec.compressImageToBase64(imagePath)
                 // An empty compression result keeps the previously captured image and value.
@@ -175,10 +175,10 @@ class ReportInfoAgentActivity : BaseActivity() {
                     // This holds base64 image data, not a file path, and is sent as-is in
                     // reportCard.
                     frontImagePath = base64Photo
-                    binding.imgAuthEnpIdCardFront.loadImageWithPlaceholder(ImageCodec.toDataUri(base64Photo!!))
+                    binding.imgAuthEnpIdCardFront.loadUrl(ImageCodec.toDataUri(base64Photo!!), -1, -1)
                 } else if ("ID_CARD_WS" == contentType) {
                     backImagePath = base64Photo
-                    binding.imgAuthEnpIdCardBack.loadImageWithPlaceholder(ImageCodec.toDataUri(base64Photo!!))
+                    binding.imgAuthEnpIdCardBack.loadUrl(ImageCodec.toDataUri(base64Photo!!), -1, -1)
                 }
             }
         }) { message ->
@@ -214,12 +214,12 @@ class ReportInfoAgentActivity : BaseActivity() {
         // fallbacks only satisfy the nullable types.
         ApiClient.createService(AgentApi::class.java).reportCard(
             accountType ?: "", frontImagePath ?: "", backImagePath ?: "", liveAuthPath ?: ""
-        ).enqueue(LambdaCallback<String>(
-            onSuccess = { data ->
+        ).enqueue(LambdaCallback<Any>(
+            successListener = { data ->
                 ActivityUiHelper.dismissLoading(this@ReportInfoAgentActivity)
                 showReportSuccessDialog()
             },
-            onError = { e ->
+            failureListener = { e ->
                 if (e is ApiException && "98" == e.code && "1101" == e.failCode) {
                     // An ApiException with code "98" and failCode "1101" is not shown as an error.
                     // It closes the loading view and shows the "submitted, awaiting review"
@@ -236,12 +236,12 @@ class ReportInfoAgentActivity : BaseActivity() {
     private fun showSubmitSuccessDialog() {
         // Outside taps, back and every key are consumed, so only the confirm button closes this
         // dialog, and it also finishes the activity.
-        DialogFactory.instance.createTipsDialog(this, "提示", "提交成功，请等待审核", Gravity.CENTER)
-            .setConfirmButton("好的", onClick = {
+        DialogFactory.showSimpleTipsDialog(this, "提示", "提交成功，请等待审核", Gravity.CENTER)
+            .setConfirmButton("好的", callback = {
                 it.dismissAllowingStateLoss()
                 finish()
             })
-            .setContentSecVisibility(View.GONE)
+            .setContentSec(visibility = View.GONE)
             .setCanceledOnTouchOutside(false)
             .setBackCancelable(false)
             .setKeyListener { _: DialogInterface?, keyCode: Int, _: KeyEvent? -> true }
@@ -249,12 +249,12 @@ class ReportInfoAgentActivity : BaseActivity() {
 
     private fun showReportSuccessDialog() {
         // Same lockout as the pending dialog: only confirming dismisses it and finishes the page.
-        DialogFactory.instance.createTipsDialog(this, "提示", "报备成功！", Gravity.CENTER)
-            .setConfirmButton("好的", onClick = {
+        DialogFactory.showSimpleTipsDialog(this, "提示", "报备成功！", Gravity.CENTER)
+            .setConfirmButton("好的", callback = {
                 it.dismissAllowingStateLoss()
                 finish()
             })
-            .setContentSecVisibility(View.GONE)
+            .setContentSec(visibility = View.GONE)
             .setCanceledOnTouchOutside(false)
             .setBackCancelable(false)
             .setKeyListener { _: DialogInterface?, keyCode: Int, _: KeyEvent? -> true }

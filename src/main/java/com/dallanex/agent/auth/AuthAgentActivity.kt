@@ -17,8 +17,8 @@ import app.common.ImageCodec
 import app.common.MoneyFormatter
 import app.profile.AccountManager
 import gateway.api.GatewayApi
-import ocr.IdCardRecognizer
-import user.UserApi
+import com.dallanex.agent.http.api.user.UserAgentApi
+import com.dallanex.common.ocr.OCRUtil
 import ui.helper.ActivityUiHelper
 import kotlinx.coroutines.launch
 
@@ -114,7 +114,7 @@ class AuthAgentActivity : BaseActivity() {
         // Stays disabled until a reply: re-enabled on failure, or by the success dialog's OK
         // button.
         binding.actionVerify.setEnabled(false)
-        ApiClient.create(UserApi::class.java).submitAuth(
+        ApiClient.createService(UserAgentApi::class.java).authVerify(
             name.orEmpty(),
             idCard.orEmpty(),
             bankCard.orEmpty(),
@@ -130,7 +130,7 @@ class AuthAgentActivity : BaseActivity() {
                 // it closes the screen.
                 DialogFactory
                     .showImageContentDialog(this, image, "修改成功")
-                    .setImage(View.GONE)
+                    .setImage(image, View.GONE)
                     .setOkButton { dialog ->
                         binding.actionVerify.setEnabled(true)
                         finish()
@@ -140,7 +140,7 @@ class AuthAgentActivity : BaseActivity() {
                     .setKeyListener { _, _, _ -> true }
             }, {e ->
                 binding.actionVerify.setEnabled(true)
-                ActivityUiHelper.onNetWorkError(this, e)
+                ActivityUiHelper.showError(this, e)
             })
         )
     }
@@ -154,12 +154,12 @@ class AuthAgentActivity : BaseActivity() {
             return
         }
         // Not null here, because the empty check above has returned.
-        ApiClient.create(GatewayApi::class.java).findByCardBin(no!!).enqueue(
+        ApiClient.createService(GatewayApi::class.java).findByCardBin(no!!).enqueue(
             LambdaCallback({o ->
                 if (o != null) {
                     // Only warns; bankCode and the bank name are still filled in and submission is
                     // not blocked here.
-                    if (o.isCreditCard) {
+                    if (o.isCreditCard()) {
                         showToast("结算卡不可为贷记卡")
                     }
                     this@AuthAgentActivity.bankCode = o.bankCode
@@ -172,7 +172,7 @@ class AuthAgentActivity : BaseActivity() {
     private fun handleOcrResult(contentType: String, map: HashMap<String, String>?) {
         // Fields are filled only when the compressed image is non-empty; the tag passed in decides
         // which fields.
-        IdCardRecognizer.recognize(this, map, { imagePath ->
+        OCRUtil.handleBaseOcrResult(this, map, { imagePath ->
             lifecycleScope.launch {
 
                 val file = ImageCodec.compressImageToBase64(imagePath)

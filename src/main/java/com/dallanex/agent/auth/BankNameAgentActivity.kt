@@ -3,6 +3,7 @@ package com.dallanex.agent.auth
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -41,7 +42,7 @@ class BankNameAgentActivity : AbsListActivity() {
 
         binding.inputSearchWord.setHint("请输入开户行名称")
 
-        binding.emptyView.hide()
+        binding.emptyView.visibility = View.GONE
 
         binding.recyclerView.addItemDecoration(LineDecoration(this, LinearLayoutManager.VERTICAL, 0))
         var lastSearchClick = 0L
@@ -74,13 +75,13 @@ class BankNameAgentActivity : AbsListActivity() {
     }
 
     fun loadBanks() {
-        ApiClient.create(GatewayApi::class.java).findBankNames().enqueue(
+        ApiClient.createService(GatewayApi::class.java).findBankNames().enqueue(
             LambdaCallback({list ->
                 bankList.addAll(list ?: emptyList())
                 // A null reply adds nothing to bankList and is passed on as null.
                 refreshBanks(list)
             }, {e ->
-                ActivityUiHelper.onNetWorkError(this, e)
+                ActivityUiHelper.showError(this, e)
                 // Null clears the list the same way a null reply does.
                 refreshBanks(null)
             })
@@ -104,7 +105,7 @@ class BankNameAgentActivity : AbsListActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_bank_name_query
 
-    override fun getPageTitle(): String = "开户行"
+    override fun getToolbarTitle(): String = "开户行"
 
     inner class BankNameItem(private val bankItem: BankInfo) : UiDataItem<BankInfo, UiViewHolder>(bankItem) {
 

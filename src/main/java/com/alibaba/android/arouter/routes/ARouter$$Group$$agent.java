@@ -5,11 +5,11 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 //import com.dallanex.agent.account.BalanceAgentActivity;
 //import com.dallanex.agent.account.BrandAccountActivity;
-//import com.dallanex.agent.account.ReportInfoAgentActivity;
+import com.dallanex.agent.account.ReportInfoAgentActivity;
 //import com.dallanex.agent.account.WithDrawResultAgentActivity;
 //import com.dallanex.agent.account.WithdrawAgentActivity;
-//import com.dallanex.agent.auth.AuthAgentActivity;
-//import com.dallanex.agent.auth.BankNameAgentActivity;
+import com.dallanex.agent.auth.AuthAgentActivity;
+import com.dallanex.agent.auth.BankNameAgentActivity;
 //import com.dallanex.agent.college.ClassDetailActivity;
 //import com.dallanex.agent.college.CollectionClassActivity;
 //import com.dallanex.agent.college.CourseDetailAgentActivity;
@@ -59,11 +59,11 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     // extras here must be put as Strings.
 //    atlas.put("/agent/account/BrandAccountActivity", RouteMeta.build(RouteType.ACTIVITY, BrandAccountActivity.class, "/agent/account/brandaccountactivity", "agent", new HashMap<String, Integer>() {{put("accountName", 8); put("brand", 8); }}, -1, Integer.MIN_VALUE));
     // "aviBal" is TypeKind 8, so callers pass the balance as a String, not a number.
-//    atlas.put("/agent/account/ReportInfoAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ReportInfoAgentActivity.class, "/agent/account/reportinfoagentactivity", "agent", new HashMap<String, Integer>() {{put("bankAccountName", 8); put("identityNo", 8); put("accountType", 8); put("bankAccountNo", 8); put("aviBal", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/account/ReportInfoAgentActivity", RouteMeta.build(RouteType.ACTIVITY, ReportInfoAgentActivity.class, "/agent/account/reportinfoagentactivity", "agent", new HashMap<String, Integer>() {{put("bankAccountName", 8); put("identityNo", 8); put("accountType", 8); put("bankAccountNo", 8); put("aviBal", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/account/WithDrawResultAgentActivity", RouteMeta.build(RouteType.ACTIVITY, WithDrawResultAgentActivity.class, "/agent/account/withdrawresultagentactivity", "agent", new HashMap<String, Integer>() {{put("fromPath", 8); put("amount", 8); put("statusDesc", 8); put("bankCardNo", 8); put("transOrder", 8); put("withdrawTime", 8); put("status", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/account/WithdrawActivity", RouteMeta.build(RouteType.ACTIVITY, WithdrawAgentActivity.class, "/agent/account/withdrawactivity", "agent", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); }}, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/auth/AuthAgentActivity", RouteMeta.build(RouteType.ACTIVITY, AuthAgentActivity.class, "/agent/auth/authagentactivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/auth/BankNameAgentActivity", RouteMeta.build(RouteType.ACTIVITY, BankNameAgentActivity.class, "/agent/auth/banknameagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/auth/AuthAgentActivity", RouteMeta.build(RouteType.ACTIVITY, AuthAgentActivity.class, "/agent/auth/authagentactivity", "agent", null, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/auth/BankNameAgentActivity", RouteMeta.build(RouteType.ACTIVITY, BankNameAgentActivity.class, "/agent/auth/banknameagentactivity", "agent", null, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/college/ClassDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ClassDetailActivity.class, "/agent/college/classdetailactivity", "agent", new HashMap<String, Integer>() {{put("path", 8); put("classTitle", 8); put("id", 8); put("isFavourite", 8); }}, -1, Integer.MIN_VALUE));
 //    atlas.put("/agent/college/CollectionClassActivity", RouteMeta.build(RouteType.ACTIVITY, CollectionClassActivity.class, "/agent/college/collectionclassactivity", "agent", null, -1, Integer.MIN_VALUE));
     // All nine parameters are Strings, including "clickTimes", "classId" and "createTime", which

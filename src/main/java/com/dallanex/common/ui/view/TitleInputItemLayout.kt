@@ -110,7 +110,7 @@ open class TitleInputItemLayout : FrameLayout {
         )
         inputLp.weight = 1f
         inputLayout = InputItemLayout(context)
-        inputLayout!!.setupCleanButton(clearable, -1, -1)
+        inputLayout!!.buildCleanBtn(clearable, -1, -1)
 
         // Any lineLimit other than 1 needs horizontal scrolling off, so the text wraps up to
         // maxLines. lineLimit defaults to 1.
@@ -211,7 +211,7 @@ open class TitleInputItemLayout : FrameLayout {
 
 
     open fun getContent(): String? {
-        return inputLayout?.textWithoutSpace
+        return inputLayout?.getTextWithoutSpace()
     }
 
     open fun getContentHint():String{
@@ -328,8 +328,8 @@ open class TitleInputItemLayout : FrameLayout {
             // The callback fires only when textWithoutSpace has at least 14 characters. Shorter or
             // empty text is dropped silently.
             if (checkMessageId == msg.what && null != inputLayout) {
-                if (!TextUtils.isEmpty(inputLayout?.textWithoutSpace)) {
-                    val text = inputLayout?.textWithoutSpace?:""
+                if (!TextUtils.isEmpty(inputLayout?.getTextWithoutSpace())) {
+                    val text = inputLayout?.getTextWithoutSpace()?:""
                     if (text.length >= 14) {
                         textChangedCallback?.invoke(text)
                     }
