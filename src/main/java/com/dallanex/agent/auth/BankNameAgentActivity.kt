@@ -3,6 +3,7 @@ package com.dallanex.agent.auth
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -41,7 +42,7 @@ class BankNameAgentActivity : AbsListActivity() {
 
         binding.inputSearchWord.setHint("请输入开户行名称")
 
-        binding.emptyView.visibility = android.view.View.GONE
+        binding.emptyView.visibility = View.GONE
 
         binding.recyclerView.addItemDecoration(LineDecoration(this, LinearLayoutManager.VERTICAL, 0))
         var lastSearchClick = 0L
