@@ -33,7 +33,7 @@ final class AgentEndpoints {
         server.on(AGENT + "trans/getQueryTimeRecently", r -> queryTime(home, agent(st, r)));
         server.on(AGENT + "trans/appHomeRight", r -> homeStatistics(home, agent(st, r), r.require("timeType")));
         server.on(AGENT + "messageCenter/searchUnMessage", r -> unread(home, agent(st, r)));
-        server.on(AGENT + "appNotice/findNoticeList", r -> r.page(mine(home, "notices", null)));
+        server.on(AGENT + "appNotice/findNoticeList", r -> AgentProfileEndpoints.notices(home, r));
         server.on(AGENT + "welcomeHome/waitTaskTips", r -> taskTips(home, agent(st, r)));
         server.on(AGENT + "workOrder/countValidNum", r -> workOrders(home, agent(st, r)));
         server.on(AGENT + "mktPackYield/alertInfo", r -> unusedTags(home, agent(st, r)));

@@ -142,6 +142,18 @@ final class AgentProfileEndpoints {
         return page(out, r);
     }
 
+    /** The notices whose title or content holds the words asked (all without), a page at a time. */
+    static Object notices(JsonObject home, Request r) {
+        String words = State.text(r.get("title")).trim();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : list(home, "notices", null)) {
+            if (text(n, "title").contains(words) || text(n, "content").contains(words)) {
+                out.add(n);
+            }
+        }
+        return r.get("currentPage") == null ? out : page(out, r);
+    }
+
     /** Marks every message of a topic read. */
     private static Object readAll(JsonObject home, State.Agent a, String topic) {
         for (JsonObject m : list(home, "messages", a)) {

@@ -58,6 +58,15 @@ public class AgentProfileMoreTest {
   }
 
   @Test
+  public void agentWithoutGradesOrOrdersSeesNone() throws Exception {
+    MainAgentActivity main = openMainTab(host, AGENT_TAB, "13900000111", "agent111", MainAgentActivity.class, "我的");
+    until(host, () -> "0".equals(text(main, com.dallanex.agent.R.id.prof_shop_wait_pay_num)), 3000);
+    host.tap("成长档案");
+    host.waitFor(GradeArchivesActivity.class, 3000);
+    until(host, () -> host.texts().contains("没有找到数据，要不刷新试试看"), 3000);
+  }
+
+  @Test
   public void certificateShowsAgentAndSharesNeedWeChat() throws Exception {
     openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
     host.tap("授权证书");

@@ -80,7 +80,7 @@ public class MsgCenterAgentTest {
   }
 
   @Test
-  public void noticesTabShowsNoticesAndKeepsMarkAllReadOff() throws Exception {
+  public void noticesTabShowsNoticesWithoutDetailAndSearches() throws Exception {
     openMainTab(host, AGENT_TAB, "13900000111", "agent111", MainAgentActivity.class, "我的");
     host.tap("消息中心");
     MsgCenterAgentActivity centre = host.waitFor(MsgCenterAgentActivity.class, 3000);
@@ -88,6 +88,9 @@ public class MsgCenterAgentTest {
     until(host, () -> shown(centre).contains("系统升级公告"), 3000);
     assertEquals(2, ((ViewPager) centre.findViewById(com.dallanex.agent.R.id.view_pager)).getCurrentItem());
     assertFalse(shown(centre).contains("查看详情"));
+    host.type("search_word_input", "不存在的公告");
+    host.tap("tv_search");
+    until(host, () -> shown(centre).contains("没有找到数据，要不刷新试试看"), 3000);
   }
 
   /** The page of the pager that is on screen. */
