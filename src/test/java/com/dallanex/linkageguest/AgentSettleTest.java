@@ -7,19 +7,27 @@ import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.prof.ChangeSettleInfoAgentActivity;
 import com.dallanex.agent.prof.OtherSettleInfoActivity;
 import com.dallanex.agent.prof.SettleInfoAgentActivity;
+import com.dallanex.common.camera.CommonCamera;
 import com.dallanex.common.ui.view.TitleInputItemLayout;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The agent's settlement cards: the list with its add check, changing a card, resubmitting a rejected one. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +81,7 @@ public class AgentSettleTest {
 
   @Test
   public void resubmitsARejectedCard() throws Exception {
+    server.Server server = TestServer.start();
     cards("13900000135", "agent135", "授权书不清晰");
     // a rejected card shows masked, with its reason and the resubmit entry
     assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("621700**********", "孙*", "重新提交")));
@@ -93,6 +102,20 @@ public class AgentSettleTest {
     host.waitFor(OtherSettleInfoActivity.class, 5000);
     assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("孙丽", "110101199404044567", "中国建设银行", "137 0000 0000")));
 
+    // a new photo of the authorization letter is uploaded
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    OtherSettleInfoActivity form = (OtherSettleInfoActivity) host.current();
+    host.tap("img_auth_letter_authorization");
+    CommonCamera camera = host.waitFor(CommonCamera.class, 3000);
+    Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+    try (FileOutputStream out = new FileOutputStream(camera.getIntent().getStringExtra("outputFilePath"))) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+    host.run(300);
+    shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+    host.run(1000);
+
     set("et_bank_card_no", "6225880099887766");
     host.tap("action_next_step");
     until(host, () -> "结算卡不可为贷记卡".equals(toast()), 3000);
@@ -101,5 +124,10 @@ public class AgentSettleTest {
     host.tap("action_next_step");
     until(host, () -> host.current() instanceof SettleInfoAgentActivity && host.texts().contains("审核中"), 5000);
     assertFalse(host.texts().contains("添加"));
+    // the card now carries the uploaded letter
+    String letter = server.state().agentMoney.getAsJsonArray("settleCards").asList().stream()
+        .map(c -> c.getAsJsonObject()).filter(c -> "SCA1000001353".equals(c.get("id").getAsString()))
+        .findFirst().get().get("warrantyPath").getAsString();
+    assertTrue(letter, letter.matches("img/SETTLE_CARD/\\d+\\.jpg"));
   }
 }
