@@ -205,6 +205,7 @@ public final class State {
     public List<JsonObject> merchantRealNames = new ArrayList<>();
     /** Identity reports before withdrawing: {userNo, customerNo, accountType, idRsPath, idWsPath, faceDetectUrl, time}. */
     public List<JsonObject> merchantReports = new ArrayList<>();
+    public JsonObject agentMoney = new JsonObject();
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();
