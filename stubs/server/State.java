@@ -187,7 +187,7 @@ public final class State {
     /** The agent tabs' content: banners, menu switches, transactions, messages, notices, task tips, work orders, grade tags, data filters. */
     JsonObject agentHome = new JsonObject();
     /** The agent's money: withdrawal limits, brand and 惠商 (JH) accounts, settlement cards, card BINs, booked withdrawals. */
-    JsonObject agentMoney = new JsonObject();
+    public JsonObject agentMoney = new JsonObject();
     /** The agent profile side: head images, shop orders, monthly grades, extra messages, posters. */
     JsonObject agentProfile = new JsonObject();
     /** The college's lessons of each course ("classes") and the agents' favourite lessons ("favourites"). */
@@ -205,7 +205,6 @@ public final class State {
     public List<JsonObject> merchantRealNames = new ArrayList<>();
     /** Identity reports before withdrawing: {userNo, customerNo, accountType, idRsPath, idWsPath, faceDetectUrl, time}. */
     public List<JsonObject> merchantReports = new ArrayList<>();
-    public JsonObject agentMoney = new JsonObject();
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();
