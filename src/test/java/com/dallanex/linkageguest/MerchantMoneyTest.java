@@ -49,7 +49,7 @@ public class MerchantMoneyTest {
     host.tap("提现");
     host.waitFor(WithdrawMerActivity.class, 5000);
     until(host, () -> host.texts().contains("提现手续费：0.6%+2元"), 5000);
-    assertTrue(host.texts().contains("中国工商银行(5566)"));
+    until(host, () -> host.texts().contains("中国工商银行(5566)"), 3000);
 
     host.tap("action_withdraw");
     assertEquals("请先阅读和勾选提现协议", toast());
