@@ -35,6 +35,7 @@ public final class Server {
 
     private final State state;
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, Handler> rawHandlers = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
     private ExecutorService executor;
@@ -47,6 +48,7 @@ public final class Server {
         MerchantMoneyEndpoints.register(this);
         MerchantFeatureEndpoints.register(this);
         AgentEndpoints.register(this);
+        WebFaceEndpoints.register(this);
     }
 
     /** Loads the data file and listens on 127.0.0.1 at this port (0: any free port). */
@@ -80,13 +82,25 @@ public final class Server {
         }
     }
 
+    /** Adds the handler of a path whose result is sent as it is, without the envelope (another service's reply). */
+    void onRaw(String path, Handler handler) {
+        rawHandlers.put(path, handler);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
             System.out.flush();
             Request req = new Request(ex);
             Handler h = handlers.get(req.path);
-            if (h != null && ("POST".equals(req.method) || "GET".equals(req.method))) {
+            Handler raw = rawHandlers.get(req.path);
+            if (raw != null) {
+                Object result;
+                synchronized (state) {
+                    result = raw.handle(req);
+                }
+                send(ex, 200, "application/json;charset=UTF-8", gson.toJson(result).getBytes(StandardCharsets.UTF_8));
+            } else if (h != null && ("POST".equals(req.method) || "GET".equals(req.method))) {
                 JsonObject env = new JsonObject();
                 try {
                     Object result;

@@ -160,6 +160,8 @@ public final class State {
     public Map<String, List<JsonObject>> merchantBanners = new LinkedHashMap<>();
     /** The merchant app's newest version: {version, UP_TYPE, CONTENT, UP_URL, MARKET_NAME}; null for none. */
     public JsonObject merchantVersion;
+    /** Face and willingness checks: {appId, version, secret, subjects [{ownerNo, name, idNo}]}; orders are added as they are signed. */
+    public JsonObject webFace = new JsonObject();
     /** The function grid: {menuName, icon, jumpPath, menuCode, jumpType, sort, status}. */
     public List<JsonObject> merchantMenus = new ArrayList<>();
     /** Badge counts of the grid: {userNo, menuCode, tipNum}. */

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 //import com.dallanex.agent.databinding.ActivityActivateRankingAgentBindingImpl;
-//import com.dallanex.agent.databinding.ActivityAgentWillingnessIntroduceBindingImpl;
+import com.dallanex.agent.databinding.ActivityAgentWillingnessIntroduceBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAuthAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityAuthorizationCertifyAgentBindingImpl;
 //import com.dallanex.agent.databinding.ActivityBankNameQueryBindingImpl;
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
 //  private static final int LAYOUT_ACTIVITYACTIVATERANKINGAGENT = 1;
 
-//  private static final int LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE = 2;
+  private static final int LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE = 2;
 
 //  private static final int LAYOUT_ACTIVITYAUTHAGENT = 3;
 
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray keeps its keys sorted by itself, so the order of these puts does not matter.
     // Putting a resource id twice keeps only the last value.
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_ranking_agent, LAYOUT_ACTIVITYACTIVATERANKINGAGENT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agent_willingness_introduce, LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agent_willingness_introduce, LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_agent, LAYOUT_ACTIVITYAUTHAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authorization_certify_agent, LAYOUT_ACTIVITYAUTHORIZATIONCERTIFYAGENT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_name_query, LAYOUT_ACTIVITYBANKNAMEQUERY);
@@ -179,12 +179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_activate_ranking_agent is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE: {
-//          if("layout/activity_agent_willingness_introduce_0".equals(tag)) {
-//            return new ActivityAgentWillingnessIntroduceBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_agent_willingness_introduce is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYAGENTWILLINGNESSINTRODUCE: {
+          if("layout/activity_agent_willingness_introduce_0".equals(tag)) {
+            return new ActivityAgentWillingnessIntroduceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_agent_willingness_introduce is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYAUTHAGENT: {
 //          if("layout/activity_auth_agent_0".equals(tag)) {
 //            return new ActivityAuthAgentBindingImpl(component, view);
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The keys are distinct strings, so no put overwrites another. Adding a key that already
       // exists would silently replace its resource id.
 //      sKeys.put("layout/activity_activate_ranking_agent_0", R.layout.activity_activate_ranking_agent);
-//      sKeys.put("layout/activity_agent_willingness_introduce_0", R.layout.activity_agent_willingness_introduce);
+      sKeys.put("layout/activity_agent_willingness_introduce_0", R.layout.activity_agent_willingness_introduce);
 //      sKeys.put("layout/activity_auth_agent_0", R.layout.activity_auth_agent);
 //      sKeys.put("layout/activity_authorization_certify_agent_0", R.layout.activity_authorization_certify_agent);
 //      sKeys.put("layout/activity_bank_name_query_0", R.layout.activity_bank_name_query);

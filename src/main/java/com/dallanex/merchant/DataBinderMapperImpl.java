@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dallanex.merchant.databinding.ActivityAuthInfoBindingImpl;
 import com.dallanex.merchant.databinding.ActivityBalanceMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySecuritySettingMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityWillingnessIntroduceBindingImpl;
 import com.dallanex.merchant.databinding.ActivitySettingMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityMsgCenterMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityMsgDetailMerBindingImpl;
@@ -123,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_info, LAYOUT_ACTIVITYAUTHINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance_mer, LAYOUT_ACTIVITYBALANCEMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_security_setting_mer, LAYOUT_ACTIVITYSECURITYSETTINGMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_willingness_introduce, LAYOUT_ACTIVITYWILLINGNESSINTRODUCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_mer, LAYOUT_ACTIVITYSETTINGMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_center_mer, LAYOUT_ACTIVITYMSGCENTERMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_detail_mer, LAYOUT_ACTIVITYMSGDETAILMER);
@@ -211,6 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySettleInfoMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settle_info_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWILLINGNESSINTRODUCE: {
+          if ("layout/activity_willingness_introduce_0".equals(tag)) {
+            return new ActivityWillingnessIntroduceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_willingness_introduce is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWITHDRAWMER: {
           if ("layout/activity_withdraw_mer_0".equals(tag)) {
@@ -339,6 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_auth_info_0", R.layout.activity_auth_info);
       sKeys.put("layout/activity_balance_mer_0", R.layout.activity_balance_mer);
       sKeys.put("layout/activity_security_setting_mer_0", R.layout.activity_security_setting_mer);
+      sKeys.put("layout/activity_willingness_introduce_0", R.layout.activity_willingness_introduce);
       sKeys.put("layout/activity_setting_mer_0", R.layout.activity_setting_mer);
       sKeys.put("layout/activity_msg_center_mer_0", R.layout.activity_msg_center_mer);
       sKeys.put("layout/activity_msg_detail_mer_0", R.layout.activity_msg_detail_mer);

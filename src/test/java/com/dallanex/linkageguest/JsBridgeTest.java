@@ -240,11 +240,16 @@ public class JsBridgeTest {
   }
 
   @Test
-  public void supplementDone() throws Exception {
+  public void supplementDoneAndWillingnessCheck() throws Exception {
     CacheStore.INSTANCE.putCacheValue("MER_SUPPLEMENT_STATUS", "TODO");
     bridge.supplementInfoSucc("{}");
     assertEquals("", CacheStore.INSTANCE.getCachePrefs().getString("MER_SUPPLEMENT_STATUS", null));
 
+    bridge.willingnessCheck("{\"ownerNo\":\"M100000001\",\"question\":\"是否本人办理\",\"answer\":\"是\",\"variableValue\":\"\",\"posSn\":\"SN001\"}");
+    com.dallanex.merchant.willingness.WillingnessIntroduceActivity check =
+        host.waitFor(com.dallanex.merchant.willingness.WillingnessIntroduceActivity.class, 3000);
+    assertEquals("M100000001", check.merchantNo);
+    assertEquals("SN001", check.posSn);
   }
 
   private static void writeJpeg(File file, int color) throws Exception {

@@ -15,7 +15,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.network.headers.ApiClient
-import callback.ApiCallback
+import app.http.LambdaCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -26,21 +26,22 @@ import com.dallanex.agent.databinding.ActivityAgentWillingnessIntroduceBinding
 import com.dallanex.common.R as CommonR
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.view.DialogFactory
-import extension.dismissLoading
-import extension.showError
-import extension.showLoading
-import facelistener.FaceVerifyLoginListener
-import faceresult.FaceError
-import faceresult.FaceVerifyResult
-import facestatus.VerifyStatus
-import faceverify.FaceVerifySdk
-import http.HttpClient
-import http.HttpLog
-import http.HttpRequest
+import ui.helper.dismissLoading
+import ui.helper.showError
+import ui.helper.showLoading
+import com.dallanex.agent.http.api.home.HomeAgentApi
+import com.dallanex.agent.http.model.AliyunParams
+import com.dallanex.merchant.willingness.GetFaceId
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
+import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
+import com.tencent.cloud.huiyansdkface.wehttp2.WeLog
+import com.tencent.cloud.huiyansdkface.wehttp2.WeOkHttp
+import com.tencent.cloud.huiyansdkface.wehttp2.WeReq
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.bean.UploadCredentials
-import service.PosterApi
 import app.common.AppConfig
 import app.common.OssClientFactory
 import app.common.Router
@@ -71,7 +72,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
     @JvmField
     var posSn: String? = null
 
-    private val myOkHttp = HttpClient()
+    private val myOkHttp = WeOkHttp()
     var orderNo = ""
     var appId = ""
     var nonce = ""
@@ -133,7 +134,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
         val okHttpBuilder = myOkHttp.config()
         // Sets the three timeouts, and logs full request and response bodies for calls made
         // through myOkHttp.
-        okHttpBuilder?.timeout(60, 60, 60)?.log(HttpLog.Level.BODY)
+        okHttpBuilder?.timeout(60, 60, 60)?.log(WeLog.Level.BODY)
     }
 
     private fun initUI() {
@@ -173,7 +174,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
         //放入人脸核验输入数据
         bundle.putSerializable(
             "inputData",
-            FaceVerifySdk.InputData(
+            WbCloudFaceVerifySdk.InputData(
                 faceId,
                 orderNo,
                 appId,
@@ -181,7 +182,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
                 nonce,
                 userId,
                 sign,
-                VerifyStatus.Mode.GRADE,
+                FaceVerifyStatus.Mode.GRADE,
                 keyLicence
             )
         )
@@ -204,21 +205,21 @@ class WillingnessIntroduceActivity : BaseActivity() {
         // Set before the SDK starts so that taps are ignored while verification runs. It is
         // cleared both on login failure and in the verify callback.
         isFaceVerifyInService = true
-        FaceVerifySdk.getInstance().initWillSdk(
-            this, bundle, object : FaceVerifyLoginListener {
+        WbCloudFaceVerifySdk.getInstance().initWillSdk(
+            this, bundle, object : WbCloudFaceVerifyLoginListener {
                 override fun onLoginSuccess() {
                     // 登录成功，开始核验
                     dismissLoading()
                     VLog.i("onLoginSuccess")
-                    FaceVerifySdk.getInstance().startVerify(this@WillingnessIntroduceActivity) { result: FaceVerifyResult? ->
+                    WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@WillingnessIntroduceActivity) { result: WbFaceVerifyResult? ->
                         isFaceVerifyInService = false
                         reportResult(result)
                         // The SDK is released after every outcome, both here and in onLoginFailed.
-                        FaceVerifySdk.getInstance().release()
+                        WbCloudFaceVerifySdk.getInstance().release()
                     }
                 }
 
-                override fun onLoginFailed(error: FaceError) {
+                override fun onLoginFailed(error: WbFaceError) {
                     // 登录失败
                     VLog.i("onLoginFailed!")
                     isFaceVerifyInService = false
@@ -232,7 +233,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
                     } else {
                         showToast("登录刷脸sdk失败！" + error.desc)
                     }
-                    FaceVerifySdk.getInstance().release()
+                    WbCloudFaceVerifySdk.getInstance().release()
                 }
             })
     }
@@ -257,19 +258,19 @@ class WillingnessIntroduceActivity : BaseActivity() {
     /**
      * 刷脸结果
      */
-    private fun reportResult(result: FaceVerifyResult?) {
+    private fun reportResult(result: WbFaceVerifyResult?) {
         // A null result stops the flow here. The loading indicator is then not shown again.
         if (result != null) {
             showLoading()
             // Only a successful verification fetches upload credentials. A failed one goes
             // straight to saving, with no video.
             if (result.isSuccess){
-                ApiClient.createService(PosterApi::class.java).getUploadCredentials().enqueue(
-                    ApiCallback(
-                        successHandler = { data ->
+                ApiClient.createService(HomeAgentApi::class.java).queryAliyunParams().enqueue(
+                    LambdaCallback(
+                        successListener = { data ->
                             uploadResult(data, result)
                         },
-                        errorHandle = { exception ->
+                        failureListener = { exception ->
                             showError(exception)
                         }
                     )
@@ -282,7 +283,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
         }
     }
 
-    private fun uploadResult(credentials: UploadCredentials?, result: FaceVerifyResult?) {
+    private fun uploadResult(credentials: AliyunParams?, result: WbFaceVerifyResult?) {
         // Missing credentials, a missing willResult or an empty video path all save the result
         // with no file name. The server then receives an empty fileName.
         if (credentials != null) {
@@ -290,21 +291,21 @@ class WillingnessIntroduceActivity : BaseActivity() {
                 // The upload runs on the IO dispatcher. A response other than "200" saves the
                 // result without the object key, which is later reported as a failed upload.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val context = AppConfig.getContext()?.applicationContext
-                    val ossClient = OssClientFactory.createClient(
+                    val context = AppConfig.application?.applicationContext
+                    val ossClient = OssClientFactory.createOssClient(
                         context,
                         credentials.accessKeyId ?: "",
                         credentials.accessKeySecret ?: "",
                         credentials.securityToken ?: ""
                     )
-                    val response = OssClientFactory.uploadFile(
+                    val response = OssClientFactory.uploadObject(
                         ossClient,
                         credentials.bucketName ?: "",
-                        credentials.objectKey ?: "",
+                        credentials.fileName,
                         result.willResult.videoPath
                     )
                     if (response.code=="200"){
-                        saveResult(credentials.objectKey, result)
+                        saveResult(credentials.fileName, result)
                     }else{
                         saveResult(null, result)
                     }
@@ -317,10 +318,10 @@ class WillingnessIntroduceActivity : BaseActivity() {
         }
     }
 
-    fun saveResult(fileName: String?, result: FaceVerifyResult) {
+    fun saveResult(fileName: String?, result: WbFaceVerifyResult) {
         val orderNo = result.orderNo
-        val bankSerial = result.bankSerial
-        val payTime = result.payTime
+        val liveRate = result.liveRate
+        val similarity = result.similarity
         // When willResult is null, the code and the video code are taken from result.error
         // instead. msgVideo and videoSerialNo then become empty.
         val code = if (result.willResult != null) {
@@ -346,12 +347,12 @@ class WillingnessIntroduceActivity : BaseActivity() {
         // Null values are sent as empty strings. The page closes with RESULT_OK only when code is
         // "0", msgVideo is "0" and a file name exists. If the video is missing, the user is asked
         // to retry. Otherwise the SDK error description is shown.
-        ApiClient.createService(PosterApi::class.java).saveWillingnessResult(
-            merchantNo ?: "", orderNo ?: "", bankSerial ?: "", payTime ?: "", code ?: "",
+        ApiClient.createService(HomeAgentApi::class.java).saveWillingnessResult(
+            merchantNo ?: "", orderNo ?: "", liveRate ?: "", similarity ?: "", code ?: "",
             codeVideo ?: "", msgVideo ?: "", videoSerialNo ?: "", fileName ?: "", variableValue ?: ""
         ).enqueue(
-            ApiCallback(
-                successHandler = {
+            LambdaCallback(
+                successListener = {
                     dismissLoading()
                     if (code == "0" && msgVideo == "0" && !TextUtils.isEmpty(fileName)) {
                         // 成功
@@ -371,7 +372,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
                         }
                     }
                 },
-                errorHandle = { exception ->
+                failureListener = { exception ->
                     showError(exception)
                 }
             )
@@ -379,12 +380,12 @@ class WillingnessIntroduceActivity : BaseActivity() {
     }
 
     fun showTip() {
-        val tipDialog = DialogFactory.createTipsDialog(this, "提示", "请阅读并同意《人脸核验服务协议》后进行认证")
-            .setConfirmButton("同意并继续", onClick = { obj -> obj.dismissAllowingStateLoss() })
-            .cancelable(false).canceledOnTouchOutside(false)
+        val tipDialog = DialogFactory.showSimpleTipsDialog(this, "提示", "请阅读并同意《人脸核验服务协议》后进行认证")
+            .setConfirmButton("同意并继续", callback = { obj -> obj.dismissAllowingStateLoss() })
+            .setBackCancelable(false).setCanceledOnTouchOutside(false)
         // Returning true consumes every key, including back. With cancelable(false), the confirm
         // button is the only way to close the dialog.
-        tipDialog.keyListener { _: DialogInterface?, _: Int, _: KeyEvent? ->
+        tipDialog.setKeyListener { _: DialogInterface?, _: Int, _: KeyEvent? ->
             true
         }
     }
@@ -395,9 +396,9 @@ class WillingnessIntroduceActivity : BaseActivity() {
         // Suspends until the request answers and always resumes exactly once. It gives the sign on
         // success, or an empty string on error after showing it.
         return suspendCoroutine { continuation ->
-            ApiClient.createService(PosterApi::class.java).requestSign(type, merchantNo?:"").enqueue(
-                ApiCallback(
-                    successHandler = {
+            ApiClient.createService(HomeAgentApi::class.java).findWillingnessTicket(type, merchantNo?:"").enqueue(
+                LambdaCallback(
+                    successListener = {
                         if (type == SIGN) {
                             appId = it?.appId?:""
                             orderNo = it?.orderNo?:""
@@ -411,7 +412,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
                         nonce = it?.nonce?:""
                         continuation.resume(it?.sign?:"")
                     },
-                    errorHandle = { exception ->
+                    failureListener = { exception ->
                         showError(exception)
                         continuation.resume("")
                     }
@@ -422,44 +423,44 @@ class WillingnessIntroduceActivity : BaseActivity() {
 
     fun startFaceIdNetwork(sign: String) {
         val param = GetFaceId.GetFaceIdParam()
-        param.setOrderNo(orderNo)
-        param.setAppId(appId)
-        param.setVersion(version)
-        param.setUserId(userId)
-        param.setNonce(nonce)
-        param.setSign(sign)
-        param.setName(name)
-        param.setIdNo(idNo)
-        param.setLiveService("2")
-        param.setWillType("0")
-        param.setWillLanguage("0")
+        param.orderNo = orderNo
+        param.appId = appId
+        param.version = version
+        param.userId = userId
+        param.nonce = nonce
+        param.sign = sign
+        param.name = name
+        param.idNo = idNo
+        param.liveService = "2"
+        param.willType = "0"
+        param.willLanguage = "0"
         val content = WbFaceWillContent()
         // A single will item is sent. question and answer come from the intent and may be null.
         content.id = "0"
         content.question = question
         content.answer = answer
-        param.setWillContentList(arrayOf(content))
-        GetFaceId.requestExec(myOkHttp, START_FACEID_URL, param,
-            object : HttpRequest.Callback<GetFaceId.GetFaceIdResponse?> {
-                override fun onStart(wreq: HttpRequest) {
+        param.willContentList = arrayOf(content)
+        GetFaceId.requestExec(myOkHttp, AppConfig.serverUrl(FACEID_HOST) + FACEID_PATH, param,
+            object : WeReq.Callback<GetFaceId.GetFaceIdResponse?> {
+                override fun onStart(wreq: WeReq) {
 
                 }
 
-                override fun onSuccess(wReq: HttpRequest, getFaceIdResponse: GetFaceId.GetFaceIdResponse) {
-                    val code = getFaceIdResponse.code
+                override fun onSuccess(wReq: WeReq, getFaceIdResponse: GetFaceId.GetFaceIdResponse?) {
+                    val code = getFaceIdResponse?.code
                     // A faceId is requested only when code is "0" and the result contains a
                     // non-empty faceId. Every other case ends the flow with a message.
                     if (code == "0") {
-                        val result = getFaceIdResponse.result
+                        val result = getFaceIdResponse?.result
                         if (result == null) {
                             dismissLoading()
                             VLog.e("faceId请求失败:getFaceIdResponse result is null，orderNo = $orderNo")
                             showToast("faceId请求失败:getFaceIdResponse result is null，orderNo = $orderNo")
                             return
                         }
-                        if (!TextUtils.isEmpty(result.getFaceId())) {
-                            VLog.d("faceId请求成功:" + result.getFaceId())
-                            faceId = result.getFaceId()?:""
+                        if (!TextUtils.isEmpty(result.faceId)) {
+                            VLog.d("faceId请求成功:" + result.faceId)
+                            faceId = result.faceId?:""
                             // The second sign, of type NONCE, is fetched only after faceId is
                             // known.
                             openSecService()
@@ -470,8 +471,8 @@ class WillingnessIntroduceActivity : BaseActivity() {
                         }
                     } else {
                         dismissLoading()
-                        VLog.e("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg + "，orderNo = " + orderNo)
-                        showToast("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg + "，orderNo = " + orderNo)
+                        VLog.e("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse?.msg + "，orderNo = " + orderNo)
+                        showToast("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse?.msg + "，orderNo = " + orderNo)
                     }
                 }
 
@@ -480,7 +481,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
                 }
 
                 override fun onFailed(
-                    wReq: HttpRequest?, errType: HttpRequest.ErrorType?, errCode: Int, errMsg: String, e: IOException?
+                    wReq: WeReq?, errType: WeReq.ErrorType?, errCode: Int, errMsg: String, e: IOException?
                 ) {
                     VLog.d("faceId请求失败:code=" + errCode + ",message=" + errMsg + "，orderNo = " + orderNo)
                     showToast("登录异常(faceId请求失败:code=" + errCode + ",message=" + errMsg + ")，orderNo = " + orderNo)
@@ -495,8 +496,8 @@ class WillingnessIntroduceActivity : BaseActivity() {
         get() = super.binding as ActivityAgentWillingnessIntroduceBinding
 
     companion object {
-        const val START_FACEID_URL =
-            "https://miniprogram-kyc.tencentcloudapi.com/api/server/getWillFaceId"
+        const val FACEID_HOST = "https://miniprogram-kyc.tencentcloudapi.com"
+        const val FACEID_PATH = "/api/server/getWillFaceId"
         const val NONCE = "NONCE"
         const val SIGN = "SIGN"
     }

@@ -2,8 +2,8 @@ package com.dallanex.merchant.willingness
 
 import com.tencent.cloud.huiyansdkface.facelight.net.model.WbFaceWillContent
 import com.tencent.cloud.huiyansdkface.normal.net.BaseResponse
-import http.Callbacks
-import http.HttpClient
+import com.tencent.cloud.huiyansdkface.wehttp2.WeOkHttp
+import com.tencent.cloud.huiyansdkface.wehttp2.WeReq
 import java.io.Serializable
 
 /**
@@ -54,10 +54,10 @@ object GetFaceId {
         var faceId: String? = null
     }
 
-    fun requestExec(myOkHttp: HttpClient,
+    fun requestExec(myOkHttp: WeOkHttp,
                     url: String?,
                     param: GetFaceIdParam,
-                    callback: Callbacks.ResultCallback<GetFaceIdResponse>) {
+                    callback: WeReq.Callback<GetFaceIdResponse?>) {
         // orderNo goes both into the query string and the body. String templating renders a null
         // url or orderNo as the text "null".
         myOkHttp.request("$url?orderNo=${param.orderNo}").body(param).execute(callback)

@@ -2,13 +2,13 @@ package com.dallanex.merchant.willingness
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.RouteCenter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WillingnessIntroduceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = RouteCenter.getInstance().service(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WillingnessIntroduceActivity
         // Each extra is read under the same name as its field. A missing extra leaves the field
         // null.

@@ -19,9 +19,9 @@ import com.dallanex.common.R
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.merchant.R as MerchantR
 import com.dallanex.merchant.databinding.ActivityWillingnessIntroduceBinding
-import http.Callbacks
-import http.HttpClient
-import http.HttpLogging
+import com.tencent.cloud.huiyansdkface.wehttp2.WeLog
+import com.tencent.cloud.huiyansdkface.wehttp2.WeOkHttp
+import com.tencent.cloud.huiyansdkface.wehttp2.WeReq
 import app.http.LambdaCallback
 import app.common.AppConfig
 import app.common.OssClientFactory
@@ -33,17 +33,17 @@ import app.model.UploadCredentials
 import app.common.OssResult
 import com.dallanex.common.ui.view.DialogFactory
 import ui.helper.ActivityUiHelper
-import facesdk.FaceSdk
-import facelistener.LoginListener
-import faceresult.FaceError
-import faceresult.FaceResult
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
+import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import routing.RouteCenter
-import faceverify.FaceVerify
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * This screen is opened by route path with merchantNo, posSn, question, answer and variableValue
@@ -57,7 +57,8 @@ class WillingnessIntroduceActivity : BaseActivity() {
         const val NONCE = "NONCE"
         const val SIGN = "SIGN"
         // 获取FaceID参数接口路径
-        const val START_FACEID_URL = "https://miniprogram-kyc.tencentcloudapi.com/api/server/getWillFaceId"
+        const val FACEID_HOST = "https://miniprogram-kyc.tencentcloudapi.com"
+        const val FACEID_PATH = "/api/server/getWillFaceId"
     }
 
     /**
@@ -120,13 +121,13 @@ class WillingnessIntroduceActivity : BaseActivity() {
     private var keyLicence =
         "YOUR_KEY_LICENCE"
 
-    private val myOkHttp = HttpClient()
+    private val myOkHttp = WeOkHttp()
 
     /**
      * Each of the three timeouts is 60, and full request and response bodies are logged.
      */
     private fun initOKHttp() {
-        myOkHttp.config?.setTimeouts(60, 60, 60)?.setLogLevel(HttpLogging.Level.BODY)
+        myOkHttp.config().timeout(60, 60, 60).log(WeLog.Level.BODY)
     }
 
     /*** 初始化UI信息 ** */
@@ -171,7 +172,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
     /*** 输入参数设置 ** */
     private fun openCloudFaceService(sign: String) {
         val data = Bundle()
-        val input: FaceSdk.FaceInputData = FaceSdk.FaceInputData(
+        val input: WbCloudFaceVerifySdk.InputData = WbCloudFaceVerifySdk.InputData(
             faceId,
             orderNo,
             appId,
@@ -179,10 +180,10 @@ class WillingnessIntroduceActivity : BaseActivity() {
             nonce,
             userId,
             sign,
-            FaceVerify.FaceVerifyType.GRADE,
+            FaceVerifyStatus.Mode.GRADE,
             keyLicence
         )
-        // These keys are read by FaceSdk.startVerify. The sign must match the nonce stored by the
+        // These keys are read by WbCloudFaceVerifySdk.initWillSdk. The sign must match the nonce stored by the
         // most recent getSign call.
         data.putSerializable("inputData", input)
         data.putBoolean("showSuccessPage", isShowSuccess)
@@ -197,8 +198,8 @@ class WillingnessIntroduceActivity : BaseActivity() {
         // Set before startVerify so that button taps are ignored while the SDK runs. It is cleared
         // on login failure or when the result arrives.
         isFaceVerifyInService = true
-        FaceSdk.getInstance().startVerify(this, data, object : LoginListener {
-            override fun onLoginFailed(error: FaceError) {
+        WbCloudFaceVerifySdk.getInstance().initWillSdk(this, data, object : WbCloudFaceVerifyLoginListener {
+            override fun onLoginFailed(error: WbFaceError) {
                 VLog.i("onLoginFailed!")
                 isFaceVerifyInService = false
                 VLog.d(
@@ -216,17 +217,17 @@ class WillingnessIntroduceActivity : BaseActivity() {
                 }
                 // release is called when the flow ends, either on login failure here or after the
                 // result is reported.
-                FaceSdk.getInstance().release()
+                WbCloudFaceVerifySdk.getInstance().release()
             }
 
             override fun onLoginSuccess() {
                 VLog.i("onLoginSuccess")
                 ActivityUiHelper.dismissLoading(this@WillingnessIntroduceActivity)
                 // The flag is cleared only when the query result comes back, not at login success.
-                FaceSdk.getInstance().queryResult(this@WillingnessIntroduceActivity) { result ->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@WillingnessIntroduceActivity) { result ->
                     isFaceVerifyInService = false
                     reportResult(result)
-                    FaceSdk.getInstance().release()
+                    WbCloudFaceVerifySdk.getInstance().release()
                 }
             }
         })
@@ -254,15 +255,15 @@ class WillingnessIntroduceActivity : BaseActivity() {
      *
      * @param result
      */
-    private fun reportResult(result: FaceResult?) {
+    private fun reportResult(result: WbFaceVerifyResult?) {
         if (result != null) {
             if (result.isSuccess) {
                 //获取核验结果请求成功，非核验通过。0~核验通过,其他~核验失败
                 //调用接口更新活体视频
-                val api: CommonApi = ApiClient.instance.createService(CommonApi::class.java)
+                val api: CommonApi = ApiClient.createService(CommonApi::class.java)
                 // isSuccess means only that the result query succeeded. Upload credentials are
                 // fetched even when verification did not pass, and saveResult decides the outcome.
-                api.queryAliyunParams(merchantNo = merchantNo ?: "").enqueue(
+                api.queryAliyunParams(ownerNo = merchantNo ?: "").enqueue(
                     LambdaCallback({ response: UploadCredentials? ->
                         uploadResult(response, result)
                     }) { e -> ActivityUiHelper.showError(this, e) })
@@ -286,12 +287,12 @@ class WillingnessIntroduceActivity : BaseActivity() {
      *
      * @param result
      */
-    private fun saveResult(path: String?, result: FaceResult) {
+    private fun saveResult(path: String?, result: WbFaceVerifyResult) {
         // These locals shadow the fields of the same name, so the values from the SDK result are
         // what gets saved.
         val orderNo = result.orderNo
-        val willId = result.willId
-        val faceId = result.faceId
+        val willId = result.liveRate
+        val faceId = result.similarity
 
         var code: String? = ""
         var msg: String? = ""
@@ -299,19 +300,19 @@ class WillingnessIntroduceActivity : BaseActivity() {
         var verifyCode: String? = ""
         // When there is no videoResult, the error code and reason are saved instead, and
         // resultCode and verifyCode stay empty.
-        if (result.videoResult != null) {
-            code = result.videoResult!!.code // 活体核验结果（videoResult不为null表示核验通过，针对活体核验,code是”0”表示核验通过）
-            msg = result.videoResult!!.message //活体核验提示（针对活体核验）
+        if (result.willResult != null) {
+            code = result.willResult!!.code // 活体核验结果（videoResult不为null表示核验通过，针对活体核验,code是”0”表示核验通过）
+            msg = result.willResult!!.codeVideo //活体核验提示（针对活体核验）
             resultCode =
-                result.videoResult!!.resultCode // 刷脸服务端接口调用响应码，0——接口调用成功，其他业务错误码（针对人脸核身、刷脸登陆，resultCode是” 0 ”）
-            verifyCode = result.videoResult!!.verifyCode //面对面核验码
+                result.willResult!!.msgVideo // 刷脸服务端接口调用响应码，0——接口调用成功，其他业务错误码（针对人脸核身、刷脸登陆，resultCode是” 0 ”）
+            verifyCode = result.willResult!!.videoSerialNo //面对面核验码
         } else {
             //调用核验出现异常
             code = result.error.code
             msg = result.error.reason
         }
 
-        val api: CommonApi = ApiClient.instance.createService(CommonApi::class.java)
+        val api: CommonApi = ApiClient.createService(CommonApi::class.java)
         api.saveAppWillBody(
             merchantNo ?: "",
             orderNo ?: "",
@@ -352,11 +353,11 @@ class WillingnessIntroduceActivity : BaseActivity() {
 
         // The only way to close this dialog is the confirm button. Back, outside taps and all keys
         // are consumed.
-        DialogFactory.showTipsDialog(
+        DialogFactory.showSimpleTipsDialog(
             this, "提示", "请阅读并同意《人脸核验服务协议》后进行认证"
         )
             .setConfirmButton("同意并继续",
-                cancelClickListener = { dialog ->
+                callback = { dialog ->
                     dialog.dismissAllowingStateLoss()
                 })
             .setBackCancelable(false)
@@ -387,14 +388,14 @@ class WillingnessIntroduceActivity : BaseActivity() {
         content.question = question
         content.answer = answer
         arr[0] = content
-        getFaceIdParam.willContentList = arr
+        getFaceIdParam.willContentList = arr.requireNoNulls()
         GetFaceId.requestExec(myOkHttp,
-            START_FACEID_URL,
+            AppConfig.serverUrl(FACEID_HOST) + FACEID_PATH,
             getFaceIdParam,
-            object : Callbacks.ResultCallback<GetFaceId.GetFaceIdResponse?> {
+            object : WeReq.Callback<GetFaceId.GetFaceIdResponse?> {
                 override fun onFailed(
-                    weReq: Callbacks?,
-                    type: Callbacks.FailType?,
+                    weReq: WeReq?,
+                    type: WeReq.ErrorType?,
                     code: Int,
                     message: String,
                     ex: IOException?
@@ -403,10 +404,10 @@ class WillingnessIntroduceActivity : BaseActivity() {
                     showToast("登录异常(faceId请求失败:code=" + code + ",message=" + message + ")，orderNo = " + orderNo)
                 }
 
-                override fun onSuccess(weReq: Callbacks, getFaceIdResponse: GetFaceId.GetFaceIdResponse) {
-                    val code = getFaceIdResponse.code
+                override fun onSuccess(weReq: WeReq, getFaceIdResponse: GetFaceId.GetFaceIdResponse?) {
+                    val code = getFaceIdResponse?.code
                     if (code == "0") {
-                        val result = getFaceIdResponse.result
+                        val result = getFaceIdResponse?.result
                         if (result != null) {
                             if (!TextUtils.isEmpty(result.faceId)) {
                                 VLog.d("faceId请求成功:" + result.faceId)
@@ -425,26 +426,26 @@ class WillingnessIntroduceActivity : BaseActivity() {
                         }
                     } else {
                         ActivityUiHelper.dismissLoading(this@WillingnessIntroduceActivity)
-                        VLog.e("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg + "，orderNo = " + orderNo)
-                        showToast("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse.msg + "，orderNo = " + orderNo)
+                        VLog.e("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse?.msg + "，orderNo = " + orderNo)
+                        showToast("faceId请求失败:code=" + code + "msg=" + getFaceIdResponse?.msg + "，orderNo = " + orderNo)
                     }
                 }
 
-                override fun onStart(weReq: Callbacks) {}
+                override fun onStart(weReq: WeReq) {}
                 override fun onFinish() {}
             })
     }
 
-    private fun uploadResult(credentials: UploadCredentials? = null, result: FaceResult) {
+    private fun uploadResult(credentials: UploadCredentials? = null, result: WbFaceVerifyResult) {
         if (credentials != null) {
             // Without a local video path, the result is saved with a null path and the upload is
             // skipped.
-            if (result.videoResult != null && !TextUtils.isEmpty(result.videoResult!!.videoPath)) {
+            if (result.willResult != null && !TextUtils.isEmpty(result.willResult!!.videoPath)) {
                 ActivityUiHelper.showLoading(this)
                 //上传视频
                 lifecycleScope.launch(Dispatchers.IO) {
                     val endpoint = OssClientFactory.createOssClient(
-                        AppConfig.getApplication()?.applicationContext,
+                        AppConfig.application?.applicationContext,
                         credentials.accessKeyId,
                         credentials.accessKeySecret,
                         credentials.securityToken
@@ -453,7 +454,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
                         endpoint,
                         credentials.bucketName,
                         credentials.fileName,
-                        result.videoResult!!.videoPath
+                        result.willResult!!.videoPath
                     )
                     // The OSS code is a string, so only the exact text "200" counts as uploaded.
                     // The fileName from the credentials then becomes the saved path.
@@ -476,7 +477,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
      * nonce is stored before resuming so the returned sign and nonce come from the same response.
      */
     suspend fun getSign(flag: String): String = suspendCoroutine { cont ->
-        val api: CommonApi = ApiClient.instance.createService(CommonApi::class.java)
+        val api: CommonApi = ApiClient.createService(CommonApi::class.java)
         api.findTicket(flag, merchantNo ?: "").enqueue(
             LambdaCallback({ response: WillingnessParams? ->
                 if (SIGN == flag) {
@@ -500,7 +501,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(MerchantR.layout.activity_willingness_introduce)
-        RouteCenter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         //初始化okhttpclient
         initOKHttp()
         //初始化UI

@@ -32,7 +32,7 @@ import com.dallanex.agent.prof.ProtocolAgentActivity;
 //import com.dallanex.agent.setting.SettingAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
 import com.dallanex.agent.web.WebAgentWithoutToolbarActivity;
-//import com.dallanex.agent.willingness.WillingnessIntroduceActivity;
+import com.dallanex.agent.willingness.WillingnessIntroduceActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,6 +95,6 @@ public class ARouter$$Group$$agent implements IRouteGroup {
     // The parameter names match those of WithdrawActivity, and both are String typed.
     atlas.put("/agent/web/WebAgentActivity", RouteMeta.build(RouteType.ACTIVITY, WebAgentActivity.class, "/agent/web/webagentactivity", "agent", new HashMap<String, Integer>() {{put("accountType", 8); put("aviBal", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/agent/web/WebAgentWithoutToolbarActivity", RouteMeta.build(RouteType.ACTIVITY, WebAgentWithoutToolbarActivity.class, "/agent/web/webagentwithouttoolbaractivity", "agent", null, -1, Integer.MIN_VALUE));
-//    atlas.put("/agent/willingness/WillingnessIntroduceActivity", RouteMeta.build(RouteType.ACTIVITY, WillingnessIntroduceActivity.class, "/agent/willingness/willingnessintroduceactivity", "agent", new HashMap<String, Integer>() {{put("posSn", 8); put("question", 8); put("answer", 8); put("variableValue", 8); put("merchantNo", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/agent/willingness/WillingnessIntroduceActivity", RouteMeta.build(RouteType.ACTIVITY, WillingnessIntroduceActivity.class, "/agent/willingness/willingnessintroduceactivity", "agent", new HashMap<String, Integer>() {{put("posSn", 8); put("question", 8); put("answer", 8); put("variableValue", 8); put("merchantNo", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -17,6 +17,7 @@ import com.dallanex.merchant.setting.SecuritySettingMerActivity;
 import com.dallanex.merchant.msg.MsgCenterMerActivity;
 import com.dallanex.merchant.msg.MsgDetailMerActivity;
 import com.dallanex.merchant.face.FaceLiveMerActivity;
+import com.dallanex.merchant.willingness.WillingnessIntroduceActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,5 +39,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/msg/MsgDetailMerActivity", RouteMeta.build(RouteType.ACTIVITY, MsgDetailMerActivity.class, "/merchant/msg/msgdetailmeractivity", "merchant", new HashMap<String, Integer>() {{put("content", 8); put("time", 8); put("title", 8); put("toolbar", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/setting/ForgotPwdMerActivity", RouteMeta.build(RouteType.ACTIVITY, ForgotPwdMerActivity.class, "/merchant/setting/forgotpwdmeractivity", "merchant", new HashMap<String, Integer>() {{put("fromPath", 8); put("targetPath", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/face/FaceLiveMerActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveMerActivity.class, "/merchant/face/facelivemeractivity", "merchant", new HashMap<String, Integer>() {{put("bankCardPath", 8); put("fromPath", 8); put("idCardBackPath", 8); put("idCardFrontPath", 8); put("inCashierPath", 8); put("inStorePath", 8); put("other", 8); put("theDoorPath", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/willingness/WillingnessIntroduceActivity", RouteMeta.build(RouteType.ACTIVITY, WillingnessIntroduceActivity.class, "/merchant/willingness/willingnessintroduceactivity", "merchant", new HashMap<String, Integer>() {{put("answer", 8); put("merchantNo", 8); put("posSn", 8); put("question", 8); put("variableValue", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class WillingnessIntroduceActivityARouterAutowired : ISyringe {
+class `WillingnessIntroduceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
      * Copies each string extra, by its exact key, into the field of the same name. An extra that
