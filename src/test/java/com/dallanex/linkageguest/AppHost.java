@@ -177,6 +177,24 @@ public class AppHost {
     return null;
   }
 
+  /** Makes the call a page's script makes to the app through its "android" object, e.g. js("copyText", "{\"key\":\"x\"}"). */
+  public Object js(String method, String json) throws Exception {
+    run(100);
+    View page = firstWebView(current().getWindow().getDecorView());
+    if (page == null) throw new AssertionError("no web page on " + current());
+    Object bridge = shadowOf((WebView) page).getJavascriptInterface("android");
+    for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+      if (m.getName().equals(method) && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+        try {
+          return m.getParameterCount() == 0 ? m.invoke(bridge) : m.invoke(bridge, json);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+          throw new AssertionError(method + ": " + e.getCause());
+        }
+      }
+    }
+    throw new AssertionError("the page's android object has no " + method);
+  }
+
   /** Runs the looper until the top activity is of the given class, or fails after the timeout. */
   public <T extends Activity> T waitFor(Class<T> cls, long timeoutMillis) throws Exception {
     long end = System.currentTimeMillis() + timeoutMillis;

@@ -16,7 +16,7 @@ import server.Server;
 /**
  * Not a test: the app's start. Starts the server stand-in with the sample data, points the app at
  * it, starts the app as Android would and prints each screen it reaches. Then reads commands:
- * tap TEXT|ID, type ID TEXT, scroll ID, back, wait SECONDS, quit.
+ * tap TEXT|ID, type ID TEXT, scroll ID, js METHOD JSON, back, wait SECONDS, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
@@ -35,6 +35,10 @@ public class AppMain {
   @Test
   public void run() throws Exception {
     AppHost host = new AppHost();
+    // the user allows what the app asks for in its manifest
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    org.robolectric.Shadows.shadowOf(app).grantPermissions(app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
     host.launch();
     show(host, host.run(3000));
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -47,10 +51,11 @@ public class AppMain {
           case "type": host.type(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
           case "scroll": host.scroll(cmd[1]); break;
           case "back": host.back(); break;
+          case "js": host.js(cmd[1], cmd.length > 2 ? cmd[2] : "{}"); break;
           case "wait": host.run(Long.parseLong(cmd[1]) * 1000); break;
           case "quit": return;
           case "": break;
-          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, scroll ID, back, wait SECONDS, quit");
+          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, scroll ID, js METHOD JSON, back, wait SECONDS, quit");
         }
       } catch (AssertionError e) {
         System.out.println(e.getMessage());
