@@ -19,6 +19,7 @@ import app.gateway.CommonApi;
 import app.http.LambdaCallback;
 import app.network.agent.AgentApi;
 import com.dallanex.agent.face.FaceLiveAgentActivity;
+import com.dallanex.agent.http.api.home.HomeAgentApi;
 import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.prof.ProtocolAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
@@ -88,7 +89,7 @@ public class FaceWillingnessTest {
   }
 
   @Test
-  public void faceImagesAreVerifiedAndStored() throws Exception {
+  public void faceImagesAndWillingnessResultsAreStored() throws Exception {
     openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, null);
     AtomicReference<Object> got = new AtomicReference<>();
     app.network.headers.ApiClient.INSTANCE.createService(AgentApi.class).verifyPerson("/9j/4AAQSkZJRgABAQ==")
@@ -103,6 +104,23 @@ public class FaceWillingnessTest {
         .enqueue(new LambdaCallback<>(r -> { got.set(r); return kotlin.Unit.INSTANCE; }, e -> { got.set(e); return kotlin.Unit.INSTANCE; }));
     until(host, () -> got.get() != null, 5000);
     assertEquals("图片格式错误", ((app.http.ApiException) got.get()).getMsg());
+
+    // a willingness result is booked only under an order signed for that merchant
+    HomeAgentApi api = app.network.headers.ApiClient.INSTANCE.createService(HomeAgentApi.class);
+    got.set(null);
+    api.findWillingnessTicket("SIGN", "M100000121")
+        .enqueue(new LambdaCallback<>(r -> { got.set(r); return kotlin.Unit.INSTANCE; }, e -> { got.set(e); return kotlin.Unit.INSTANCE; }));
+    until(host, () -> got.get() != null, 5000);
+    String orderNo = ((com.dallanex.agent.http.model.WillingnessParams) got.get()).getOrderNo();
+    for (String owner : new String[] {"M100000001", "M100000121"}) {
+      got.set(null);
+      api.saveWillingnessResult(owner, orderNo, "", "", "0", "", "0", "", "WILL_VIDEO/1.mp4", "")
+          .enqueue(new LambdaCallback<>(r -> { got.set("saved"); return kotlin.Unit.INSTANCE; }, e -> { got.set(e); return kotlin.Unit.INSTANCE; }));
+      until(host, () -> got.get() != null, 5000);
+      assertEquals(owner.equals("M100000121") ? "saved" : "意愿核身订单不存在",
+          got.get() instanceof app.http.ApiException ? ((app.http.ApiException) got.get()).getMsg() : got.get());
+    }
+    assertEquals("WILL_VIDEO/1.mp4", order("M100000121").getAsJsonObject("result").get("aliVideoPath").getAsString());
   }
 
   @Test
