@@ -100,6 +100,92 @@ final class MerchantGridEndpoints {
             list(st, "verifiedCards").add(c);
             return Map.of();
         });
+        // frozen transactions: the stores with counts by status, a store's records of a month, the appeal with its evidence
+        server.on(P + "frozen/queryCustList", r -> {
+            Merchant m = merchant(st, r);
+            List<Map<String, String>> out = new ArrayList<>();
+            for (JsonObject s : mine(st, m, "frozenStores")) {
+                Map<String, String> o = new LinkedHashMap<>();
+                for (String k : new String[] {"customerNo", "fullName", "posSn", "origin", "originName", "phoneNo"}) {
+                    o.put(k, text(s, k));
+                }
+                String[][] counts = {{"pendingCount", "INIT"}, {"auditingCount", "AUDITING"}, {"successCount", "SUCCESS"}, {"auditRejectCount", "AUDIT_REJECT"}};
+                for (String[] c : counts) {
+                    o.put(c[0], String.valueOf(mine(st, m, "frozenRecords").stream()
+                        .filter(f -> text(s, "customerNo").equals(text(f, "customerNo")) && c[1].equals(text(f, "status"))).count()));
+                }
+                out.add(o);
+            }
+            return out;
+        });
+        server.on(P + "frozen/query", r -> {
+            Merchant m = merchant(st, r);
+            String customerNo = r.require("customerNo");
+            one(st, m, "frozenStores", "customerNo", customerNo, "店铺不存在");
+            String month = text(r.get("time"));
+            List<String> months = new ArrayList<>();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject f : mine(st, m, "frozenRecords")) {
+                if (customerNo.equals(text(f, "customerNo"))) {
+                    dated(f);
+                    String ym = text(f, "addDate").length() >= 7 ? text(f, "addDate").substring(0, 7) : "";
+                    if (!months.contains(ym)) {
+                        months.add(ym);
+                    }
+                    if (ym.equals(month)) {
+                        found.add(f);
+                    }
+                }
+            }
+            months.sort((a, b) -> b.compareTo(a));
+            found.sort((a, b) -> text(b, "addDate").compareTo(text(a, "addDate")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("timeList", months);
+            out.put("dataList", page(found, r.number("currentPage")));
+            out.put("templateImgPath", r.baseUrl() + text(st.merchantGrid, "frozenTemplate"));
+            return out;
+        });
+        server.on(P + "frozen/put", r -> {
+            Merchant m = merchant(st, r);
+            JsonObject f = one(st, m, "frozenRecords", "id", r.require("id"), "交易记录不存在");
+            if (!"INIT".equals(text(f, "status")) && !"AUDIT_REJECT".equals(text(f, "status"))) {
+                throw Failure.of("该笔交易不可申诉");
+            }
+            JsonArray asked = f.getAsJsonArray("auditInfo");
+            for (JsonElement e : asked) {
+                String path = text(r.get(text(e.getAsJsonObject(), "auditInfoType")));
+                if (path.isEmpty()) {
+                    throw Failure.of("请上传" + text(e.getAsJsonObject(), "name"));
+                }
+                one(st, m, "uploads", "path", path, "图片不存在，请重新上传");
+            }
+            for (JsonElement e : asked) {
+                e.getAsJsonObject().addProperty("url", text(r.get(text(e.getAsJsonObject(), "auditInfoType"))));
+            }
+            f.addProperty("status", "AUDITING");
+            f.addProperty("rejectReason", "");
+            f.addProperty("auditInfoMsg", "申诉已提交（" + State.now() + "）");
+            return Map.of();
+        });
+        // uploaded images, kept for the merchant that sent them
+        server.on(P + "uploadImg", r -> {
+            Merchant m = merchant(st, r);
+            String base64 = r.require("fileBase64").replaceFirst("^data:[^,]*,", "");
+            try {
+                java.util.Base64.getMimeDecoder().decode(base64);
+            } catch (IllegalArgumentException e) {
+                throw Failure.of("图片格式不正确");
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("userNo", m.userNo);
+            u.addProperty("bizType", r.require("bizType"));
+            u.addProperty("path", "/upload/" + r.require("bizType") + "/" + (list(st, "uploads").size() + 1) + ".jpg");
+            u.addProperty("base64", base64);
+            list(st, "uploads").add(u);
+            return Map.of("url", text(u, "path"));
+        });
+        server.on(P + "showImg", r -> Map.of("base64",
+            text(one(st, merchant(st, r), "uploads", "path", r.require("path"), "图片不存在"), "base64")));
         // 优客 upgrade: the stores not yet upgraded; a phone other than the store's needs its code
         server.on(P + "customerBase/queryCustUpgradeList", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -141,6 +227,22 @@ final class MerchantGridEndpoints {
             }
         }
         return out;
+    }
+
+    /** Gives a record whose data tells its age (daysAgo) its date, as the back end keeps it. */
+    private static void dated(JsonObject f) {
+        if (text(f, "addDate").isEmpty()) {
+            long days = f.has("daysAgo") ? f.get("daysAgo").getAsLong() : 0;
+            f.addProperty("addDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - days * 86_400_000L)));
+            f.addProperty("transTime", text(f, "addDate"));
+        }
+    }
+
+    /** Page n (from 1) of ten. */
+    private static <T> List<T> page(List<T> all, int n) {
+        int from = Math.min(Math.max(0, n - 1) * 10, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + 10, all.size())));
     }
 
     /** A list under the data's merchantGrid key, made when absent. */

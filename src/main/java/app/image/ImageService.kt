@@ -22,7 +22,7 @@ object ImageService {
     if (TextUtils.isEmpty(no) || (no?.length ?: 0) < 14) {
       return
     }
-    ApiClient.instance.createService(UserApi::class.java)
+    ApiClient.createService(UserApi::class.java)
       .findByCardBin(no!!)
       .enqueue(LambdaCallback({ onBankCardSelected(failedCallback, callback, it) }, {}))
   }
@@ -35,7 +35,7 @@ object ImageService {
     if (path.isBlank()) {
       return
     }
-    ApiClient.instance.createService(UserApi::class.java)
+    ApiClient.createService(UserApi::class.java)
       .showImg(path)
       .enqueue(LambdaCallback({ onImageLoaded(callback, it) }, { failedCallback?.invoke(it) }))
   }
@@ -49,7 +49,7 @@ object ImageService {
     callback: (String) -> Unit,
     failedCallback: (Throwable) -> Unit
   ) {
-    ApiClient.instance.createService(CommonApi::class.java)
+    ApiClient.createService(CommonApi::class.java)
       .uploadImg(base64Img, type)
       .enqueue(LambdaCallback({ onUploadResult(failedCallback, callback, it) }, { failedCallback.invoke(it) }))
   }

@@ -23,6 +23,9 @@ import com.dallanex.merchant.databinding.ActivityChangeMerUserNameBindingImpl;
 import com.dallanex.merchant.databinding.ActivityChangeMerUserNameVerifyBindingImpl;
 import com.dallanex.merchant.databinding.ActivityUpgradeToYoukeBindingImpl;
 import com.dallanex.merchant.databinding.ActivityCardVerifyMerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityFrozenTransManagerBindingImpl;
+import com.dallanex.merchant.databinding.ActivityFrozenTransListBindingImpl;
+import com.dallanex.merchant.databinding.ActivityFrozenTransDetailBindingImpl;
 import com.dallanex.merchant.databinding.FragmentHomeNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentProfNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentQuestionListBindingImpl;
@@ -139,6 +142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_mer_user_name_verify, LAYOUT_ACTIVITYCHANGEMERUSERNAMEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upgrade_to_youke, LAYOUT_ACTIVITYUPGRADETOYOUKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_verify_mer, LAYOUT_ACTIVITYCARDVERIFYMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frozen_trans_manager, LAYOUT_ACTIVITYFROZENTRANSMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frozen_trans_list, LAYOUT_ACTIVITYFROZENTRANSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frozen_trans_detail, LAYOUT_ACTIVITYFROZENTRANSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_prof_new, LAYOUT_FRAGMENTPROFNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_list, LAYOUT_FRAGMENTQUESTIONLIST);
@@ -255,6 +261,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityCardVerifyMerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_card_verify_mer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFROZENTRANSMANAGER: {
+          if ("layout/activity_frozen_trans_manager_0".equals(tag)) {
+            return new ActivityFrozenTransManagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_frozen_trans_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFROZENTRANSLIST: {
+          if ("layout/activity_frozen_trans_list_0".equals(tag)) {
+            return new ActivityFrozenTransListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_frozen_trans_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFROZENTRANSDETAIL: {
+          if ("layout/activity_frozen_trans_detail_0".equals(tag)) {
+            return new ActivityFrozenTransDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_frozen_trans_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMENEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
@@ -383,6 +407,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_change_mer_user_name_verify_0", R.layout.activity_change_mer_user_name_verify);
       sKeys.put("layout/activity_upgrade_to_youke_0", R.layout.activity_upgrade_to_youke);
       sKeys.put("layout/activity_card_verify_mer_0", R.layout.activity_card_verify_mer);
+      sKeys.put("layout/activity_frozen_trans_manager_0", R.layout.activity_frozen_trans_manager);
+      sKeys.put("layout/activity_frozen_trans_list_0", R.layout.activity_frozen_trans_list);
+      sKeys.put("layout/activity_frozen_trans_detail_0", R.layout.activity_frozen_trans_detail);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       sKeys.put("layout/fragment_prof_new_0", R.layout.fragment_prof_new);
       sKeys.put("layout/fragment_question_list_0", R.layout.fragment_question_list);

@@ -8,7 +8,22 @@ import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import com.dallanex.common.camera.CommonCamera;
+import com.dallanex.merchant.frozen.FrozenTransDetailActivity;
+import com.dallanex.merchant.frozen.FrozenTransListActivity;
+import com.dallanex.merchant.frozen.FrozenTransManagerActivity;
 import com.dallanex.merchant.home.CardVerifyMerActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import com.dallanex.merchant.home.UpgradeToYoukeActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -117,5 +132,69 @@ public class MerchantGridTest {
     waitForText("未找到可认证磁条卡的店铺");
     host.tap("知道了");
     host.waitFor(MainActivity.class, 3000);
+  }
+
+  /** Taps an evidence image: the camera page takes a picture (the system camera's part is played here) and hands it back. */
+  private void takePhoto(String imageId) throws Exception {
+    Activity page = host.current();
+    host.tap(imageId);
+    CommonCamera camera = host.waitFor(CommonCamera.class, 3000);
+    ShadowActivity.IntentForResult capture;
+    while ((capture = shadowOf(camera).getNextStartedActivityForResult()) != null
+        && !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) { }
+    java.lang.reflect.Field out = com.tech.android.base.camerakit.CameraActivity.class.getDeclaredField("outputFile");
+    out.setAccessible(true);
+    try (FileOutputStream o = new FileOutputStream((File) out.get(camera))) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+    }
+    shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
+    until(host, camera::isFinishing, 3000);
+    shadowOf(page).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    host.waitFor(page.getClass(), 3000);
+  }
+
+  @Test
+  public void frozenTransactionIsAppealedWithItsEvidence() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    openTile("13800000113", "mer00113", "交易解冻");
+    host.waitFor(FrozenTransManagerActivity.class, 3000);
+    waitForText("冻结小店");
+    host.tap("冻结小店");
+    FrozenTransListActivity list = host.waitFor(FrozenTransListActivity.class, 3000);
+    waitForText("待处理");
+    assertTrue(host.texts().contains("审核通过"));
+    host.tap("待处理");
+    FrozenTransDetailActivity detail = host.waitFor(FrozenTransDetailActivity.class, 3000);
+    waitForText("F1130001");
+    host.tap("action_next_step");
+    assertEquals("请上传资料", toast());
+    // the gallery: what the example image is written to
+    java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+    org.robolectric.shadows.ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+    media.setNextDatabaseIdForInserts(1);
+    for (int id = 0; id < 3; id++) {
+      media.registerOutputStream(android.net.Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)), gallery);
+    }
+    host.tap("tv_check_example");
+    until(host, () -> toast().startsWith("保存"), 5000);
+    assertEquals("保存成功", toast());
+    assertTrue(gallery.size() > 0);
+
+    takePhoto("iv_trans_voucher");
+    until(host, () -> detail.getTransEvidencePath() != null, 5000);
+    host.run(900);
+    takePhoto("iv_trans_scenario_one");
+    until(host, () -> detail.getPlaceOnePath() != null, 5000);
+    host.run(900);
+    host.tap("action_next_step");
+    waitForText("提交成功！");
+    JsonObject record = server.state().merchantGrid.getAsJsonArray("frozenRecords").get(0).getAsJsonObject();
+    assertEquals("AUDITING", record.get("status").getAsString());
+    assertEquals(detail.getPlaceOnePath(), record.getAsJsonArray("auditInfo").get(1).getAsJsonObject().get("url").getAsString());
+    host.tap("确定");
+    until(host, detail::isFinishing, 3000);
+    shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
+    host.waitFor(FrozenTransListActivity.class, 3000);
+    until(host, () -> host.texts().contains("审核中"), 3000);
   }
 }

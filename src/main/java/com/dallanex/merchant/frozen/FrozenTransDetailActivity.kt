@@ -26,7 +26,8 @@ import com.dallanex.common.ui.view.loadRoundedImage
 import com.dallanex.merchant.R.layout
 import com.dallanex.merchant.databinding.ActivityFrozenTransDetailBinding
 import app.gateway.FrozenApi
-import camera.IdCardRecognizer
+import com.dallanex.common.ocr.OCRUtil
+import com.dallanex.common.utils.ImgUtil
 import ui.helper.ActivityUiHelper
 import app.http.LambdaCallback
 import app.image.ImageService
@@ -67,7 +68,7 @@ class FrozenTransDetailActivity : BaseActivity() {
                 // without any message to the user.
                 val p = ImageCodec.compressImageToBase64(path)
                 if (p.isNullOrEmpty()) return@launch
-                ImageService.uploadLoan(
+                ImageService.uploadBase64Image(
                     p, "CUST_FROZEN",
                     { url -> applyImageResult(type, activity, p, url) },
                     { e -> handleError(activity, e) }
@@ -90,50 +91,44 @@ class FrozenTransDetailActivity : BaseActivity() {
             when (type) {
                 "RC_TRANS_VOUCHER" -> {
                     activity.transEvidencePath = url
-                    loadRoundedImage(
-                        activity.binding.ivTransVoucher,
+                    activity.binding.ivTransVoucher.loadRoundedImage(
                         ImageCodec.toDataUri(base64),
                         DisplayUtil.dp2px(8f, activity.resources)
                     )
                 }
                 "RC_TRANS_PLACE_ONE" -> {
                     activity.placeOnePath = url
-                    loadRoundedImage(
-                        activity.binding.ivTransScenarioOne,
+                    activity.binding.ivTransScenarioOne.loadRoundedImage(
                         ImageCodec.toDataUri(base64),
                         DisplayUtil.dp2px(8f, activity.resources)
                     )
                 }
                 "RC_TRANS_PLACE_TWO" -> {
                     activity.placeTwoPath = url
-                    loadRoundedImage(
-                        activity.binding.ivTransScenarioTwo,
+                    activity.binding.ivTransScenarioTwo.loadRoundedImage(
                         ImageCodec.toDataUri(base64),
                         DisplayUtil.dp2px(8f, activity.resources)
                     )
                 }
                 "RC_TRANS_DESCRIPTION" -> {
                     activity.admitTransPath = url
-                    loadCenterCroppedImage(activity.binding.ivTransDescription, MoneyFormatter.normalizeBase64(base64))
-                    loadRoundedImage(
-                        activity.binding.ivTransDescription,
+                    activity.binding.ivTransDescription.loadCenterCroppedImage(ImgUtil.getWrapBase64(base64), 0)
+                    activity.binding.ivTransDescription.loadRoundedImage(
                         ImageCodec.toDataUri(base64),
                         DisplayUtil.dp2px(8f, activity.resources)
                     )
                 }
                 "ID_CARD_RS" -> {
                     activity.idCardPath = url
-                    loadRoundedImage(
-                        activity.binding.ivIdCardFront,
-                        MoneyFormatter.normalizeBase64(base64),
+                    activity.binding.ivIdCardFront.loadRoundedImage(
+                        ImgUtil.getWrapBase64(base64),
                         DisplayUtil.dp2px(8f, activity.resources)
                     )
                 }
                 "BANK_CARD" -> {
                     activity.bankCardPath = url
-                    loadImageWithPlaceholder(
-                        activity.binding.ivTransCard,
-                        MoneyFormatter.normalizeBase64(base64),
+                    activity.binding.ivTransCard.loadImageWithPlaceholder(
+                        ImgUtil.getWrapBase64(base64),
                         DisplayUtil.dp2px(8f, activity.resources)
                     )
                 }
@@ -146,39 +141,39 @@ class FrozenTransDetailActivity : BaseActivity() {
         @JvmStatic
         fun copySerialNumber(activity: FrozenTransDetailActivity, v: View) {
             // Copies the text currently displayed, which initUI set from record.flowId.
-            val text: CharSequence = activity.binding.tvFlowId.text
+            val text: CharSequence = activity.binding.transFlowTv.text
             MoneyFormatter.copyToClipboard(text)
             activity.showToast("流水号已复制")
         }
 
         @JvmStatic
         fun showBankCardImage(activity: FrozenTransDetailActivity, base64Img: String) {
-            loadRoundedImage(activity.binding.ivTransCard, ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
+            activity.binding.ivTransCard.loadRoundedImage(ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
         }
 
         @JvmStatic
         fun showVoucherImage(activity: FrozenTransDetailActivity, base64Img: String) {
-            loadRoundedImage(activity.binding.ivTransVoucher, ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
+            activity.binding.ivTransVoucher.loadRoundedImage(ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
         }
 
         @JvmStatic
         fun showPlaceOneImage(activity: FrozenTransDetailActivity, base64Img: String) {
-            loadRoundedImage(activity.binding.ivTransScenarioOne, ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
+            activity.binding.ivTransScenarioOne.loadRoundedImage(ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
         }
 
         @JvmStatic
         fun showPlaceTwoImage(activity: FrozenTransDetailActivity, base64Img: String) {
-            loadRoundedImage(activity.binding.ivTransScenarioTwo, ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
+            activity.binding.ivTransScenarioTwo.loadRoundedImage(ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
         }
 
         @JvmStatic
         fun showAdmitTransImage(activity: FrozenTransDetailActivity, base64Img: String) {
-            loadRoundedImage(activity.binding.ivTransDescription, ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
+            activity.binding.ivTransDescription.loadRoundedImage(ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
         }
 
         @JvmStatic
         fun showIdCardImage(activity: FrozenTransDetailActivity, base64Img: String) {
-            loadRoundedImage(activity.binding.ivIdCardFront, ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
+            activity.binding.ivIdCardFront.loadRoundedImage(ImageCodec.toDataUri(base64Img), DisplayUtil.dp2px(8f, activity.resources))
         }
     }
 
@@ -206,7 +201,7 @@ class FrozenTransDetailActivity : BaseActivity() {
             // Below API 33 writing needs WRITE_EXTERNAL_STORAGE. The grant result goes to
             // saveImageWithPermission, which shows a toast on refusal.
             requestPermission(
-                PermissionRationale.storageDownload,
+                PermissionRationale.getStorageDownloadRationale(),
                 { saveImageWithPermission(this, path, it) },
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -218,7 +213,7 @@ class FrozenTransDetailActivity : BaseActivity() {
      * matching the tapped image.
      */
     private fun handleCameraResult(contentType: String, map: HashMap<String, String>?) {
-        IdCardRecognizer.upload(
+        OCRUtil.handleBaseOcrResult(
             this, map,
             { path -> onImageUploaded(this, contentType, path) },
             { onUploadFailed(this, it) }
@@ -228,7 +223,7 @@ class FrozenTransDetailActivity : BaseActivity() {
     private fun initUI() {
         with(binding) {
             // A null record or an unknown status leaves the status text empty.
-            tvStatus.text = when (record?.status) {
+            statusTv.text = when (record?.status) {
                 "SUCCESS" -> "审核通过"
                 "AUDIT_REJECT" -> "审核拒绝"
                 "INIT" -> "待处理"
@@ -244,68 +239,68 @@ class FrozenTransDetailActivity : BaseActivity() {
                 actionNextStep.visibility = View.GONE
             }
             if (record?.status == "AUDIT_REJECT") {
-                tvRejectReason.text = if (!TextUtils.isEmpty(record?.rejectReason)) record?.rejectReason else ""
-                layoutRejectReason.visibility = View.VISIBLE
+                rejectReasonTv.text = if (!TextUtils.isEmpty(record?.rejectReason)) record?.rejectReason else ""
+                clRejectReason.visibility = View.VISIBLE
             } else {
-                layoutRejectReason.visibility = View.GONE
+                clRejectReason.visibility = View.GONE
             }
             // The copy listener is attached only when a flow id is shown.
             if (TextUtils.isEmpty(record?.flowId)) {
-                tvFlowIdTitle.visibility = View.GONE
-                tvFlowId.visibility = View.GONE
+                transFlowTitle.visibility = View.GONE
+                transFlowTv.visibility = View.GONE
             } else {
-                tvFlowId.text = record?.flowId
-                tvFlowId.setOnClickListener { v: View -> copySerialNumber(this@FrozenTransDetailActivity, v) }
-                tvFlowIdTitle.visibility = View.VISIBLE
-                tvFlowId.visibility = View.VISIBLE
+                transFlowTv.text = record?.flowId
+                transFlowTv.setOnClickListener { v: View -> copySerialNumber(this@FrozenTransDetailActivity, v) }
+                transFlowTitle.visibility = View.VISIBLE
+                transFlowTv.visibility = View.VISIBLE
             }
             if (TextUtils.isEmpty(record?.addDate)) {
-                tvAddDateTitle.visibility = View.GONE
-                tvAddDate.visibility = View.GONE
+                transTimeTitle.visibility = View.GONE
+                transTimeTv.visibility = View.GONE
             } else {
-                tvAddDate.text = record?.addDate
-                tvAddDateTitle.visibility = View.VISIBLE
-                tvAddDate.visibility = View.VISIBLE
+                transTimeTv.text = record?.addDate
+                transTimeTitle.visibility = View.VISIBLE
+                transTimeTv.visibility = View.VISIBLE
             }
             // Only null hides the amount row. An empty string still shows it, unlike the other
             // fields, which also hide on empty.
             if (record?.amount == null) {
-                layoutAmount.visibility = View.GONE
+                csTransAmount.visibility = View.GONE
             } else {
-                tvAmount.text = record?.amount
-                layoutAmount.visibility = View.VISIBLE
+                transAmountTv.text = record?.amount
+                csTransAmount.visibility = View.VISIBLE
             }
             if (TextUtils.isEmpty(record?.frozenType)) {
-                tvFrozenTypeTitle.visibility = View.GONE
-                tvFrozenType.visibility = View.GONE
+                frozenModeTitle.visibility = View.GONE
+                frozenModeTv.visibility = View.GONE
             } else {
-                tvFrozenType.text = record?.frozenType
-                tvFrozenTypeTitle.visibility = View.VISIBLE
-                tvFrozenType.visibility = View.VISIBLE
+                frozenModeTv.text = record?.frozenType
+                frozenModeTitle.visibility = View.VISIBLE
+                frozenModeTv.visibility = View.VISIBLE
             }
             if (TextUtils.isEmpty(record?.frozenReason)) {
-                tvFrozenReasonTitle.visibility = View.GONE
-                tvFrozenReason.visibility = View.GONE
+                frozenReasonTitle.visibility = View.GONE
+                frozenReasonTv.visibility = View.GONE
             } else {
-                tvFrozenReason.text = record?.frozenReason
-                tvFrozenReasonTitle.visibility = View.VISIBLE
-                tvFrozenReason.visibility = View.VISIBLE
+                frozenReasonTv.text = record?.frozenReason
+                frozenReasonTitle.visibility = View.VISIBLE
+                frozenReasonTv.visibility = View.VISIBLE
             }
             if (TextUtils.isEmpty(record?.pan)) {
-                tvPanTitle.visibility = View.GONE
-                tvPan.visibility = View.GONE
+                transPanTitle.visibility = View.GONE
+                transPanTv.visibility = View.GONE
             } else {
-                tvPan.text = record?.pan
-                tvPanTitle.visibility = View.VISIBLE
-                tvPan.visibility = View.VISIBLE
+                transPanTv.text = record?.pan
+                transPanTitle.visibility = View.VISIBLE
+                transPanTv.visibility = View.VISIBLE
             }
             if (TextUtils.isEmpty(record?.remark)) {
-                tvRemarkTitle.visibility = View.GONE
-                tvRemark.visibility = View.GONE
+                remarkTitle.visibility = View.GONE
+                remarkTv.visibility = View.GONE
             } else {
-                tvRemark.text = record?.remark
-                tvRemarkTitle.visibility = View.VISIBLE
-                tvRemark.visibility = View.VISIBLE
+                remarkTv.text = record?.remark
+                remarkTitle.visibility = View.VISIBLE
+                remarkTv.visibility = View.VISIBLE
             }
             // Each entry type listed here shows its upload area even when it has no URL. A
             // non-empty URL becomes the current path, so an image submitted before counts as
@@ -316,60 +311,60 @@ class FrozenTransDetailActivity : BaseActivity() {
                 for (auditInfo in record!!.auditInfo!!) {
                     when (auditInfo.auditInfoType) {
                         "BANK_CARD_RS" -> {
-                            layoutBankCard.visibility = View.VISIBLE
+                            clTransCard.visibility = View.VISIBLE
                             if (!TextUtils.isEmpty(auditInfo.url)) {
                                 bankCardPath = auditInfo.url
-                                ImageService.loadIdCard(
+                                ImageService.loadImage(
                                     bankCardPath!!,
                                     { img -> showBankCardImage(this@FrozenTransDetailActivity, img) }
                                 )
                             }
                         }
                         "PLACE1" -> {
-                            layoutTransScenarioOne.visibility = View.VISIBLE
+                            clTransScenarioOne.visibility = View.VISIBLE
                             if (!TextUtils.isEmpty(auditInfo.url)) {
                                 placeOnePath = auditInfo.url
-                                ImageService.loadIdCard(
+                                ImageService.loadImage(
                                     placeOnePath!!,
                                     { img -> showPlaceOneImage(this@FrozenTransDetailActivity, img) }
                                 )
                             }
                         }
                         "PLACE2" -> {
-                            layoutTransScenarioTwo.visibility = View.VISIBLE
+                            clTransScenarioTwo.visibility = View.VISIBLE
                             if (!TextUtils.isEmpty(auditInfo.url)) {
                                 placeTwoPath = auditInfo.url
-                                ImageService.loadIdCard(
+                                ImageService.loadImage(
                                     placeTwoPath!!,
                                     { img -> showPlaceTwoImage(this@FrozenTransDetailActivity, img) }
                                 )
                             }
                         }
                         "ID_CAED_RS" -> {
-                            layoutIdCard.visibility = View.VISIBLE
+                            clIdCardFront.visibility = View.VISIBLE
                             if (!TextUtils.isEmpty(auditInfo.url)) {
                                 idCardPath = auditInfo.url
-                                ImageService.loadIdCard(
+                                ImageService.loadImage(
                                     idCardPath!!,
                                     { img -> showIdCardImage(this@FrozenTransDetailActivity, img) }
                                 )
                             }
                         }
                         "ADMIT_TRANS" -> {
-                            layoutTransDescription.visibility = View.VISIBLE
+                            clTransDescription.visibility = View.VISIBLE
                             if (!TextUtils.isEmpty(auditInfo.url)) {
                                 admitTransPath = auditInfo.url
-                                ImageService.loadIdCard(
+                                ImageService.loadImage(
                                     admitTransPath!!,
                                     { img -> showAdmitTransImage(this@FrozenTransDetailActivity, img) }
                                 )
                             }
                         }
                         "TRANS_EVIDENCE" -> {
-                            layoutTransVoucher.visibility = View.VISIBLE
+                            clTransVoucher.visibility = View.VISIBLE
                             if (!TextUtils.isEmpty(auditInfo.url)) {
                                 transEvidencePath = auditInfo.url
-                                ImageService.loadIdCard(
+                                ImageService.loadImage(
                                     transEvidencePath!!,
                                     { img -> showVoucherImage(this@FrozenTransDetailActivity, img) }
                                 )
@@ -521,7 +516,7 @@ class FrozenTransDetailActivity : BaseActivity() {
             // present. Otherwise a toast asks for uploads and nothing is sent.
             if (hasAllRequiredImages()) {
                 ActivityUiHelper.showLoading(this)
-                val api = ApiClient.instance.createService(FrozenApi::class.java)
+                val api = ApiClient.createService(FrozenApi::class.java)
                 // A missing record id is sent as -1. Paths for entry types the record does not
                 // list can still be null and go out as empty strings.
                 api.putFrozen(
@@ -533,14 +528,14 @@ class FrozenTransDetailActivity : BaseActivity() {
                     placeTwoPath ?: "",
                     admitTransPath ?: ""
                 ).enqueue(LambdaCallback(
-                    onSuccess = {
+                    successListener = {
                         ActivityUiHelper.dismissLoading(this)
                         val dialog = DialogFactory.showSimpleTipsDialog(
                             this@FrozenTransDetailActivity, "提示", "提交成功！",
                             Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
                         )
-                        dialog.setContentSec(8)
-                            .setConfirmButton(onClick = { d ->
+                        dialog.setContentSec(visibility = 8)
+                            .setConfirmButton(callback = { d ->
                                 setResult(Activity.RESULT_OK)
                                 finish()
                                 d.dismissAllowingStateLoss()
@@ -550,7 +545,7 @@ class FrozenTransDetailActivity : BaseActivity() {
                             // Swallows every key so the dialog cannot be dismissed with Back
                             .setKeyListener { dialog2, keyCode, event -> true }
                     },
-                    onError = { ActivityUiHelper.showError(this, it) }
+                    failureListener = { ActivityUiHelper.showError(this, it) }
                 ))
             } else {
                 showToast("请上传资料")

@@ -46,26 +46,25 @@ class FrozenTransListActivity : AbsListActivity() {
     @Autowired
     var customerNo: String? = null
     /**
-     * Starts as MoneyFormatter.defaultDate() and is then replaced by whatever date is picked.
+     * Starts as MoneyFormatter.getCurrentMonth() and is then replaced by whatever date is picked.
      */
     private var selectedDate: String = ""
     /**
      * Stays null until a response carries timeList, and the date picker does nothing while it is
      * null or empty.
      */
-    private var options: MutableList<String?>? = null
+    private var options: List<String>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_frozen_trans_list
     }
 
-    override fun getTitleText(): String? {
+    override fun getToolbarTitle(): String {
         return "冻结交易管理"
     }
 
-    override fun getBinding(): ActivityFrozenTransListBinding {
-        return super.getBinding() as ActivityFrozenTransListBinding
-    }
+    override val binding: ActivityFrozenTransListBinding
+        get() = super.binding as ActivityFrozenTransListBinding
 
 
     /**
@@ -104,7 +103,7 @@ class FrozenTransListActivity : AbsListActivity() {
             if (this.record.amount == null) {
                 frozenTransAmount.visibility = View.GONE
             } else {
-                frozenTransAmount.text = MoneyFormatter.format(this.record.amount)
+                frozenTransAmount.text = MoneyFormatter.formatAmount(this.record.amount)
                 frozenTransAmount.visibility = View.VISIBLE
             }
 
@@ -188,9 +187,9 @@ class FrozenTransListActivity : AbsListActivity() {
         // Must run before reload(), because loadList reads customerNo.
         ARouter.getInstance().inject(this)
 
-        getBinding().emptyView.hide()
+        binding.emptyView.visibility = View.GONE
 
-        getBinding().recyclerView.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             LineDecoration(
                 this,
                 1,
@@ -199,14 +198,14 @@ class FrozenTransListActivity : AbsListActivity() {
         )
 
         // Set before the first reload() so the initial query uses the default date.
-        selectedDate = MoneyFormatter.defaultDate()
-        getBinding().tvDateSel.text = selectedDate
+        selectedDate = MoneyFormatter.getCurrentMonth()
+        binding.dateSelectText.text = selectedDate
 
         // One timestamp is shared by all taps on the date selector, giving the same 800 ms
         // debounce as the rows.
         var lastClickTime: Long = 0
 
-        getBinding().tvDateSel.setOnClickListener { view: View? ->
+        binding.dateSelectText.setOnClickListener { view: View? ->
             val t = System.currentTimeMillis() - lastClickTime
             lastClickTime = System.currentTimeMillis()
             if (t < 800L) {
@@ -234,7 +233,7 @@ class FrozenTransListActivity : AbsListActivity() {
                         // options1 is an index into options; a null entry becomes "".
                         this@FrozenTransListActivity.selectedDate =
                             options?.get(options1) ?: ""
-                        getBinding().tvDateSel.text = selectedDate
+                        binding.dateSelectText.text = selectedDate
                         reload()
                     }
                 })
@@ -252,14 +251,14 @@ class FrozenTransListActivity : AbsListActivity() {
     private fun loadList() {
         // The blocking spinner appears only for the first page, so load-more does not cover the
         // list.
-        if (page == 1) {
+        if (getPage() == 1) {
             ActivityUiHelper.showLoading(this)
         }
 
-        val service: FrozenApi = ApiClient.instance.createService(FrozenApi::class.java)
+        val service: FrozenApi = ApiClient.createService(FrozenApi::class.java)
         val date: String = this.selectedDate
         val no: String = this.customerNo ?: ""
-        val activePage: String = this.page.toString()
+        val activePage: String = this.getPage().toString()
         val call =
             service.queryFrozen(
             date,

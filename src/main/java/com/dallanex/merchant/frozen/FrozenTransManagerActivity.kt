@@ -26,13 +26,12 @@ class FrozenTransManagerActivity : AbsListActivity() {
         return R.layout.activity_frozen_trans_manager
     }
 
-    override fun getTitleText(): String? {
+    override fun getToolbarTitle(): String {
         return "冻结交易管理"
     }
 
-    override fun getBinding(): ActivityFrozenTransManagerBinding {
-        return super.getBinding() as ActivityFrozenTransManagerBinding
-    }
+    override val binding: ActivityFrozenTransManagerBinding
+        get() = super.binding as ActivityFrozenTransManagerBinding
 
     /**
      * One row per merchant, showing counts per audit status and the merchant's origin.
@@ -110,7 +109,7 @@ class FrozenTransManagerActivity : AbsListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getBinding().emptyView.hide()
+        binding.emptyView.visibility = View.GONE
 
         loadMerchants()
     }
@@ -118,7 +117,7 @@ class FrozenTransManagerActivity : AbsListActivity() {
     private fun loadMerchants() {
         // The spinner is dismissed only in the success callback.
         ActivityUiHelper.showLoading(this)
-        val service = ApiClient.instance.createService(FrozenApi::class.java)
+        val service = ApiClient.createService(FrozenApi::class.java)
         service.queryCustList().enqueue(LambdaCallback({ response: List<FrozenMerchantInfo>? ->
             ActivityUiHelper.dismissLoading(this)
             var items: MutableList<UiDataItem<*, *>>? = null

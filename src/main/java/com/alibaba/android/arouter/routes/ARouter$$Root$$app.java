@@ -10,6 +10,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("agent", ARouter$$Group$$agent.class);
     routes.put("degrade", ARouter$$Group$$degrade.class);
+    routes.put("frozen", ARouter$$Group$$frozen.class);
     routes.put("merchant", ARouter$$Group$$merchant.class);
     routes.put("user", ARouter$$Group$$user.class);
   }
