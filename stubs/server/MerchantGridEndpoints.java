@@ -186,6 +186,85 @@ final class MerchantGridEndpoints {
         });
         server.on(P + "showImg", r -> Map.of("base64",
             text(one(st, merchant(st, r), "uploads", "path", r.require("path"), "图片不存在"), "base64")));
+        // 惠商 stores: the list with balances, the collection code, the settlement card, the wallet and its detail
+        server.on(P + "jhCust/findJhCustList", r -> {
+            Merchant m = merchant(st, r);
+            List<Map<String, String>> out = new ArrayList<>();
+            for (JsonObject s : mine(st, m, "huishangStores")) {
+                java.math.BigDecimal avi = java.math.BigDecimal.ZERO;
+                java.math.BigDecimal bal = java.math.BigDecimal.ZERO;
+                for (JsonObject a : jhAccounts(st, m, text(s, "customerNo"))) {
+                    avi = avi.add(new java.math.BigDecimal(text(a, "aviBal")));
+                    bal = bal.add(new java.math.BigDecimal(text(a, "balance")));
+                }
+                out.add(Map.of("customerName", text(s, "customerName"), "customerNo", text(s, "customerNo"),
+                    "aviBal", avi.toPlainString(), "balance", bal.toPlainString()));
+            }
+            return out;
+        });
+        server.on(P + "jhCust/findQrUrl", r -> {
+            JsonObject s = store(st, r);
+            return Map.of("qrUrl", text(s, "qrUrl"), "customerNo", text(s, "customerNo"));
+        });
+        server.on(P + "settle/queryJhSettleInfo", r -> {
+            JsonObject card = store(st, r).getAsJsonObject("settleCard");
+            if (card == null) {
+                throw Failure.of("未绑定结算卡");
+            }
+            return card;
+        });
+        server.on(P + "account/jhAccountList", r -> jhAccounts(st, merchant(st, r), text(store(st, r), "customerNo")));
+        server.on(P + "account/jhAccWithDrawExplain", r -> Map.of("withDrawExplain", text(store(st, r), "withDrawExplain")));
+        server.on(P + "account/queryJhAccHis", r -> {
+            Merchant m = merchant(st, r);
+            JsonObject s = store(st, r);
+            List<JsonObject> all = new ArrayList<>();
+            JsonArray records = s.getAsJsonArray("records");
+            if (records != null) {
+                for (JsonElement e : records) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (text(o, "createTime").isEmpty()) {
+                        long days = o.has("daysAgo") ? o.get("daysAgo").getAsLong() : 0;
+                        o.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                            .format(new java.util.Date(System.currentTimeMillis() - days * 86_400_000L)));
+                    }
+                    all.add(o);
+                }
+            }
+            for (JsonObject w : st.merchantWithdrawals) {
+                if (m.userNo.equals(text(w, "userNo")) && text(s, "customerNo").equals(text(w, "customerNo"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("bizType", "CUST_" + text(w, "accountType") + "_WITHDRAW");
+                    o.addProperty("bizDesc", "钱包提现");
+                    o.addProperty("fundSymbol", "SUB");
+                    o.addProperty("transAmt", text(w, "dpayAmount"));
+                    o.addProperty("createTime", text(w, "withdrawTime"));
+                    o.addProperty("status", text(w, "status"));
+                    o.addProperty("statusDesc", text(w, "statusDesc"));
+                    o.addProperty("transOrder", text(w, "transOrder"));
+                    all.add(o);
+                }
+            }
+            List<String> months = new ArrayList<>();
+            List<JsonObject> found = new ArrayList<>();
+            String type = text(r.get("bizType"));
+            for (JsonObject o : all) {
+                String ym = text(o, "createTime").length() >= 7 ? text(o, "createTime").substring(0, 7) : "";
+                if (!months.contains(ym)) {
+                    months.add(ym);
+                }
+                if (ym.equals(text(r.get("countMonth"))) && (type.isEmpty() || type.equals(text(o, "bizType")))) {
+                    found.add(o);
+                }
+            }
+            months.sort((a, b) -> b.compareTo(a));
+            found.sort((a, b) -> text(b, "createTime").compareTo(text(a, "createTime")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("dataList", page(found, r.number("currentPage")));
+            out.put("bizTypeList", List.of());
+            out.put("monthList", months);
+            return out;
+        });
         // 优客 upgrade: the stores not yet upgraded; a phone other than the store's needs its code
         server.on(P + "customerBase/queryCustUpgradeList", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -237,6 +316,22 @@ final class MerchantGridEndpoints {
                 .format(new java.util.Date(System.currentTimeMillis() - days * 86_400_000L)));
             f.addProperty("transTime", text(f, "addDate"));
         }
+    }
+
+    /** The merchant's 惠商 store named by the call's customerNo. */
+    private static JsonObject store(State st, Request r) {
+        return one(st, merchant(st, r), "huishangStores", "customerNo", r.require("customerNo"), "店铺不存在");
+    }
+
+    /** The wallet accounts of a 惠商 store: the merchant's accounts under the store's customerNo. */
+    private static List<JsonObject> jhAccounts(State st, Merchant m, String customerNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : st.merchantAccounts) {
+            if (m.userNo.equals(text(a, "userNo")) && customerNo.equals(text(a, "customerNo"))) {
+                out.add(a);
+            }
+        }
+        return out;
     }
 
     /** Page n (from 1) of ten. */

@@ -6,7 +6,7 @@ import com.tech.android.base.uikit.resful.annotation.POST
 import app.model.Account
 import app.model.AccountDetail
 import app.model.HuiSAccDesc
-import app.model.QrCodeInfo
+import app.model.QrcodeInfo
 import app.model.SettleCardInfo
 
 /**
@@ -14,7 +14,7 @@ import app.model.SettleCardInfo
  */
 interface JhAccountApi {
     @POST("/cust-gateway/un/jhCust/findQrUrl")
-    fun findQrUrl(@Field("customerNo") customerNo: String): ResfCall<QrCodeInfo>
+    fun findQrUrl(@Field("customerNo") customerNo: String): ResfCall<QrcodeInfo>
 
     /**
      * Returns the same AccountDetail as queryAccHis, but the Kotlin parameter order differs. Pass

@@ -26,6 +26,11 @@ import com.dallanex.merchant.databinding.ActivityCardVerifyMerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityFrozenTransManagerBindingImpl;
 import com.dallanex.merchant.databinding.ActivityFrozenTransListBindingImpl;
 import com.dallanex.merchant.databinding.ActivityFrozenTransDetailBindingImpl;
+import com.dallanex.merchant.databinding.ActivityLdHuishangBindingImpl;
+import com.dallanex.merchant.databinding.ActivityHuiSQrcodeDownloadBindingImpl;
+import com.dallanex.merchant.databinding.ActivityHuiSSettleInfoBindingImpl;
+import com.dallanex.merchant.databinding.ActivityHuiSBalanceBindingImpl;
+import com.dallanex.merchant.databinding.ActivityHuiSAccDetailBindingImpl;
 import com.dallanex.merchant.databinding.FragmentHomeNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentProfNewBindingImpl;
 import com.dallanex.merchant.databinding.FragmentQuestionListBindingImpl;
@@ -145,6 +150,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frozen_trans_manager, LAYOUT_ACTIVITYFROZENTRANSMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frozen_trans_list, LAYOUT_ACTIVITYFROZENTRANSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frozen_trans_detail, LAYOUT_ACTIVITYFROZENTRANSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ld_huishang, LAYOUT_ACTIVITYLDHUISHANG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hui_s_qrcode_download, LAYOUT_ACTIVITYHUISQRCODEDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hui_s_settle_info, LAYOUT_ACTIVITYHUISSETTLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hui_s_balance, LAYOUT_ACTIVITYHUISBALANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hui_s_acc_detail, LAYOUT_ACTIVITYHUISACCDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_prof_new, LAYOUT_FRAGMENTPROFNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_list, LAYOUT_FRAGMENTQUESTIONLIST);
@@ -280,6 +290,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_frozen_trans_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLDHUISHANG: {
+          if ("layout/activity_ld_huishang_0".equals(tag)) {
+            return new ActivityLdHuishangBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ld_huishang is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHUISQRCODEDOWNLOAD: {
+          if ("layout/activity_hui_s_qrcode_download_0".equals(tag)) {
+            return new ActivityHuiSQrcodeDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hui_s_qrcode_download is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHUISSETTLEINFO: {
+          if ("layout/activity_hui_s_settle_info_0".equals(tag)) {
+            return new ActivityHuiSSettleInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hui_s_settle_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHUISBALANCE: {
+          if ("layout/activity_hui_s_balance_0".equals(tag)) {
+            return new ActivityHuiSBalanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hui_s_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHUISACCDETAIL: {
+          if ("layout/activity_hui_s_acc_detail_0".equals(tag)) {
+            return new ActivityHuiSAccDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hui_s_acc_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTHOMENEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
             return new FragmentHomeNewBindingImpl(component, view);
@@ -410,6 +450,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_frozen_trans_manager_0", R.layout.activity_frozen_trans_manager);
       sKeys.put("layout/activity_frozen_trans_list_0", R.layout.activity_frozen_trans_list);
       sKeys.put("layout/activity_frozen_trans_detail_0", R.layout.activity_frozen_trans_detail);
+      sKeys.put("layout/activity_ld_huishang_0", R.layout.activity_ld_huishang);
+      sKeys.put("layout/activity_hui_s_qrcode_download_0", R.layout.activity_hui_s_qrcode_download);
+      sKeys.put("layout/activity_hui_s_settle_info_0", R.layout.activity_hui_s_settle_info);
+      sKeys.put("layout/activity_hui_s_balance_0", R.layout.activity_hui_s_balance);
+      sKeys.put("layout/activity_hui_s_acc_detail_0", R.layout.activity_hui_s_acc_detail);
       sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       sKeys.put("layout/fragment_prof_new_0", R.layout.fragment_prof_new);
       sKeys.put("layout/fragment_question_list_0", R.layout.fragment_question_list);

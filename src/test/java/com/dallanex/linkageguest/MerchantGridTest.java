@@ -19,7 +19,13 @@ import com.dallanex.common.camera.CommonCamera;
 import com.dallanex.merchant.frozen.FrozenTransDetailActivity;
 import com.dallanex.merchant.frozen.FrozenTransListActivity;
 import com.dallanex.merchant.frozen.FrozenTransManagerActivity;
+import com.dallanex.merchant.account.WithdrawMerActivity;
 import com.dallanex.merchant.home.CardVerifyMerActivity;
+import com.dallanex.merchant.huishang.HuiSAccDetailMerActivity;
+import com.dallanex.merchant.huishang.HuiSBalanceActivity;
+import com.dallanex.merchant.huishang.HuiSQrcodeDownloadActivity;
+import com.dallanex.merchant.huishang.HuiSSettleInfoActivity;
+import com.dallanex.merchant.huishang.LdHuishangActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.robolectric.RuntimeEnvironment;
@@ -134,6 +140,28 @@ public class MerchantGridTest {
     host.waitFor(MainActivity.class, 3000);
   }
 
+  private static android.view.View findText(android.view.View v, String text) {
+    if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.view.View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The gallery: what a saved image is written to. */
+  private static java.io.ByteArrayOutputStream gallery() {
+    java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+    org.robolectric.shadows.ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+    media.setNextDatabaseIdForInserts(1);
+    for (int id = 0; id < 3; id++) {
+      media.registerOutputStream(android.net.Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)), gallery);
+    }
+    return gallery;
+  }
+
   /** Taps an evidence image: the camera page takes a picture (the system camera's part is played here) and hands it back. */
   private void takePhoto(String imageId) throws Exception {
     Activity page = host.current();
@@ -168,13 +196,7 @@ public class MerchantGridTest {
     waitForText("F1130001");
     host.tap("action_next_step");
     assertEquals("请上传资料", toast());
-    // the gallery: what the example image is written to
-    java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
-    org.robolectric.shadows.ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-    media.setNextDatabaseIdForInserts(1);
-    for (int id = 0; id < 3; id++) {
-      media.registerOutputStream(android.net.Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)), gallery);
-    }
+    java.io.ByteArrayOutputStream gallery = gallery();
     host.tap("tv_check_example");
     until(host, () -> toast().startsWith("保存"), 5000);
     assertEquals("保存成功", toast());
@@ -196,5 +218,70 @@ public class MerchantGridTest {
     shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
     host.waitFor(FrozenTransListActivity.class, 3000);
     until(host, () -> host.texts().contains("审核中"), 3000);
+  }
+
+  @Test
+  public void huishangStoreCodeSettleCardWalletAndDetail() throws Exception {
+    openTile("13800000114", "mer00114", "联动惠商");
+    host.waitFor(LdHuishangActivity.class, 3000);
+    waitForText("惠商小店");
+    assertTrue(host.texts().contains("1,000.00元"));
+
+    host.tap("收款码");
+    HuiSQrcodeDownloadActivity qr = host.waitFor(HuiSQrcodeDownloadActivity.class, 3000);
+    waitForText("收款编码：C500000114");
+    android.graphics.drawable.BitmapDrawable code =
+        (android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) host.find("third_image")).getDrawable();
+    Bitmap drawn = code.getBitmap();
+    int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+    drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+    com.google.zxing.BinaryBitmap read = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+        new com.google.zxing.RGBLuminanceSource(drawn.getWidth(), drawn.getHeight(), pixels)));
+    assertEquals("https://pay.example/jh/qr/C500000114", new com.google.zxing.qrcode.QRCodeReader().decode(read).getText());
+    java.io.ByteArrayOutputStream gallery = gallery();
+    host.tap("下载");
+    java.lang.reflect.Field popup = HuiSQrcodeDownloadActivity.class.getDeclaredField("popup");
+    popup.setAccessible(true);
+    android.widget.PopupWindow menu = (android.widget.PopupWindow) popup.get(qr);
+    host.run(200);
+    android.view.View option = findText(menu.getContentView(), "下载二维码");
+    while (option != null && !option.isClickable()) option = (android.view.View) option.getParent();
+    option.performClick();
+    until(host, () -> toast().startsWith("保存"), 5000);
+    assertEquals("保存成功", toast());
+    assertTrue(gallery.size() > 0);
+    host.back();
+
+    host.waitFor(LdHuishangActivity.class, 3000);
+    host.run(900);
+    host.tap("结算信息");
+    host.waitFor(HuiSSettleInfoActivity.class, 3000);
+    waitForText("6222020200556677");
+    assertTrue(host.texts().containsAll(java.util.Arrays.asList("中国工商银行", "赵六", "变更结算卡")));
+    host.back();
+
+    host.waitFor(LdHuishangActivity.class, 3000);
+    host.run(900);
+    host.tap("惠商钱包");
+    host.waitFor(HuiSBalanceActivity.class, 3000);
+    waitForText("D1钱包");
+    assertTrue(host.texts().contains("D0钱包：当日交易当日可提；D1钱包：次日到账"));
+    androidx.recyclerview.widget.RecyclerView accounts = (androidx.recyclerview.widget.RecyclerView) host.find("recycler_view");
+    accounts.getChildAt(1).findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
+    assertEquals("账户异常，请联系客服", toast());
+    accounts.getChildAt(0).findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
+    host.waitFor(WithdrawMerActivity.class, 3000);
+    host.back();
+
+    host.waitFor(HuiSBalanceActivity.class, 3000);
+    host.tap("明细");
+    host.waitFor(HuiSAccDetailMerActivity.class, 3000);
+    androidx.recyclerview.widget.RecyclerView records = (androidx.recyclerview.widget.RecyclerView) host.find("recycler_view");
+    until(host, () -> records.getAdapter().getItemCount() == 10, 3000);
+    // the reader's finger: down to the last row, which asks for the next page
+    records.scrollToPosition(9);
+    host.run(200);
+    records.onScrolled(0, 100);
+    until(host, () -> records.getAdapter().getItemCount() == 11, 3000);
   }
 }

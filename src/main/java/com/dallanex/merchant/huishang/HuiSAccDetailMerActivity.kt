@@ -36,7 +36,7 @@ import app.merchant.ApiClient
 import app.gateway.JhAccountApi
 import app.model.AccountDetail
 import app.model.ScreenRecord
-import app.model.TransactionRecord
+import app.model.Record
 
 /**
  * 钱包明细：按日期和交易类型筛选流水。
@@ -51,7 +51,7 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
     var customerNo: String? = null
 
     override fun getLayoutId() = R.layout.activity_hui_s_acc_detail
-    override fun getPageTitle() = "钱包明细"
+    override fun getToolbarTitle() = "钱包明细"
 
     override val binding: ActivityHuiSAccDetailBinding
         get() = super.binding as ActivityHuiSAccDetailBinding
@@ -77,16 +77,16 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
         // customerNo; a missing "customerNo" extra leaves it null, and the request then carries an
         // empty string.
         ARouter.getInstance().inject(this)
-        binding.emptyView.hide()
+        binding.emptyView.visibility = View.GONE
         binding.recyclerView.addItemDecoration(
             androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
         )
         // 默认显示当前月份
         date = MoneyFormatter.getCurrentMonth()
-        binding.tvDateSel.text = date
-        binding.tvScreenCondition.text = "筛选条件"
+        binding.dateSelectText.text = date
+        binding.screenConditionText.text = "筛选条件"
         var lastClickTime = 0L
-        binding.tvDateSel.setOnClickListener {
+        binding.dateSelectText.setOnClickListener {
             // A tap within 800 ms of the previous tap is ignored. The timestamp is updated even
             // for ignored taps, so each fast tap restarts the window.
             val interval = System.currentTimeMillis() - lastClickTime
@@ -106,7 +106,7 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
                 object : OnOptionsSelectListener {
                     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                         date = optionLabels?.get(options1) ?: ""
-                        binding.tvDateSel.text = date
+                        binding.dateSelectText.text = date
                         reload()
                     }
                 })
@@ -115,7 +115,7 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
         setLoadMoreAction { loadRecords() }
 
         var lastCheckTime = 0L
-        binding.tvScreenCondition.setOnClickListener {
+        binding.screenConditionText.setOnClickListener {
             val interval = System.currentTimeMillis() - lastCheckTime
             lastCheckTime = System.currentTimeMillis()
             if (interval < 800) return@setOnClickListener
@@ -126,7 +126,7 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
     private fun reload() {
         // A new date or type always restarts from page 1 so the list is replaced rather than
         // appended.
-        page = 1
+        setPage(1)
         loadRecords()
     }
 
@@ -160,7 +160,7 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
             // shows as checked.
             t.checked = t.name == currentValue
             items.add(ScreenItem(t) {
-                binding.tvScreenCondition.text = it.name
+                binding.screenConditionText.text = it.name
                 // "全部" carries an empty code, so choosing it clears the type filter.
                 transType = it.code
                 reload()
@@ -172,7 +172,7 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
     }
 
     private fun showFilterPopup() {
-        val currentName = binding.tvScreenCondition.text.toString()
+        val currentName = binding.screenConditionText.text.toString()
         // The arrow points up while the popup is open; the dismiss callback turns it back down.
         setArrowState(1)
         val win = createFilterPopup("筛选条件", currentName, typeFilters) {
@@ -186,9 +186,9 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
     /** 按客户号、日期、交易类型和页码请求流水；返回的日期列表供日期选择使用 */
     private fun loadRecords() {
         // The loading indicator is shown only for the first page, not for load-more requests.
-        if (page == 1) ActivityUiHelper.showLoading(this)
+        if (getPage() == 1) ActivityUiHelper.showLoading(this)
         val api = ApiClient.createService(JhAccountApi::class.java)
-        api.queryJhAccHis(customerNo.orEmpty(), date, transType, page.toString())
+        api.queryJhAccHis(customerNo.orEmpty(), date, transType, getPage().toString())
             .enqueue(LambdaCallback(
                 { c: AccountDetail? ->
                     ActivityUiHelper.dismissLoading(this)
@@ -214,7 +214,7 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
         // setCompoundDrawables draws nothing unless bounds are set, hence the explicit intrinsic
         // size. Any state other than 0 or 1 removes the arrow.
         drawableUp?.setBounds(0, 0, drawableUp.intrinsicWidth, drawableUp.intrinsicHeight)
-        binding.tvScreenCondition.setCompoundDrawables(null, null, drawableUp, null)
+        binding.screenConditionText.setCompoundDrawables(null, null, drawableUp, null)
     }
 
     inner class ScreenItem(
@@ -225,13 +225,13 @@ class HuiSAccDetailMerActivity : AbsListActivity() {
         override fun onBindData(holder: UiViewHolder, position: Int) {
             val v = holder.itemView.findViewById<CheckItemView>(R.id.check_item)
             v.setItemDesc(item.name)
-            v.setChecked(item.checked == true)
-            holder.getView<View>().setOnClickListener { onSelect?.invoke(item) }
+            v.checked = item.checked == true
+            holder.getView().setOnClickListener { onSelect?.invoke(item) }
         }
     }
 
-    inner class BalanceDetailItem(val item: TransactionRecord) :
-        UiDataItem<TransactionRecord, UiViewHolder>(item) {
+    inner class BalanceDetailItem(val item: Record) :
+        UiDataItem<Record, UiViewHolder>(item) {
 
         override fun getItemLayoutRes() = R.layout.item_balance_detail
 

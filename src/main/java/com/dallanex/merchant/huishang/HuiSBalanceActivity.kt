@@ -38,10 +38,10 @@ class HuiSBalanceActivity:AbsListActivity() {
     var customerNo:String ?= null
 
     private fun loadAccounts() {
-        val api = ApiClient.instance.createService(JhAccountApi::class.java)
-        api.jhAccountList(customerNo ?: "").enqueue(LambdaCallback(success = {
+        val api = ApiClient.createService(JhAccountApi::class.java)
+        api.jhAccountList(customerNo ?: "").enqueue(LambdaCallback(successListener = {
             showAccounts(it)
-        }, failure = {
+        }, failureListener = {
             showAccounts(null)
             ActivityUiHelper.showError(this, it)
         }))
@@ -68,7 +68,7 @@ class HuiSBalanceActivity:AbsListActivity() {
             val accBalValue = holder.itemView.findViewById<TextView>(R.id.tv_account_balance)
             val accWithdraw = holder.itemView.findViewById<TextView>(R.id.action_withdraw)
             accBalDesc.text = item.accountName
-            accBalValue.text = MoneyFormatter.format(item.aviBal)
+            accBalValue.text = MoneyFormatter.formatAmount(item.aviBal)
             // Each bind starts a new counter at 0, so the first tap after a bind always passes,
             // because its interval is the whole current epoch time.
             var lastClickTime = 0L
@@ -107,8 +107,8 @@ class HuiSBalanceActivity:AbsListActivity() {
             return
         }
         ActivityUiHelper.showLoading(this)
-        val api = ApiClient.instance.createService(AccountApi::class.java)
-        api.checkRemit(accountType, customerNo?:"").enqueue(LambdaCallback(success = {
+        val api = ApiClient.createService(AccountApi::class.java)
+        api.checkRemit(accountType ?: "", customerNo?:"").enqueue(LambdaCallback(successListener = {
             ActivityUiHelper.dismissLoading(this)
             if (it?.isWithdrawable == true) {
                 val bundle = Bundle()
@@ -121,7 +121,7 @@ class HuiSBalanceActivity:AbsListActivity() {
             } else {
                 showToast("此账户今日已达最大提现次数，请明日再试")
             }
-        }, failure = {
+        }, failureListener = {
             ActivityUiHelper.showError(this, it)
         }))
     }
@@ -129,11 +129,11 @@ class HuiSBalanceActivity:AbsListActivity() {
 
 
     private fun loadSummary() {
-        val api = ApiClient.instance.createService(JhAccountApi::class.java)
+        val api = ApiClient.createService(JhAccountApi::class.java)
         // On failure the description text is left as it was.
-        api.jhAccWithDrawExplain(customerNo?:"").enqueue(LambdaCallback(success = {
+        api.jhAccWithDrawExplain(customerNo?:"").enqueue(LambdaCallback(successListener = {
             binding.descriptionText.text = it?.withDrawExplain ?: ""
-        }, failure = {
+        }, failureListener = {
         }))
     }
 
@@ -144,7 +144,7 @@ class HuiSBalanceActivity:AbsListActivity() {
         return false
     }
 
-    override fun getBinding(): ActivityHuiSBalanceBinding = super.getBinding() as ActivityHuiSBalanceBinding
+    override val binding: ActivityHuiSBalanceBinding get() = super.binding as ActivityHuiSBalanceBinding
     override fun getLayoutId(): Int {
         return  R.layout.activity_hui_s_balance
     }
@@ -156,7 +156,7 @@ class HuiSBalanceActivity:AbsListActivity() {
     }
 
 
-    override fun getPageTitle(): String {
+    override fun getToolbarTitle(): String {
         return "惠商钱包"
     }
 
@@ -165,7 +165,7 @@ class HuiSBalanceActivity:AbsListActivity() {
         // Injection has to run before loadAccounts and loadSummary, since both read customerNo;
         // otherwise the requests send an empty string.
         ARouter.getInstance().inject(this)
-        binding.emptyView.showLoading()
+        binding.emptyView.showDataEmpty()
         loadAccounts()
         loadSummary()
         binding.toolBar.setOnActionSubTitleCallBack {

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ImageUtils
 import com.tech.android.base.uikit.utils.DisplayUtil
 import com.dallanex.common.R as CommonR
-import com.dallanex.common.scankit.ScanKitHelper
+import com.dallanex.common.scankit.ScanKitUtil
 import com.dallanex.common.ui.component.BaseActivity
 import com.dallanex.common.ui.popu.FuncLabelPoPu
 import com.dallanex.merchant.R
@@ -21,7 +21,7 @@ import com.dallanex.merchant.databinding.ActivityHuiSQrcodeDownloadBinding
 import app.http.LambdaCallback
 import app.common.ImageSaver
 import app.common.PermissionRationale
-import entity.FuncLabel
+import model.TermItem
 import app.merchant.ApiClient
 import app.gateway.JhAccountApi
 import ui.helper.ActivityUiHelper
@@ -36,8 +36,8 @@ class HuiSQrcodeDownloadActivity : BaseActivity() {
      */
     companion object {
         private val options = listOf(
-            FuncLabel("QRCODE", "下载二维码"),
-            FuncLabel("CASECARD", "下载收款牌")
+            TermItem("QRCODE", "下载二维码"),
+            TermItem("CASECARD", "下载收款牌")
         )
     }
 
@@ -61,7 +61,7 @@ class HuiSQrcodeDownloadActivity : BaseActivity() {
                             // The save is a suspend call, so it runs in lifecycleScope and is
                             // cancelled if the activity is destroyed.
                             lifecycleScope.launch {
-                                val bitmap = j_2.e(binding.contentLayout)!!
+                                val bitmap = ImageUtils.view2Bitmap(binding.contentLayout)!!
                                 // The millisecond timestamp gives each save its own name, as in
                                 // cashQrcode_<millis>.jpg, so an earlier file is not overwritten.
                                 val saveFileName = "cashQrcode_${System.currentTimeMillis()}.jpg"
@@ -78,12 +78,12 @@ class HuiSQrcodeDownloadActivity : BaseActivity() {
                             }
                         } else {
                             requestPermission(
-                                PermissionRationale.saveImageRationale, {
+                                PermissionRationale.getSaveImageRationale(), {
                                     // The result may be null, so only an explicit true counts as
                                     // granted.
                                     if (it == true) {
                                         lifecycleScope.launch {
-                                            val bitmap = j_2.e(binding.contentLayout)!!
+                                            val bitmap = ImageUtils.view2Bitmap(binding.contentLayout)!!
                                             val saveFileName = "cashQrcode_${System.currentTimeMillis()}.jpg"
                                             val uri = bitmap.saveBitmap(saveFileName)
                                             showToast(
@@ -107,7 +107,7 @@ class HuiSQrcodeDownloadActivity : BaseActivity() {
                             lifecycleScope.launch {
                                 // The card option captures rootLayout, while the QR option
                                 // captures only contentLayout.
-                                val bitmap = j_2.e(binding.rootLayout)!!
+                                val bitmap = ImageUtils.view2Bitmap(binding.rootLayout)!!
                                 val saveFileName = "cashCard_${System.currentTimeMillis()}.jpg"
                                 val uri = bitmap.saveBitmap(saveFileName)
                                 showToast(
@@ -120,10 +120,10 @@ class HuiSQrcodeDownloadActivity : BaseActivity() {
                             }
                         } else {
                             requestPermission(
-                                PermissionRationale.saveImageRationale, {
+                                PermissionRationale.getSaveImageRationale(), {
                                     if (it == true) {
                                         lifecycleScope.launch {
-                                            val bitmap = j_2.e(binding.rootLayout)!!
+                                            val bitmap = ImageUtils.view2Bitmap(binding.rootLayout)!!
                                             val saveFileName = "cashCard_${System.currentTimeMillis()}.jpg"
                                             val uri = bitmap.saveBitmap(saveFileName)
                                             showToast(
@@ -173,7 +173,7 @@ class HuiSQrcodeDownloadActivity : BaseActivity() {
     }
 
     private fun fetchQrcode() {
-        val api = ApiClient.createApi(JhAccountApi::class.java)
+        val api = ApiClient.createService(JhAccountApi::class.java)
         // A null customerNo is sent as an empty string and the request is still made.
         api.findQrUrl(customerNo ?: "").enqueue(
             LambdaCallback(
@@ -182,7 +182,7 @@ class HuiSQrcodeDownloadActivity : BaseActivity() {
                         // The QR image is a square of 175dp on each side, for example 525 px at
                         // density 3.
                         binding.thirdImage.setImageBitmap(
-                            ScanKitHelper.generateQrCode(
+                            ScanKitUtil.createQrBitmap(
                                 it.qrUrl,
                                 DisplayUtil.dp2px(175f, resources),
                                 DisplayUtil.dp2px(175f, resources)

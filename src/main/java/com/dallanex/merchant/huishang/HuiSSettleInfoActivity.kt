@@ -41,7 +41,7 @@ class HuiSSettleInfoActivity : BaseActivity() {
     }
 
     private fun loadSettleInfo() {
-        val api = ApiClient.createApi(JhAccountApi::class.java)
+        val api = ApiClient.createService(JhAccountApi::class.java)
 
         api.queryJhSettleInfo(customerNo ?: "").enqueue(
             LambdaCallback(

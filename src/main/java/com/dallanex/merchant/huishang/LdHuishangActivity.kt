@@ -29,12 +29,12 @@ import app.model.HuishangInfo
 @Route(path = "/merchant/home/LdHuishangActivity")
 class LdHuishangActivity : AbsListActivity() {
 
-    override fun getPageTitle(): String = "优选商户"
+    override fun getToolbarTitle(): String = "优选商户"
 
     override fun getLayoutId(): Int = R.layout.activity_ld_huishang
 
-    override fun getBinding(): ActivityLdHuishangBinding =
-        super.getBinding() as ActivityLdHuishangBinding
+    override val binding: ActivityLdHuishangBinding
+        get() = super.binding as ActivityLdHuishangBinding
 
     /**
      * Pull-to-refresh is off; the list is reloaded in onResume instead.
@@ -43,7 +43,7 @@ class LdHuishangActivity : AbsListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().emptyView.setEmptyMessage("无可操作的惠商商户")
+        binding.emptyView.setText("无可操作的惠商商户")
     }
 
     /**
@@ -56,11 +56,11 @@ class LdHuishangActivity : AbsListActivity() {
 
     fun fetchStores() {
         ActivityUiHelper.showLoading(this)
-        ApiClient.instance.createService(HomeApi::class.java)
+        ApiClient.createService(HomeApi::class.java)
             .findJhCustList()
             .enqueue(LambdaCallback(
-                onSuccess = { onStoreListLoaded(this, it) },
-                onFailure = { onStoreListError(this, it) }
+                successListener = { onStoreListLoaded(this, it) },
+                failureListener = { onStoreListError(this, it) }
             ))
     }
 
@@ -87,14 +87,14 @@ class LdHuishangActivity : AbsListActivity() {
      * outside taps and cancel are all blocked.
      */
     fun showEmptyDialog() {
-        DialogFactory.showTipsContentDialog(
+        DialogFactory.showTipsDialog(
             this, "提示", "未找到可操作的惠商商户", Gravity.CENTER
         )
             .setCancelButton(View.GONE)
-            .setConfirmButton("知道了", onClick = { dlg -> onTipsConfirmed(this, dlg) })
-            .cancelable(false)
-            .cancelOnTouchOutside(false)
-            .keyListener(DialogInterface.OnKeyListener { dlg, keyCode, event ->
+            .setConfirmButton("知道了", callback = { dlg -> onTipsConfirmed(this, dlg) })
+            .setBackCancelable(false)
+            .setCanceledOnTouchOutside(false)
+            .setKeyListener(DialogInterface.OnKeyListener { dlg, keyCode, event ->
                 consumeKey(dlg, keyCode, event)
             })
     }

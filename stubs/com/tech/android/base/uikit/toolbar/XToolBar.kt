@@ -71,8 +71,10 @@ class XToolBar @JvmOverloads constructor(
         addView(subImageView, LayoutParams(side, side, Gravity.END or Gravity.CENTER_VERTICAL))
 
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
+            val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title, android.R.attr.subtitle))
             titleView.text = a.getText(0)
+            // a subtitle given in the layout shows as the toolbar's action text
+            a.getText(1)?.let { changeSubTitleText(true, it) }
             a.recycle()
         }
     }

@@ -20,6 +20,11 @@ import com.dallanex.merchant.setting.ChangeMerUserNameActivity;
 import com.dallanex.merchant.setting.ChangeMerUserNameVerifyActivity;
 import com.dallanex.merchant.home.UpgradeToYoukeActivity;
 import com.dallanex.merchant.home.CardVerifyMerActivity;
+import com.dallanex.merchant.huishang.LdHuishangActivity;
+import com.dallanex.merchant.huishang.HuiSQrcodeDownloadActivity;
+import com.dallanex.merchant.huishang.HuiSSettleInfoActivity;
+import com.dallanex.merchant.huishang.HuiSBalanceActivity;
+import com.dallanex.merchant.huishang.HuiSAccDetailMerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,5 +49,10 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/setting/ChangeMerUserNameVerifyActivity", RouteMeta.build(RouteType.ACTIVITY, ChangeMerUserNameVerifyActivity.class, "/merchant/setting/changemerusernameverifyactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/home/UpgradeToYoukeActivity", RouteMeta.build(RouteType.ACTIVITY, UpgradeToYoukeActivity.class, "/merchant/home/upgradetoyoukeactivity", "merchant", null, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/home/CardVerifyMerActivity", RouteMeta.build(RouteType.ACTIVITY, CardVerifyMerActivity.class, "/merchant/home/cardverifymeractivity", "merchant", new HashMap<String, Integer>() {{put("menuCode", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/home/LdHuishangActivity", RouteMeta.build(RouteType.ACTIVITY, LdHuishangActivity.class, "/merchant/home/ldhuishangactivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/huishang/HuiSQrcodeDownloadActivity", RouteMeta.build(RouteType.ACTIVITY, HuiSQrcodeDownloadActivity.class, "/merchant/huishang/huisqrcodedownloadactivity", "merchant", new HashMap<String, Integer>() {{put("customerNo", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/huishang/HuiSSettleInfoActivity", RouteMeta.build(RouteType.ACTIVITY, HuiSSettleInfoActivity.class, "/merchant/huishang/huissettleinfoactivity", "merchant", new HashMap<String, Integer>() {{put("customerNo", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/huishang/HuiSBalanceActivity", RouteMeta.build(RouteType.ACTIVITY, HuiSBalanceActivity.class, "/merchant/huishang/huisbalanceactivity", "merchant", new HashMap<String, Integer>() {{put("customerNo", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/huishang/HuiSAccDetailMerActivity", RouteMeta.build(RouteType.ACTIVITY, HuiSAccDetailMerActivity.class, "/merchant/huishang/huisaccdetailmeractivity", "merchant", new HashMap<String, Integer>() {{put("customerNo", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
