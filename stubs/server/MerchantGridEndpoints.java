@@ -100,6 +100,154 @@ final class MerchantGridEndpoints {
             list(st, "verifiedCards").add(c);
             return Map.of();
         });
+        // frozen transactions: the stores with counts by status, a store's records of a month, the appeal with its evidence
+        server.on(P + "frozen/queryCustList", r -> {
+            Merchant m = merchant(st, r);
+            List<Map<String, String>> out = new ArrayList<>();
+            for (JsonObject s : mine(st, m, "frozenStores")) {
+                Map<String, String> o = new LinkedHashMap<>();
+                for (String k : new String[] {"customerNo", "fullName", "posSn", "origin", "originName", "phoneNo"}) {
+                    o.put(k, text(s, k));
+                }
+                String[][] counts = {{"pendingCount", "INIT"}, {"auditingCount", "AUDITING"}, {"successCount", "SUCCESS"}, {"auditRejectCount", "AUDIT_REJECT"}};
+                for (String[] c : counts) {
+                    o.put(c[0], String.valueOf(mine(st, m, "frozenRecords").stream()
+                        .filter(f -> text(s, "customerNo").equals(text(f, "customerNo")) && c[1].equals(text(f, "status"))).count()));
+                }
+                out.add(o);
+            }
+            return out;
+        });
+        server.on(P + "frozen/query", r -> {
+            Merchant m = merchant(st, r);
+            String customerNo = r.require("customerNo");
+            one(st, m, "frozenStores", "customerNo", customerNo, "店铺不存在");
+            String month = text(r.get("time"));
+            List<String> months = new ArrayList<>();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject f : mine(st, m, "frozenRecords")) {
+                if (customerNo.equals(text(f, "customerNo"))) {
+                    dated(f);
+                    String ym = text(f, "addDate").length() >= 7 ? text(f, "addDate").substring(0, 7) : "";
+                    if (!months.contains(ym)) {
+                        months.add(ym);
+                    }
+                    if (ym.equals(month)) {
+                        found.add(f);
+                    }
+                }
+            }
+            months.sort((a, b) -> b.compareTo(a));
+            found.sort((a, b) -> text(b, "addDate").compareTo(text(a, "addDate")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("timeList", months);
+            out.put("dataList", page(found, r.number("currentPage")));
+            out.put("templateImgPath", r.baseUrl() + text(st.merchantGrid, "frozenTemplate"));
+            return out;
+        });
+        server.on(P + "frozen/put", r -> {
+            Merchant m = merchant(st, r);
+            JsonObject f = one(st, m, "frozenRecords", "id", r.require("id"), "交易记录不存在");
+            if (!"INIT".equals(text(f, "status")) && !"AUDIT_REJECT".equals(text(f, "status"))) {
+                throw Failure.of("该笔交易不可申诉");
+            }
+            JsonArray asked = f.getAsJsonArray("auditInfo");
+            for (JsonElement e : asked) {
+                String path = text(r.get(text(e.getAsJsonObject(), "auditInfoType")));
+                if (path.isEmpty()) {
+                    throw Failure.of("请上传" + text(e.getAsJsonObject(), "name"));
+                }
+                if (!st.merchantImages.containsKey(path)) {
+                    throw Failure.of("图片不存在，请重新上传");
+                }
+            }
+            for (JsonElement e : asked) {
+                e.getAsJsonObject().addProperty("url", text(r.get(text(e.getAsJsonObject(), "auditInfoType"))));
+            }
+            f.addProperty("status", "AUDITING");
+            f.addProperty("rejectReason", "");
+            f.addProperty("auditInfoMsg", "申诉已提交（" + State.now() + "）");
+            return Map.of();
+        });
+        // 惠商 stores: the list with balances, the collection code, the settlement card, the wallet and its detail
+        server.on(P + "jhCust/findJhCustList", r -> {
+            Merchant m = merchant(st, r);
+            List<Map<String, String>> out = new ArrayList<>();
+            for (JsonObject s : mine(st, m, "huishangStores")) {
+                java.math.BigDecimal avi = java.math.BigDecimal.ZERO;
+                java.math.BigDecimal bal = java.math.BigDecimal.ZERO;
+                for (JsonObject a : jhAccounts(st, m, text(s, "customerNo"))) {
+                    avi = avi.add(new java.math.BigDecimal(text(a, "aviBal")));
+                    bal = bal.add(new java.math.BigDecimal(text(a, "balance")));
+                }
+                out.add(Map.of("customerName", text(s, "customerName"), "customerNo", text(s, "customerNo"),
+                    "aviBal", avi.toPlainString(), "balance", bal.toPlainString()));
+            }
+            return out;
+        });
+        server.on(P + "jhCust/findQrUrl", r -> {
+            JsonObject s = store(st, r);
+            return Map.of("qrUrl", text(s, "qrUrl"), "customerNo", text(s, "customerNo"));
+        });
+        server.on(P + "settle/queryJhSettleInfo", r -> {
+            JsonObject card = store(st, r).getAsJsonObject("settleCard");
+            if (card == null) {
+                throw Failure.of("未绑定结算卡");
+            }
+            return card;
+        });
+        server.on(P + "account/jhAccountList", r -> jhAccounts(st, merchant(st, r), text(store(st, r), "customerNo")));
+        server.on(P + "account/jhAccWithDrawExplain", r -> Map.of("withDrawExplain", text(store(st, r), "withDrawExplain")));
+        server.on(P + "account/queryJhAccHis", r -> {
+            Merchant m = merchant(st, r);
+            JsonObject s = store(st, r);
+            List<JsonObject> all = new ArrayList<>();
+            JsonArray records = s.getAsJsonArray("records");
+            if (records != null) {
+                for (JsonElement e : records) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (text(o, "createTime").isEmpty()) {
+                        long days = o.has("daysAgo") ? o.get("daysAgo").getAsLong() : 0;
+                        o.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                            .format(new java.util.Date(System.currentTimeMillis() - days * 86_400_000L)));
+                    }
+                    all.add(o);
+                }
+            }
+            for (JsonObject w : st.merchantWithdrawals) {
+                if (m.userNo.equals(text(w, "userNo")) && text(s, "customerNo").equals(text(w, "customerNo"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("bizType", "CUST_" + text(w, "accountType") + "_WITHDRAW");
+                    o.addProperty("bizDesc", "钱包提现");
+                    o.addProperty("fundSymbol", "SUB");
+                    o.addProperty("transAmt", text(w, "dpayAmount"));
+                    o.addProperty("createTime", text(w, "withdrawTime"));
+                    o.addProperty("status", text(w, "status"));
+                    o.addProperty("statusDesc", text(w, "statusDesc"));
+                    o.addProperty("transOrder", text(w, "transOrder"));
+                    all.add(o);
+                }
+            }
+            List<String> months = new ArrayList<>();
+            List<JsonObject> found = new ArrayList<>();
+            String type = text(r.get("bizType"));
+            for (JsonObject o : all) {
+                String ym = text(o, "createTime").length() >= 7 ? text(o, "createTime").substring(0, 7) : "";
+                if (!months.contains(ym)) {
+                    months.add(ym);
+                }
+                if (ym.equals(text(r.get("countMonth"))) && (type.isEmpty() || type.equals(text(o, "bizType")))) {
+                    found.add(o);
+                }
+            }
+            months.sort((a, b) -> b.compareTo(a));
+            found.sort((a, b) -> text(b, "createTime").compareTo(text(a, "createTime")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("dataList", page(found, r.number("currentPage")));
+            out.put("bizTypeList", List.of());
+            out.put("monthList", months);
+            return out;
+        });
         // 优客 upgrade: the stores not yet upgraded; a phone other than the store's needs its code
         server.on(P + "customerBase/queryCustUpgradeList", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -141,6 +289,38 @@ final class MerchantGridEndpoints {
             }
         }
         return out;
+    }
+
+    /** Gives a record whose data tells its age (daysAgo) its date, as the back end keeps it. */
+    private static void dated(JsonObject f) {
+        if (text(f, "addDate").isEmpty()) {
+            long days = f.has("daysAgo") ? f.get("daysAgo").getAsLong() : 0;
+            f.addProperty("addDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - days * 86_400_000L)));
+            f.addProperty("transTime", text(f, "addDate"));
+        }
+    }
+
+    /** The merchant's 惠商 store named by the call's customerNo. */
+    private static JsonObject store(State st, Request r) {
+        return one(st, merchant(st, r), "huishangStores", "customerNo", r.require("customerNo"), "店铺不存在");
+    }
+
+    /** The wallet accounts of a 惠商 store: the merchant's accounts under the store's customerNo. */
+    private static List<JsonObject> jhAccounts(State st, Merchant m, String customerNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : st.merchantAccounts) {
+            if (m.userNo.equals(text(a, "userNo")) && customerNo.equals(text(a, "customerNo"))) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    /** Page n (from 1) of ten. */
+    private static <T> List<T> page(List<T> all, int n) {
+        int from = Math.min(Math.max(0, n - 1) * 10, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + 10, all.size())));
     }
 
     /** A list under the data's merchantGrid key, made when absent. */

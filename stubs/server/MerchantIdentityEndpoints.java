@@ -33,7 +33,7 @@ final class MerchantIdentityEndpoints {
     static void register(Server server) {
         State st = server.state();
         // uploaded images by the path given back for them
-        Map<String, String> images = new HashMap<>();
+        Map<String, String> images = st.merchantImages;
         server.on(P + "account/queryAccHis", r -> accountHistory(st, r));
         server.on(P + "uploadImg", r -> {
             merchant(st, r);

@@ -207,6 +207,8 @@ public final class State {
     public List<JsonObject> merchantRealNames = new ArrayList<>();
     /** Identity reports before withdrawing: {userNo, customerNo, accountType, idRsPath, idWsPath, faceDetectUrl, time}. */
     public List<JsonObject> merchantReports = new ArrayList<>();
+    /** Images the merchant app uploaded, by the path given back for them (base64). */
+    public Map<String, String> merchantImages = new HashMap<>();
     // merchant features (settings, notices, grid features)
     /** Account deletions asked for: {userNo, status, time}. */
     public List<JsonObject> merchantCancels = new ArrayList<>();

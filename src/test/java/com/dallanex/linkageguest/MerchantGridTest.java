@@ -8,7 +8,28 @@ import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import com.dallanex.common.camera.CommonCamera;
+import com.dallanex.merchant.frozen.FrozenTransDetailActivity;
+import com.dallanex.merchant.frozen.FrozenTransListActivity;
+import com.dallanex.merchant.frozen.FrozenTransManagerActivity;
+import com.dallanex.merchant.account.WithdrawMerActivity;
 import com.dallanex.merchant.home.CardVerifyMerActivity;
+import com.dallanex.merchant.huishang.HuiSAccDetailMerActivity;
+import com.dallanex.merchant.huishang.HuiSBalanceActivity;
+import com.dallanex.merchant.huishang.HuiSQrcodeDownloadActivity;
+import com.dallanex.merchant.huishang.HuiSSettleInfoActivity;
+import com.dallanex.merchant.huishang.LdHuishangActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import com.dallanex.merchant.home.UpgradeToYoukeActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -117,5 +138,150 @@ public class MerchantGridTest {
     waitForText("未找到可认证磁条卡的店铺");
     host.tap("知道了");
     host.waitFor(MainActivity.class, 3000);
+  }
+
+  private static android.view.View findText(android.view.View v, String text) {
+    if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.view.View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The gallery: what a saved image is written to. */
+  private static java.io.ByteArrayOutputStream gallery() {
+    java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+    org.robolectric.shadows.ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+    media.setNextDatabaseIdForInserts(1);
+    for (int id = 0; id < 3; id++) {
+      media.registerOutputStream(android.net.Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)), gallery);
+    }
+    return gallery;
+  }
+
+  /** Taps an evidence image: the camera page takes a picture (the system camera's part is played here) and hands it back. */
+  private void takePhoto(String imageId) throws Exception {
+    Activity page = host.current();
+    host.tap(imageId);
+    CommonCamera camera = host.waitFor(CommonCamera.class, 3000);
+    ShadowActivity.IntentForResult capture;
+    while ((capture = shadowOf(camera).getNextStartedActivityForResult()) != null
+        && !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) { }
+    java.lang.reflect.Field out = com.tech.android.base.camerakit.CameraActivity.class.getDeclaredField("outputFile");
+    out.setAccessible(true);
+    try (FileOutputStream o = new FileOutputStream((File) out.get(camera))) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+    }
+    shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
+    until(host, camera::isFinishing, 3000);
+    shadowOf(page).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    host.waitFor(page.getClass(), 3000);
+  }
+
+  @Test
+  public void frozenTransactionIsAppealedWithItsEvidence() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    openTile("13800000113", "mer00113", "交易解冻");
+    host.waitFor(FrozenTransManagerActivity.class, 3000);
+    waitForText("冻结小店");
+    host.tap("冻结小店");
+    FrozenTransListActivity list = host.waitFor(FrozenTransListActivity.class, 3000);
+    waitForText("待处理");
+    assertTrue(host.texts().contains("审核通过"));
+    host.tap("待处理");
+    FrozenTransDetailActivity detail = host.waitFor(FrozenTransDetailActivity.class, 3000);
+    waitForText("F1130001");
+    host.tap("action_next_step");
+    assertEquals("请上传资料", toast());
+    java.io.ByteArrayOutputStream gallery = gallery();
+    host.tap("tv_check_example");
+    until(host, () -> toast().startsWith("保存"), 5000);
+    assertEquals("保存成功", toast());
+    assertTrue(gallery.size() > 0);
+
+    takePhoto("iv_trans_voucher");
+    until(host, () -> detail.getTransEvidencePath() != null, 5000);
+    host.run(900);
+    takePhoto("iv_trans_scenario_one");
+    until(host, () -> detail.getPlaceOnePath() != null, 5000);
+    host.run(900);
+    host.tap("action_next_step");
+    waitForText("提交成功！");
+    JsonObject record = server.state().merchantGrid.getAsJsonArray("frozenRecords").get(0).getAsJsonObject();
+    assertEquals("AUDITING", record.get("status").getAsString());
+    assertEquals(detail.getPlaceOnePath(), record.getAsJsonArray("auditInfo").get(1).getAsJsonObject().get("url").getAsString());
+    host.tap("确定");
+    until(host, detail::isFinishing, 3000);
+    shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
+    host.waitFor(FrozenTransListActivity.class, 3000);
+    until(host, () -> host.texts().contains("审核中"), 3000);
+  }
+
+  @Test
+  public void huishangStoreCodeSettleCardWalletAndDetail() throws Exception {
+    openTile("13800000114", "mer00114", "联动惠商");
+    host.waitFor(LdHuishangActivity.class, 3000);
+    waitForText("惠商小店");
+    assertTrue(host.texts().contains("1,000.00元"));
+
+    host.tap("收款码");
+    HuiSQrcodeDownloadActivity qr = host.waitFor(HuiSQrcodeDownloadActivity.class, 3000);
+    waitForText("收款编码：C500000114");
+    android.graphics.drawable.BitmapDrawable code =
+        (android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) host.find("third_image")).getDrawable();
+    Bitmap drawn = code.getBitmap();
+    int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+    drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+    com.google.zxing.BinaryBitmap read = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+        new com.google.zxing.RGBLuminanceSource(drawn.getWidth(), drawn.getHeight(), pixels)));
+    assertEquals("https://pay.example/jh/qr/C500000114", new com.google.zxing.qrcode.QRCodeReader().decode(read).getText());
+    java.io.ByteArrayOutputStream gallery = gallery();
+    host.tap("下载");
+    java.lang.reflect.Field popup = HuiSQrcodeDownloadActivity.class.getDeclaredField("popup");
+    popup.setAccessible(true);
+    android.widget.PopupWindow menu = (android.widget.PopupWindow) popup.get(qr);
+    host.run(200);
+    android.view.View option = findText(menu.getContentView(), "下载二维码");
+    while (option != null && !option.isClickable()) option = (android.view.View) option.getParent();
+    option.performClick();
+    until(host, () -> toast().startsWith("保存"), 5000);
+    assertEquals("保存成功", toast());
+    assertTrue(gallery.size() > 0);
+    host.back();
+
+    host.waitFor(LdHuishangActivity.class, 3000);
+    host.run(900);
+    host.tap("结算信息");
+    host.waitFor(HuiSSettleInfoActivity.class, 3000);
+    waitForText("6222020200556677");
+    assertTrue(host.texts().containsAll(java.util.Arrays.asList("中国工商银行", "赵六", "变更结算卡")));
+    host.back();
+
+    host.waitFor(LdHuishangActivity.class, 3000);
+    host.run(900);
+    host.tap("惠商钱包");
+    host.waitFor(HuiSBalanceActivity.class, 3000);
+    waitForText("D1钱包");
+    assertTrue(host.texts().contains("D0钱包：当日交易当日可提；D1钱包：次日到账"));
+    androidx.recyclerview.widget.RecyclerView accounts = (androidx.recyclerview.widget.RecyclerView) host.find("recycler_view");
+    accounts.getChildAt(1).findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
+    assertEquals("账户异常，请联系客服", toast());
+    accounts.getChildAt(0).findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
+    host.waitFor(WithdrawMerActivity.class, 3000);
+    host.back();
+
+    host.waitFor(HuiSBalanceActivity.class, 3000);
+    host.tap("明细");
+    host.waitFor(HuiSAccDetailMerActivity.class, 3000);
+    androidx.recyclerview.widget.RecyclerView records = (androidx.recyclerview.widget.RecyclerView) host.find("recycler_view");
+    until(host, () -> records.getAdapter().getItemCount() == 10, 3000);
+    // the reader's finger: down to the last row, which asks for the next page
+    records.scrollToPosition(9);
+    host.run(200);
+    records.onScrolled(0, 100);
+    until(host, () -> records.getAdapter().getItemCount() == 11, 3000);
   }
 }

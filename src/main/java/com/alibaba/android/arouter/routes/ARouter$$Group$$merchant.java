@@ -29,6 +29,11 @@ import com.dallanex.merchant.home.UpgradeToYoukeActivity;
 import com.dallanex.merchant.home.CardVerifyMerActivity;
 import com.dallanex.merchant.face.FaceLiveMerActivity;
 import com.dallanex.merchant.willingness.WillingnessIntroduceActivity;
+import com.dallanex.merchant.huishang.LdHuishangActivity;
+import com.dallanex.merchant.huishang.HuiSQrcodeDownloadActivity;
+import com.dallanex.merchant.huishang.HuiSSettleInfoActivity;
+import com.dallanex.merchant.huishang.HuiSBalanceActivity;
+import com.dallanex.merchant.huishang.HuiSAccDetailMerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,5 +67,10 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/home/CardVerifyMerActivity", RouteMeta.build(RouteType.ACTIVITY, CardVerifyMerActivity.class, "/merchant/home/cardverifymeractivity", "merchant", new HashMap<String, Integer>() {{put("menuCode", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/face/FaceLiveMerActivity", RouteMeta.build(RouteType.ACTIVITY, FaceLiveMerActivity.class, "/merchant/face/facelivemeractivity", "merchant", new HashMap<String, Integer>() {{put("bankCardPath", 8); put("fromPath", 8); put("idCardBackPath", 8); put("idCardFrontPath", 8); put("inCashierPath", 8); put("inStorePath", 8); put("other", 8); put("theDoorPath", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/merchant/willingness/WillingnessIntroduceActivity", RouteMeta.build(RouteType.ACTIVITY, WillingnessIntroduceActivity.class, "/merchant/willingness/willingnessintroduceactivity", "merchant", new HashMap<String, Integer>() {{put("answer", 8); put("merchantNo", 8); put("posSn", 8); put("question", 8); put("variableValue", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/home/LdHuishangActivity", RouteMeta.build(RouteType.ACTIVITY, LdHuishangActivity.class, "/merchant/home/ldhuishangactivity", "merchant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/huishang/HuiSQrcodeDownloadActivity", RouteMeta.build(RouteType.ACTIVITY, HuiSQrcodeDownloadActivity.class, "/merchant/huishang/huisqrcodedownloadactivity", "merchant", new HashMap<String, Integer>() {{put("customerNo", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/huishang/HuiSSettleInfoActivity", RouteMeta.build(RouteType.ACTIVITY, HuiSSettleInfoActivity.class, "/merchant/huishang/huissettleinfoactivity", "merchant", new HashMap<String, Integer>() {{put("customerNo", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/huishang/HuiSBalanceActivity", RouteMeta.build(RouteType.ACTIVITY, HuiSBalanceActivity.class, "/merchant/huishang/huisbalanceactivity", "merchant", new HashMap<String, Integer>() {{put("customerNo", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/merchant/huishang/HuiSAccDetailMerActivity", RouteMeta.build(RouteType.ACTIVITY, HuiSAccDetailMerActivity.class, "/merchant/huishang/huisaccdetailmeractivity", "merchant", new HashMap<String, Integer>() {{put("customerNo", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
