@@ -1,7 +1,6 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.assertRouteAsked;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
@@ -21,6 +20,7 @@ import com.dallanex.agent.databinding.ActivityAuthAgentBinding;
 import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.setting.SecuritySettingAgentActivity;
 import com.dallanex.agent.setting.SettingAgentActivity;
+import com.dallanex.common.faceid.FaceIdActivity;
 import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
@@ -136,7 +136,7 @@ public class AgentIdentityTest {
     until(host, () -> toast().contains("licence refused"), 3000);
     host.tap("live_auth");
     host.run(300);
-    assertRouteAsked("/common/face/FaceIdActivity");
+    host.waitFor(FaceIdActivity.class, 3000);
     host.back();
     host.waitFor(ReportInfoAgentActivity.class, 3000);
 

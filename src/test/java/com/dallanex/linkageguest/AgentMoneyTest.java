@@ -1,7 +1,6 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.assertRouteAsked;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
@@ -14,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallanex.agent.account.BalanceAgentActivity;
 import com.dallanex.agent.account.BrandAccountActivity;
+import com.dallanex.agent.account.ReportInfoAgentActivity;
 import com.dallanex.agent.account.WithDrawResultAgentActivity;
 import com.dallanex.agent.account.WithdrawAgentActivity;
 import com.dallanex.agent.main.MainAgentActivity;
+import com.dallanex.agent.setting.ForgotPwdAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
 import java.util.Arrays;
 import org.junit.Before;
@@ -103,7 +104,7 @@ public class AgentMoneyTest {
     until(host, () -> host.texts().contains("未设置支付密码，为了您的资金安全，请设置支付密码"), 3000);
     host.tap("设置密码");
     host.run(300);
-    assertRouteAsked("/agent/setting/ForgotPwdAgentActivity");
+    host.waitFor(ForgotPwdAgentActivity.class, 3000);
     host.current().finish();
     host.waitFor(BrandAccountActivity.class, 5000);
     // not reported yet: the report screen
@@ -111,7 +112,7 @@ public class AgentMoneyTest {
     until(host, () -> host.find("去报备") != null, 3000);
     host.tap("去报备");
     host.run(300);
-    assertRouteAsked("/agent/account/ReportInfoAgentActivity");
+    host.waitFor(ReportInfoAgentActivity.class, 3000);
   }
 
   @Test
@@ -190,6 +191,6 @@ public class AgentMoneyTest {
     until(host, () -> host.texts().contains("支付输入密码错误超限，请通过忘记密码重新设置密码"), 3000);
     host.tap("忘记密码");
     host.run(300);
-    assertRouteAsked("/agent/setting/ForgotPwdAgentActivity");
+    host.waitFor(ForgotPwdAgentActivity.class, 3000);
   }
 }

@@ -1,7 +1,6 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.assertRouteAsked;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
@@ -19,6 +18,7 @@ import com.dallanex.agent.prof.ChangeSettleInfoAgentActivity;
 import com.dallanex.agent.prof.OtherSettleInfoActivity;
 import com.dallanex.agent.prof.SettleInfoAgentActivity;
 import com.dallanex.common.camera.CommonCamera;
+import com.dallanex.common.faceid.FaceIdActivity;
 import com.dallanex.common.ui.view.TitleInputItemLayout;
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -53,10 +53,11 @@ public class AgentSettleTest {
   @Test
   public void changesACardAndRefusesACreditCard() throws Exception {
     cards("13900000134", "agent134", "6222020200778899");
+    until(host, () -> host.texts().contains("添加"), 5000);
     assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("中国工商银行", "钱进", "110101199303033456", "添加")));
     host.tap("添加");
     host.run(300);
-    assertRouteAsked("/common/face/FaceIdActivity");
+    host.waitFor(FaceIdActivity.class, 3000);
     host.back();
     host.waitFor(SettleInfoAgentActivity.class, 3000);
 
@@ -87,7 +88,7 @@ public class AgentSettleTest {
     assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("621700**********", "孙*", "重新提交")));
     host.tap("重新提交");
     host.run(300);
-    assertRouteAsked("/common/face/FaceIdActivity");
+    host.waitFor(FaceIdActivity.class, 3000);
     host.back();
     host.waitFor(SettleInfoAgentActivity.class, 3000);
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import com.dallanex.common.camera.CommonCamera;
+import com.dallanex.common.faceid.FaceIdActivity;
 import com.dallanex.merchant.account.BalanceMerActivity;
 import com.dallanex.merchant.account.ReportInfoMerActivity;
 import com.dallanex.merchant.auth.AuthBasicInfoActivity;
@@ -205,6 +206,6 @@ public class MerchantIdentityTest {
     host.run(900);
     host.tap("live_auth");
     host.run(300);
-    SignInSteps.assertRouteAsked("/common/face/FaceIdActivity");
+    host.waitFor(FaceIdActivity.class, 3000);
   }
 }

@@ -1,7 +1,6 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.assertRouteAsked;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
+import com.dallanex.agent.account.WithDrawResultAgentActivity;
 import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.msg.MsgCenterAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
@@ -76,7 +76,7 @@ public class MsgCenterAgentTest {
     until(host, () -> shown(centre).contains("提现成功"), 3000);
     host.tap("查看详情");
     host.run(300);
-    assertRouteAsked("/agent/account/WithDrawResultAgentActivity");
+    host.waitFor(WithDrawResultAgentActivity.class, 3000);
   }
 
   @Test

@@ -2,7 +2,6 @@ package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.assertRouteAsked;
 import static com.dallanex.linkageguest.SignInSteps.onTab;
 import static com.dallanex.linkageguest.SignInSteps.openLogin;
 import static com.dallanex.linkageguest.SignInSteps.passSlideCheck;

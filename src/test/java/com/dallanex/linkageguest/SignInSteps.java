@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a user does on the sign-in screens, shared by the tests: login tabs, slide check, toasts. */
@@ -132,14 +131,6 @@ final class SignInSteps {
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
-  }
-
-  /** Fails unless the app asked for this route (a path with no screen yet is logged by the router). */
-  static void assertRouteAsked(String path) {
-    for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-      if (item.msg != null && item.msg.contains("[" + path + "]")) return;
-    }
-    fail("no route asked for " + path);
   }
 
   /** From the app's start (consent) to the login screen, on the given tab with its agreement ticked. */
