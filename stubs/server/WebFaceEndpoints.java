@@ -39,14 +39,6 @@ public final class WebFaceEndpoints {
             out.put("path", store("face/" + a.agentNo, r.require("image")));
             return out;
         });
-        server.on(AGENT + "uploadImg", r -> {
-            State.Agent a = (State.Agent) st.byToken(Kind.AGENT, r.token());
-            return upload(r, a.agentNo);
-        });
-        server.on(MERCHANT + "uploadImg", r -> {
-            State.Merchant m = (State.Merchant) st.byToken(Kind.MERCHANT, r.token());
-            return upload(r, m.userNo);
-        });
         server.on(AGENT + "sl/findTicket", r -> {
             st.byToken(Kind.AGENT, r.token());
             return ticket(st, r);
@@ -78,12 +70,6 @@ public final class WebFaceEndpoints {
         });
         // the face service's own reply shape: {code, msg, result}
         server.onRaw("/api/server/getWillFaceId", r -> faceId(st, r));
-    }
-
-    private static Map<String, String> upload(Request r, String owner) {
-        Map<String, String> out = new LinkedHashMap<>();
-        out.put("url", store(r.require("bizType") + "/" + owner, r.require("fileBase64")));
-        return out;
     }
 
     private static String store(String folder, String base64) {

@@ -103,7 +103,7 @@ public class FaceWillingnessTest {
     app.network.headers.ApiClient.INSTANCE.createService(gateway.api.GatewayApi.class).uploadImage("not base64!", "AGENT_INCR")
         .enqueue(new LambdaCallback<>(r -> { got.set(r); return kotlin.Unit.INSTANCE; }, e -> { got.set(e); return kotlin.Unit.INSTANCE; }));
     until(host, () -> got.get() != null, 5000);
-    assertEquals("图片格式错误", ((app.http.ApiException) got.get()).getMsg());
+    assertEquals("图片格式有误", ((app.http.ApiException) got.get()).getMsg());
 
     // a willingness result is booked only under an order signed for that merchant
     HomeAgentApi api = app.network.headers.ApiClient.INSTANCE.createService(HomeAgentApi.class);
