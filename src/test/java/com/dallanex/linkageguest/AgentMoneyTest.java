@@ -104,8 +104,8 @@ public class AgentMoneyTest {
     until(host, () -> host.texts().contains("未设置支付密码，为了您的资金安全，请设置支付密码"), 3000);
     host.tap("设置密码");
     host.run(300);
-    host.waitFor(ForgotPwdAgentActivity.class, 3000);
-    host.current().finish();
+    host.waitFor(ForgotPwdAgentActivity.class, 3000).finish();
+    host.waitFor(WithdrawAgentActivity.class, 3000).finish();
     host.waitFor(BrandAccountActivity.class, 5000);
     // not reported yet: the report screen
     withdrawOn(1);
