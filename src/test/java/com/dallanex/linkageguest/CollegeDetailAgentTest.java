@@ -64,6 +64,7 @@ public class CollegeDetailAgentTest {
     until(host, () -> pdf.getPageCount() == 1, 5000);
     assertNull(host.find("content_Loading"));
     assertNull(host.find("empty_view"));
+    host.run(1000);
     host.back();
     host.run(300);
     host.back();
@@ -75,6 +76,8 @@ public class CollegeDetailAgentTest {
     host.waitFor(ClassDetailActivity.class, 3000);
     until(host, () -> "网络请求失败，错误码404".equals(toast()), 3000);
     assertEquals(0, ((PDFView) host.find("pdfView")).getPageCount());
+    host.back();
+    host.run(300);
   }
 
   @Test
