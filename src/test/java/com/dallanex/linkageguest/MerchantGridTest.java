@@ -277,8 +277,8 @@ public class MerchantGridTest {
     host.tap("明细");
     host.waitFor(HuiSAccDetailMerActivity.class, 3000);
     androidx.recyclerview.widget.RecyclerView records = (androidx.recyclerview.widget.RecyclerView) host.find("recycler_view");
-    until(host, () -> records.getAdapter().getItemCount() == 10, 3000);
-    // the reader's finger: down to the last row, which asks for the next page
+    // the first page, and the next one as soon as the last rows come into view
+    until(host, () -> records.getAdapter().getItemCount() >= 10, 3000);
     records.scrollToPosition(9);
     host.run(200);
     records.onScrolled(0, 100);
