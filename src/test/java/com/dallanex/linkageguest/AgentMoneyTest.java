@@ -131,8 +131,8 @@ public class AgentMoneyTest {
   @Test
   public void withdrawalChecksLimitsBalanceAndPayPassword() throws Exception {
     withdrawPage("13900000131", "agent131");
+    until(host, () -> host.texts().contains("中国工商银行(2233)"), 3000);
     assertTrue(host.texts().contains("提现金额为：10元-5万元"));
-    assertTrue(host.texts().contains("中国工商银行(2233)"));
     // another settle card
     host.tap("view_change_card");
     until(host, () -> host.find("中国建设银行(张伟 621700**********)") != null, 3000);

@@ -52,6 +52,13 @@ final class SignInSteps {
   /** Logs in by password on a tab; the agreement counts as read, as its web page records. */
   static void logIn(AppHost host, LoginActivity login, int tab, String phone, String password) throws Exception {
     CacheStore.INSTANCE.putDeviceValue("YOUKE", "TRUE");
+    until(host, () -> {
+      try {
+        return onTab(login, tab, R.id.change_login_func) != null;
+      } catch (AssertionError notYet) {
+        return false;
+      }
+    }, 3000);
     press(onTab(login, tab, R.id.change_login_func));
     ((TextView) onTab(login, tab, R.id.input_phone_num)).setText(phone);
     ((TextView) onTab(login, tab, R.id.input_password)).setText(password);
