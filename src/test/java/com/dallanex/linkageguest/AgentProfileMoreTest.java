@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The agent's profile tab beyond the basics: head image, shop orders, growth archive, certificate. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,7 @@ public class AgentProfileMoreTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's drawing: a view's capture is a copy, not its cache
   public void certificateShowsAgentAndSharesNeedWeChat() throws Exception {
     openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
     host.tap("授权证书");
@@ -75,6 +77,10 @@ public class AgentProfileMoreTest {
     String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
     assertTrue(texts.toString(), texts.contains("兹授权：张伟为星河商盟授权服务商")
         && texts.contains("授权期内可推广本公司产品并提供售后服务编号：A100000001") && texts.contains(today));
+    host.tap("func_auth_save_img");
+    until(host, () -> toast().startsWith("保存"), 3000);
+    assertEquals("保存成功", toast());
+    assertEquals(1, AppHost.galleryImages());
     // no WeChat on the device: the share says so
     host.tap("func_auth_wx");
     host.run(500);

@@ -55,9 +55,21 @@ public class AppHost {
     Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
     paths.setAccessible(true);
     ((Map<?, ?>) paths.get(null)).clear();
+    // the device's gallery, where the app saves pictures
+    Robolectric.setupContentProvider(GalleryProvider.class, android.provider.MediaStore.AUTHORITY);
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
     return start(main.setClassName(app, info.activityInfo.name));
+  }
+
+  /** How many pictures the gallery holds, each with its bytes written. */
+  public static int galleryImages() {
+    int n = 0;
+    try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+        android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {"_data"}, null, null, null)) {
+      while (c.moveToNext()) if (new java.io.File(c.getString(0)).length() > 0) n++;
+    }
+    return n;
   }
 
   /** Drops what the session store keeps in memory, as a new process would not have it. */

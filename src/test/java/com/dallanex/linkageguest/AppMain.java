@@ -10,6 +10,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import server.Server;
 
@@ -33,6 +34,7 @@ public class AppMain {
   private int toastsShown = 0;
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's drawing and image decoding, as the gallery saves need
   public void run() throws Exception {
     AppHost host = new AppHost();
     // the user allows what the app asks for in its manifest

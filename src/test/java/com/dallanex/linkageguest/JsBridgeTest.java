@@ -182,13 +182,17 @@ public class JsBridgeTest {
     until(host, () -> toast().equals("url为空不能生成图片"), 3000);
     File saved = new File(web.getExternalFilesDir(null), "shareData");
     bridge.saveQrcodeImg("{\"url\":\"https://pay.example/q/M100\"}");
-    // the image is written; the host has no media store to list it in the gallery
-    until(host, () -> saved.list() != null && saved.list().length == 1, 3000);
+    until(host, () -> toast().startsWith("保存"), 3000);
+    assertEquals("保存成功", toast());
+    assertEquals(1, AppHost.galleryImages());
+    assertEquals(1, saved.list().length);
 
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     ScanKitUtil.INSTANCE.createQrBitmap("M100", 200, 200, null).compress(Bitmap.CompressFormat.PNG, 100, png);
     bridge.saveB64ToAlbum("{\"base64\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}");
-    until(host, () -> saved.list().length == 2, 3000);
+    until(host, () -> AppHost.galleryImages() == 2, 3000);
+    assertEquals("保存成功", toast());
+    assertEquals(2, saved.list().length);
   }
 
   @Test

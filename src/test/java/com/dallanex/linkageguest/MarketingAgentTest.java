@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The agent's marketing screens from the home tab: invitation card, posters, activation ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,7 @@ public class MarketingAgentTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's image decoder reads the saved picture into the gallery
   public void invitationShowsCodeAndQrAndCopies() throws Exception {
     openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, null);
     host.tap("邀请优客");
@@ -60,12 +62,17 @@ public class MarketingAgentTest {
     assertEquals("邀请码复制成功！", toast());
     ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("INV001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    host.tap("func_invitation_save_img");
+    until(host, () -> toast().startsWith("保存"), 3000);
+    assertEquals("保存成功", toast());
+    assertEquals(1, AppHost.galleryImages());
     host.tap("func_invitation_wx");
     host.run(500);
     assertEquals("未安装微信", toast());
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's image decoder reads the saved picture into the gallery
   public void postersArePagedByCategoryAndCarryTheAgent() throws Exception {
     openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, null);
     host.tap("营销海报");
@@ -83,6 +90,10 @@ public class MarketingAgentTest {
     host.tap("check_box");
     host.run(300);
     assertTrue(host.texts().toString(), host.texts().contains("张伟") && host.texts().contains("邀请码：INV001"));
+    host.tap("func_auth_save_img");
+    until(host, () -> toast().startsWith("保存"), 3000);
+    assertEquals("保存成功", toast());
+    assertEquals(1, AppHost.galleryImages());
     host.tap("func_auth_dy_friend");
     host.run(300);
     assertEquals("未安装抖音或无法分享到抖音好友", toast());
