@@ -265,7 +265,7 @@ public class MerchantGridTest {
     host.tap("惠商钱包");
     host.waitFor(HuiSBalanceActivity.class, 3000);
     waitForText("D1钱包");
-    assertTrue(host.texts().contains("D0钱包：当日交易当日可提；D1钱包：次日到账"));
+    waitForText("D0钱包：当日交易当日可提；D1钱包：次日到账");
     androidx.recyclerview.widget.RecyclerView accounts = (androidx.recyclerview.widget.RecyclerView) host.find("recycler_view");
     accounts.getChildAt(1).findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
     assertEquals("账户异常，请联系客服", toast());
