@@ -88,6 +88,7 @@ public class MerchantIdentityTest {
     // the BIN of the typed account number names its bank
     host.type("item_card_no", "6228480011223344");
     until(host, () -> host.texts().contains("中国农业银行"), 5000);
+    host.run(900);
     host.tap("action_confirm");
     assertEquals("请选择开户银行所在地区", toast());
     host.tap("item_bank_area");
