@@ -123,6 +123,47 @@ public class FaceWillingnessTest {
     assertEquals("WILL_VIDEO/1.mp4", order("M100000121").getAsJsonObject("result").get("aliVideoPath").getAsString());
   }
 
+  @Test
+  public void merchantWillingnessSignsThenTheSdkRefusesTheLicence() throws Exception {
+    MainActivity main = openMainTab(host, MERCHANT_TAB, "13800000121", "mer00121", MainActivity.class, null);
+    Router.INSTANCE.openWebPage(main, "/merchant/web/WebMerchantActivity", "https://h5.example/app-cust/pos", "POS", null);
+    bridge(host.waitFor(WebMerchantActivity.class, 3000)).willingnessCheck(String.format(CHECK, "M100000121"));
+    host.waitFor(com.dallanex.merchant.willingness.WillingnessIntroduceActivity.class, 3000);
+
+    // not without the agreement
+    host.tap("action_willingness");
+    until(host, () -> host.texts().contains("请阅读并同意《人脸核验服务协议》后进行认证"), 3000);
+    host.tap("同意并继续");
+    ((CheckBox) host.find("willingness_protocol")).setChecked(true);
+    host.run(900);
+    host.tap("action_willingness");
+    until(host, () -> toast().startsWith("登录刷脸sdk失败！"), 5000);
+    assertTrue(toast().contains("licence refused"));
+    // the order was signed twice and the face service gave it a faceId
+    assertTrue(order("M100000121").has("faceId"));
+  }
+
+  @Test
+  public void agentWillingnessForAMerchantWithoutDataFailsThenSignsForOne() throws Exception {
+    JsBridgeHandler bridge = agentPage();
+    bridge.willingnessCheck(String.format(CHECK, "M999999999"));
+    host.waitFor(com.dallanex.agent.willingness.WillingnessIntroduceActivity.class, 3000);
+    ((CheckBox) host.find("willingness_protocol")).setChecked(true);
+    host.tap("action_willingness");
+    until(host, () -> toast().contains("未找到该商户的核身信息"), 5000);
+    host.back();
+    host.waitFor(WebAgentActivity.class, 3000);
+
+    bridge.willingnessCheck(String.format(CHECK, "M100000001"));
+    host.waitFor(com.dallanex.agent.willingness.WillingnessIntroduceActivity.class, 3000);
+    ((CheckBox) host.find("willingness_protocol")).setChecked(true);
+    host.run(900);
+    host.tap("action_willingness");
+    until(host, () -> toast().startsWith("登录刷脸sdk失败！"), 5000);
+    assertTrue(order("M100000001").has("faceId"));
+    assertFalse(order("M100000001").has("result"));
+  }
+
   /** The latest willingness order of this owner on the server. */
   private JsonObject order(String ownerNo) {
     JsonObject found = null;
