@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import server.State.Kind;
 
+import static server.State.text;
+
 /**
  * The agent tabs' calls, worked out from the data's "agentHome" key: banners, menu switches, the
  * agent's transactions (each "daysAgo" days before today), messages, notices, task tips, work
@@ -67,10 +69,6 @@ final class AgentEndpoints {
             }
         }
         return out;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static Object banners(JsonObject home, Request r) {

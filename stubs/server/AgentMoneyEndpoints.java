@@ -14,6 +14,8 @@ import java.util.Map;
 import server.State.Agent;
 import server.State.Kind;
 
+import static server.State.text;
+
 /**
  * The agent gateway's money calls, worked out from the data's "agentMoney" key: "remit" (limits and
  * fee, as the merchant's), "accounts" ({agentNo, group BRAND or JH, origin, brandName, brandDesc,
@@ -134,10 +136,6 @@ final class AgentMoneyEndpoints {
     /** A field of the call, "" when absent. */
     private static String field(Request r, String name) {
         return r.get(name) == null ? "" : r.get(name).trim();
-    }
-
-    private static String text(JsonObject o, String key) {
-        return MerchantMoneyEndpoints.text(o, key);
     }
 
     /** The entries of a list of the money data that belong to this agent. */

@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import server.State.Kind;
 
+import static server.State.text;
+
 /**
  * The agent's profile-side calls, worked out from the data's "agentProfile" key (head images,
  * shop orders, monthly grades, poster categories, posters and activations) and from "agentHome"
@@ -49,10 +51,6 @@ final class AgentProfileEndpoints {
 
     private static State.Agent agent(State st, Request r) {
         return (State.Agent) st.byToken(Kind.AGENT, r.token());
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** The entries of a list key, all of them or (with an agent) those of that agent. */

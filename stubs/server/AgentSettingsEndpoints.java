@@ -7,6 +7,8 @@ import java.util.Map;
 import server.State.Agent;
 import server.State.Kind;
 
+import static server.State.text;
+
 /**
  * The agent screens opened from the profile tab's settings: account deletion, voice broadcast,
  * login-phone change (a code to the old phone, then one to the new), real-name authentication with
@@ -73,10 +75,6 @@ final class AgentSettingsEndpoints {
 
     private static Object done() {
         return new LinkedHashMap<String, Object>();
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** Books the deletion for review, once per agent. */

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import server.State.Kind;
 
+import static server.State.text;
+
 /**
  * The college's course detail (its lessons, "classes" of the data's "college" key, video or PDF
  * lessons) and the favourites of each agent ("favourites": agentNo, classId, createTime), which
@@ -30,10 +32,6 @@ final class CollegeEndpoints {
 
     private static State.Agent agent(State st, Request r) {
         return (State.Agent) st.byToken(Kind.AGENT, r.token());
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static JsonArray list(State st, String key) {

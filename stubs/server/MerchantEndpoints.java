@@ -1,9 +1,7 @@
 // Stands in for the back end's merchant-app calls: home tab, service questions, profile balance and log upload.
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -14,12 +12,14 @@ import java.util.Map;
 import server.State.Kind;
 import server.State.Merchant;
 
+import static server.State.text;
+import static server.State.hex;
+
 /** The merchant gateway's calls of the main screen's three tabs. */
 final class MerchantEndpoints {
     private static final String P = SignInEndpoints.MERCHANT;
     /** Page size of the lists the app pages by currentPage alone. */
     private static final int PAGE_SIZE = 10;
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private MerchantEndpoints() {
     }
@@ -88,11 +88,6 @@ final class MerchantEndpoints {
 
     private static Merchant merchant(State st, Request r) {
         return (Merchant) st.byToken(Kind.MERCHANT, r.token());
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     private static int number(JsonObject o, String key) {
@@ -212,15 +207,5 @@ final class MerchantEndpoints {
         out.put("bucketName", "merchant-files");
         out.put("fileName", type + "/" + owner + "/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log");
         return out;
-    }
-
-    private static String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        RANDOM.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02x", x));
-        }
-        return sb.toString();
     }
 }

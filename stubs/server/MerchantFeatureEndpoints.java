@@ -1,12 +1,13 @@
 // Stands in for the back end's merchant-app calls of the settings, notices and function-grid features.
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import server.State.Kind;
 import server.State.Merchant;
+
+import static server.State.text;
 
 /** The merchant gateway's calls of the screens opened from the profile tab and the home grid. */
 final class MerchantFeatureEndpoints {
@@ -37,11 +38,6 @@ final class MerchantFeatureEndpoints {
 
     private static Merchant merchant(State st, Request r) {
         return (Merchant) st.byToken(Kind.MERCHANT, r.token());
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     private static JsonObject find(Iterable<JsonObject> list, String key, String value) {

@@ -15,6 +15,8 @@ import java.util.UUID;
 import server.State.Kind;
 import server.State.Merchant;
 
+import static server.State.text;
+
 /** The merchant gateway's account history, settlement card, real-name and report calls. */
 final class MerchantIdentityEndpoints {
     private static final String P = SignInEndpoints.MERCHANT;
@@ -275,10 +277,6 @@ final class MerchantIdentityEndpoints {
         st.merchantRealNames.removeIf(x -> m.userNo.equals(text(x, "userNo")));
         identity.addProperty("userNo", m.userNo);
         st.merchantRealNames.add(identity);
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o == null || o.get(key) == null || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 
     /** One month of an account's records (the data's and the booked withdrawals), newest first, a page at a time; bizType filters. */

@@ -11,6 +11,8 @@ import java.util.Map;
 import server.State.Kind;
 import server.State.Merchant;
 
+import static server.State.text;
+
 /** The merchant gateway's balance, withdrawal and result calls. */
 final class MerchantMoneyEndpoints {
     private static final String P = SignInEndpoints.MERCHANT;
@@ -107,10 +109,6 @@ final class MerchantMoneyEndpoints {
 
     private static Merchant merchant(State st, Request r) {
         return (Merchant) st.byToken(Kind.MERCHANT, r.token());
-    }
-
-    static String text(JsonObject o, String key) {
-        return o == null || o.get(key) == null || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 
     static String or(String v, String otherwise) {

@@ -256,6 +256,22 @@ public final class State {
         return s == null ? "" : s;
     }
 
+    /** The value of a key as text, "" when the object, the key or its value is missing. */
+    static String text(JsonObject o, String key) {
+        return o == null || o.get(key) == null || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
+    }
+
+    /** Random bytes as lower-case hex. */
+    static String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        new SecureRandom().nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

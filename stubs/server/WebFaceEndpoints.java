@@ -6,12 +6,13 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import server.State.Kind;
+
+import static server.State.hex;
 
 /**
  * Face photos and images are stored (path to bytes) and their path handed back. A willingness
@@ -23,7 +24,6 @@ import server.State.Kind;
 public final class WebFaceEndpoints {
     private static final String AGENT = SignInEndpoints.AGENT;
     private static final String MERCHANT = SignInEndpoints.MERCHANT;
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Stored uploads: path to image bytes. */
     public static final Map<String, byte[]> UPLOADS = new LinkedHashMap<>();
@@ -199,15 +199,5 @@ public final class WebFaceEndpoints {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        RANDOM.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02x", x));
-        }
-        return sb.toString();
     }
 }

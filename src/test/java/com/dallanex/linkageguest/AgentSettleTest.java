@@ -4,6 +4,7 @@ import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
+import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class AgentSettleTest {
     openMainTab(host, AGENT_TAB, phone, password, MainAgentActivity.class, "我的");
     host.tap("结算卡");
     host.waitFor(SettleInfoAgentActivity.class, 5000);
-    until(host, () -> host.texts().contains(shown), 5000);
+    untilText(host, shown);
   }
 
   private void set(String id, String value) {
@@ -53,7 +54,7 @@ public class AgentSettleTest {
   @Test
   public void changesACardAndRefusesACreditCard() throws Exception {
     cards("13900000134", "agent134", "6222020200778899");
-    until(host, () -> host.texts().contains("添加"), 5000);
+    untilText(host, "添加");
     assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("中国工商银行", "钱进", "110101199303033456", "添加")));
     host.tap("添加");
     host.run(300);
@@ -74,10 +75,10 @@ public class AgentSettleTest {
     set("item_bank_name", "中国工商银行");
     host.run(1600);
     host.tap("action_confirm");
-    until(host, () -> host.texts().contains("变更结算成功!"), 3000);
+    untilText(host, "变更结算成功!");
     host.tap("确定");
     host.waitFor(SettleInfoAgentActivity.class, 5000);
-    until(host, () -> host.texts().contains("6222020200990011"), 5000);
+    untilText(host, "6222020200990011");
   }
 
   @Test

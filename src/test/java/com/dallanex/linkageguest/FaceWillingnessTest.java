@@ -5,6 +5,7 @@ import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
+import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class FaceWillingnessTest {
     // the liveness screen itself reports that detection can't start, and closes on confirm
     Router.INSTANCE.navigate(face, "/agent/face/FaceLiveAgentActivity", null, -1, 162, null);
     FaceLiveAgentActivity live = host.waitFor(FaceLiveAgentActivity.class, 3000);
-    until(host, () -> host.texts().contains("认证失败"), 3000);
+    untilText(host, "认证失败");
     host.tap("确定");
     host.waitFor(FaceIdActivity.class, 3000);
     assertTrue(live.isFinishing() || live.isDestroyed());
@@ -132,7 +133,7 @@ public class FaceWillingnessTest {
 
     // not without the agreement
     host.tap("action_willingness");
-    until(host, () -> host.texts().contains("请阅读并同意《人脸核验服务协议》后进行认证"), 3000);
+    untilText(host, "请阅读并同意《人脸核验服务协议》后进行认证");
     host.tap("同意并继续");
     ((CheckBox) host.find("willingness_protocol")).setChecked(true);
     host.run(900);

@@ -3,6 +3,7 @@ package com.dallanex.linkageguest;
 import static com.dallanex.linkageguest.SignInSteps.passSlideCheck;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
+import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,7 +107,7 @@ public class JsBridgeTest {
     assertEquals("T_9069804096421", cm.getPrimaryClip().getItemAt(0).getText().toString());
 
     bridge.tips("{\"title\":\"温馨提示\",\"message\":\"资料已提交\"}");
-    until(host, () -> host.texts().contains("资料已提交"), 3000);
+    untilText(host, "资料已提交");
     assertTrue(host.texts().contains("温馨提示"));
   }
 
@@ -212,7 +213,7 @@ public class JsBridgeTest {
   @Test
   public void callPhoneAsksFirst() throws Exception {
     bridge.callPhoneNumber("{\"no\":\"4008001234\"}");
-    until(host, () -> host.texts().contains("是否拨打"), 3000);
+    untilText(host, "是否拨打");
     host.find("拨打").performClick();
     ShadowLooper.idleMainLooper();
     Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -4,6 +4,7 @@ import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.logIn;
 import static com.dallanex.linkageguest.SignInSteps.openLogin;
 import static com.dallanex.linkageguest.SignInSteps.until;
+import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +36,6 @@ public class MerchantHomeTest {
     return host.waitFor(MainActivity.class, 5000);
   }
 
-  private void waitForText(String text) throws Exception {
-    until(host, () -> host.texts().contains(text), 5000);
-  }
-
   private String text(MainActivity main, int id) {
     return ((TextView) main.findViewById(id)).getText().toString();
   }
@@ -48,11 +45,11 @@ public class MerchantHomeTest {
     // the daily pop-up shows once a day: an earlier test may have shown it today
     SPUtils.getInstance().remove("DAILY_SAFE_LastShowTime");
     MainActivity main = logInAs("13800000041", "mer00041");
-    waitForText("系统将于周六凌晨2点升级维护，期间暂停提现");
+    untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现");
     host.tap("iv_dialog_close");
     until(host, () -> host.find("banner") != null, 5000);
     host.tap("iv_dialog_close");
-    waitForText("收款时请核对顾客身份，谨防诈骗");
+    untilText(host, "收款时请核对顾客身份，谨防诈骗");
     host.tap("确定");
     host.run(300);
     assertFalse(host.texts().contains("收款时请核对顾客身份，谨防诈骗"));
@@ -84,14 +81,14 @@ public class MerchantHomeTest {
     server.state().merchantVersion.addProperty("version", "9.0.0");
     try {
       logInAs("13800000042", "mer00042");
-      waitForText("发现新版本");
+      untilText(host, "发现新版本");
       assertTrue(host.texts().contains("1. 首页新增经营数据"));
       host.tap("iv_dialog_close");
-      waitForText("系统将于周六凌晨2点升级维护，期间暂停提现");
+      untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现");
       host.tap("iv_dialog_close");
       until(host, () -> host.find("banner") != null, 5000);
       host.tap("iv_dialog_close");
-      waitForText("您还未实名认证，是否前往实名认证?");
+      untilText(host, "您还未实名认证，是否前往实名认证?");
     } finally {
       server.state().merchantVersion.addProperty("version", version);
     }
@@ -104,7 +101,7 @@ public class MerchantHomeTest {
     try {
       logInAs("13800000041", "mer00041");
       until(host, () -> "暂无版本信息".equals(SignInSteps.toast()), 5000);
-      waitForText("系统将于周六凌晨2点升级维护，期间暂停提现");
+      untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现");
     } finally {
       server.state().merchantVersion = version;
     }

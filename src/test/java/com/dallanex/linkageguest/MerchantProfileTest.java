@@ -4,6 +4,7 @@ import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
+import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +55,7 @@ public class MerchantProfileTest {
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     host.tap("prof_hot_line");
-    until(host, () -> host.texts().contains("是否拨打"), 3000);
+    untilText(host, "是否拨打");
     host.tap("拨打");
     Intent call = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -67,7 +68,7 @@ public class MerchantProfileTest {
   @Test
   public void unverifiedMerchantIsAskedForRealName() throws Exception {
     MainActivity main = profileOf("13800000042", "mer00042");
-    until(host, () -> host.texts().contains("未实名认证"), 5000);
+    untilText(host, "未实名认证");
     assertTrue(host.texts().contains("您还未实名认证，是否前往实名认证?"));
     assertFalse(host.texts().contains("0.00"));
   }

@@ -1,5 +1,6 @@
 package com.dallanex.linkageguest;
 
+import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,7 +81,7 @@ public class QuickLoginTest {
 
     host.type("input_verify_code", code);
     host.tap("action_bind_phone");
-    SignInSteps.until(host, () -> host.texts().contains("当前登录密码为初始密码，为了您的账户和资金安全，请修改密码"), 5000);
+    SignInSteps.untilText(host, "当前登录密码为初始密码，为了您的账户和资金安全，请修改密码");
     assertTrue(AccountManager.INSTANCE.isLogin() && !AccountManager.INSTANCE.isAgent());
   }
 

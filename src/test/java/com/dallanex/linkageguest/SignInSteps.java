@@ -179,6 +179,11 @@ final class SignInSteps {
     }
   }
 
+  /** Runs the app until the text shows, or fails after five seconds. */
+  static void untilText(AppHost host, String text) throws Exception {
+    until(host, () -> host.texts().contains(text), 5000);
+  }
+
   /** A code that is not the given one. */
   static String wrong(String code) {
     return (code.charAt(0) == '1' ? "2" : "1") + code.substring(1);

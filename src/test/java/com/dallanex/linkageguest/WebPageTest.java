@@ -3,6 +3,7 @@ package com.dallanex.linkageguest;
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.until;
+import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -114,7 +115,7 @@ public class WebPageTest {
     ValueCallback<Uri[]> callback = uris -> chosen.set(uris);
 
     shadowOf(page).getWebChromeClient().onShowFileChooser(page, callback, null);
-    until(host, () -> host.texts().contains("从相册选择"), 3000);
+    untilText(host, "从相册选择");
     host.tap("从相册选择");
     host.run(200);
     Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
@@ -124,7 +125,7 @@ public class WebPageTest {
     assertEquals(picture, ((Uri[]) chosen.get())[0]);
 
     shadowOf(page).getWebChromeClient().onShowFileChooser(page, callback, null);
-    until(host, () -> host.texts().contains("取消"), 3000);
+    untilText(host, "取消");
     host.tap("取消");
     host.run(200);
     assertNull(chosen.get());
