@@ -229,7 +229,7 @@ public final class State {
     // ---- at run time ----
     private transient Path dir;
     private transient Map<String, Code> codes = new HashMap<>();
-    private transient SecureRandom random = new SecureRandom();
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     public State() {
     }
@@ -264,7 +264,7 @@ public final class State {
     /** Random bytes as lower-case hex. */
     static String hex(int bytes) {
         byte[] b = new byte[bytes];
-        new SecureRandom().nextBytes(b);
+        RANDOM.nextBytes(b);
         StringBuilder sb = new StringBuilder();
         for (byte x : b) {
             sb.append(String.format("%02x", x));
@@ -335,7 +335,7 @@ public final class State {
     /** A number not yet used by an account of the kind: prefix and digits. */
     String newNumber(Kind kind, String prefix) {
         while (true) {
-            String n = prefix + (100000000L + random.nextInt(900000000));
+            String n = prefix + (100000000L + RANDOM.nextInt(900000000));
             boolean used = false;
             for (Account a : accounts(kind)) {
                 used |= n.equals(a.number());
@@ -351,7 +351,7 @@ public final class State {
         while (true) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < 6; i++) {
-                sb.append(letters.charAt(random.nextInt(letters.length())));
+                sb.append(letters.charAt(RANDOM.nextInt(letters.length())));
             }
             if (agentByInviterCode(sb.toString()) == null) {
                 return sb.toString();
@@ -361,7 +361,7 @@ public final class State {
 
     /** A random initial password, sent to the phone like a code. */
     String newInitialPassword(String phone) {
-        String pw = String.format("%08d", random.nextInt(100000000));
+        String pw = String.format("%08d", RANDOM.nextInt(100000000));
         System.out.println("SMS to " + phone + ": initial password " + pw);
         System.out.flush();
         return pw;
@@ -371,13 +371,7 @@ public final class State {
 
     /** Starts a session: a new random token replaces the account's former one. */
     void login(Account a, String imei) {
-        byte[] b = new byte[16];
-        random.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02x", x));
-        }
-        a.token = sb.toString();
+        a.token = hex(16);
         a.tokenUsedAt = System.currentTimeMillis();
         a.loginTime = now();
         if (imei != null && !imei.isBlank()) {
@@ -416,7 +410,7 @@ public final class State {
     /** Makes a 6-digit code for this purpose and phone, "sends" it (prints it) and keeps it. */
     void sendCode(Kind kind, String purpose, String phone) {
         Code c = new Code();
-        c.value = String.format("%06d", random.nextInt(1000000));
+        c.value = String.format("%06d", RANDOM.nextInt(1000000));
         c.expiresAt = System.currentTimeMillis() + codeTtlSeconds * 1000;
         codes.put(key(kind, purpose, phone), c);
         System.out.println("SMS to " + phone + ": " + c.value);
