@@ -49,7 +49,7 @@ public class AgentIdentityTest {
     host.run(900);
     host.tap("开户银行");
     host.waitFor(BankNameAgentActivity.class, 3000);
-    untilText(host, name);
+    untilText(host, name, 3000);
     host.tap(name);
     host.waitFor(AuthAgentActivity.class, 3000);
   }
@@ -69,7 +69,7 @@ public class AgentIdentityTest {
     host.waitFor(SecuritySettingAgentActivity.class, 3000);
     // the pay password needs the real-name authentication first
     host.tap("修改支付密码");
-    untilText(host, "用户信息未完善，为了您的账户和资金安全，请进行实名认证");
+    untilText(host, "用户信息未完善，为了您的账户和资金安全，请进行实名认证", 3000);
     host.tap("确定");
     AuthAgentActivity auth = host.waitFor(AuthAgentActivity.class, 3000);
     ActivityAuthAgentBinding b = auth.getBinding();
@@ -96,7 +96,7 @@ public class AgentIdentityTest {
     pickBank("中国工商银行");
     host.run(900);
     host.tap("提交认证");
-    untilText(host, "修改成功");
+    untilText(host, "修改成功", 3000);
     host.tap("btn_ok");
     host.waitFor(SecuritySettingAgentActivity.class, 3000);
     State.Agent a = agent("13900000144");
@@ -148,7 +148,7 @@ public class AgentIdentityTest {
     host.tap("cb_agreement");
     host.run(900);
     host.tap("action_report");
-    untilText(host, "报备成功！");
+    untilText(host, "报备成功！", 3000);
     host.tap("好的");
     until(host, report::isFinishing, 3000);
     assertTrue(server.state().agentReports.toString().contains("\"agentNo\":\"A100000145\",\"accountType\":\"PROFIT\""));
@@ -160,7 +160,7 @@ public class AgentIdentityTest {
     captured(report);
     host.tap("cb_agreement");
     host.tap("action_report");
-    untilText(host, "提交成功，请等待审核");
+    untilText(host, "提交成功，请等待审核", 3000);
     host.tap("好的");
     until(host, report::isFinishing, 3000);
     assertTrue(server.state().agentReports.toString().contains("\"agentNo\":\"A100000146\""));

@@ -40,7 +40,7 @@ public class AgentMoneyTest {
     openMainTab(host, AGENT_TAB, phone, password, MainAgentActivity.class, "我的");
     host.tap("btn_action_balance");
     host.waitFor(BalanceAgentActivity.class, 5000);
-    untilText(host, "拉卡拉");
+    untilText(host, "拉卡拉", 5000);
   }
 
   private void brand(String name) throws Exception {
@@ -61,7 +61,7 @@ public class AgentMoneyTest {
     brand("拉卡拉");
     withdrawOn(0);
     host.waitFor(WithdrawAgentActivity.class, 5000);
-    untilText(host, "提现手续费：0.6%+2元");
+    untilText(host, "提现手续费：0.6%+2元", 5000);
   }
 
   private void amount(String value) throws Exception {
@@ -102,7 +102,7 @@ public class AgentMoneyTest {
     host.waitFor(WithdrawAgentActivity.class, 5000);
     host.tap("withdraw_protocol");
     amount("100");
-    untilText(host, "未设置支付密码，为了您的资金安全，请设置支付密码");
+    untilText(host, "未设置支付密码，为了您的资金安全，请设置支付密码", 3000);
     host.tap("设置密码");
     host.run(300);
     host.waitFor(ForgotPwdAgentActivity.class, 3000).finish();
@@ -121,18 +121,18 @@ public class AgentMoneyTest {
     balance("13900000133", "agent133");
     brand("盛付通");
     withdrawOn(0);
-    untilText(host, "报备中...");
+    untilText(host, "报备中...", 3000);
     host.tap("好的");
     host.run(300);
     assertFalse(host.texts().contains("报备中..."));
     withdrawOn(1);
-    untilText(host, "该账户暂停提现，请联系客服");
+    untilText(host, "该账户暂停提现，请联系客服", 3000);
   }
 
   @Test
   public void withdrawalChecksLimitsBalanceAndPayPassword() throws Exception {
     withdrawPage("13900000131", "agent131");
-    untilText(host, "中国工商银行(2233)");
+    untilText(host, "中国工商银行(2233)", 3000);
     assertTrue(host.texts().contains("提现金额为：10元-5万元"));
     // another settle card
     host.tap("view_change_card");
@@ -151,12 +151,12 @@ public class AgentMoneyTest {
     amount("1300");
     until(host, () -> "提现金额超出可用金额".equals(toast()), 3000);
     amount("100");
-    untilText(host, "2.60元");
+    untilText(host, "2.60元", 3000);
     assertTrue(host.texts().contains("97.40元"));
     host.tap("confirm_btn");
     until(host, () -> host.find("password_tv") != null, 3000);
     host.type("password_tv", "111111");
-    untilText(host, "支付密码错误，还可输入4次");
+    untilText(host, "支付密码错误，还可输入4次", 3000);
     host.type("password_tv", "131131");
     host.waitFor(WithDrawResultAgentActivity.class, 5000);
     assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("提现成功", "¥ 100.00", "**** **** **** 9988")));
@@ -172,7 +172,7 @@ public class AgentMoneyTest {
     // back from the booked result: the accounts, 100 less
     host.back();
     host.waitFor(BrandAccountActivity.class, 5000);
-    untilText(host, "1,100.50");
+    untilText(host, "1,100.50", 5000);
   }
 
   @Test
@@ -186,10 +186,10 @@ public class AgentMoneyTest {
     for (int i = 4; i >= 1; i--) {
       host.type("password_tv", "111111");
       String left = "支付密码错误，还可输入" + i + "次";
-      untilText(host, left);
+      untilText(host, left, 3000);
     }
     host.type("password_tv", "111111");
-    untilText(host, "支付输入密码错误超限，请通过忘记密码重新设置密码");
+    untilText(host, "支付输入密码错误超限，请通过忘记密码重新设置密码", 3000);
     host.tap("忘记密码");
     host.run(300);
     host.waitFor(ForgotPwdAgentActivity.class, 3000);

@@ -46,7 +46,7 @@ public class AgentProfileMoreTest {
 
     host.tap("成长档案");
     host.waitFor(GradeArchivesActivity.class, 3000);
-    untilText(host, "2026年等级");
+    untilText(host, "2026年等级", 3000);
     List<String> texts = host.texts();
     assertTrue(texts.toString(), texts.contains("2025年等级") && texts.contains("12月") && texts.indexOf("2026年等级") < texts.indexOf("2025年等级"));
     // a month shows its gift (M2) and trade (M3) grades
@@ -65,7 +65,7 @@ public class AgentProfileMoreTest {
     until(host, () -> "0".equals(text(main, com.dallanex.agent.R.id.prof_shop_wait_pay_num)), 3000);
     host.tap("成长档案");
     host.waitFor(GradeArchivesActivity.class, 3000);
-    untilText(host, "没有找到数据，要不刷新试试看");
+    untilText(host, "没有找到数据，要不刷新试试看", 3000);
   }
 
   @Test

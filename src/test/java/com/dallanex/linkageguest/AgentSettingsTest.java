@@ -5,8 +5,8 @@ import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.passSlideCheck;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
-import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static com.dallanex.linkageguest.SignInSteps.wrong;
+import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +65,7 @@ public class AgentSettingsTest {
     server.state().appUpdate.addProperty("version", "9.9.9");
     try {
       host.tap("检查更新");
-      untilText(host, "2. 优化登录体验");
+      untilText(host, "2. 优化登录体验", 3000);
       host.tap("btn_ok");
       File apk = new File(settings.getExternalFilesDir(null), "apk/app-release.apk");
       until(host, () -> apk.length() > 0, 5000);
@@ -80,14 +80,14 @@ public class AgentSettingsTest {
     host.waitFor(SettingAgentActivity.class, 3000);
 
     host.tap("注销账号");
-    untilText(host, "温馨提示");
+    untilText(host, "温馨提示", 3000);
     host.tap("确定");
     until(host, () -> toast().contains("注销申请已提交"), 3000);
     assertTrue(server.state().agentCancels.toString().contains("A100000141"));
 
     host.run(900);
     host.tap("退出登录");
-    untilText(host, "是否确认退出登录");
+    untilText(host, "是否确认退出登录", 3000);
     host.tap("确定");
     host.waitFor(LoginActivity.class, 3000);
     assertTrue(!AccountManager.INSTANCE.isLogin());
@@ -151,7 +151,7 @@ public class AgentSettingsTest {
     host.run(900);
     host.type("input_new_name", code);
     host.tap("btn_submit");
-    untilText(host, "变更成功，请重新登录");
+    untilText(host, "变更成功，请重新登录", 3000);
     host.tap("确定并重新登录");
     host.waitFor(LoginActivity.class, 3000);
     assertEquals("A100000143", agent("13900000148").agentNo);

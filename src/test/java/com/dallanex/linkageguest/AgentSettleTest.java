@@ -44,7 +44,7 @@ public class AgentSettleTest {
     openMainTab(host, AGENT_TAB, phone, password, MainAgentActivity.class, "我的");
     host.tap("结算卡");
     host.waitFor(SettleInfoAgentActivity.class, 5000);
-    untilText(host, shown);
+    untilText(host, shown, 5000);
   }
 
   private void set(String id, String value) {
@@ -54,7 +54,7 @@ public class AgentSettleTest {
   @Test
   public void changesACardAndRefusesACreditCard() throws Exception {
     cards("13900000134", "agent134", "6222020200778899");
-    untilText(host, "添加");
+    untilText(host, "添加", 5000);
     assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("中国工商银行", "钱进", "110101199303033456", "添加")));
     host.tap("添加");
     host.run(300);
@@ -75,10 +75,10 @@ public class AgentSettleTest {
     set("item_bank_name", "中国工商银行");
     host.run(1600);
     host.tap("action_confirm");
-    untilText(host, "变更结算成功!");
+    untilText(host, "变更结算成功!", 3000);
     host.tap("确定");
     host.waitFor(SettleInfoAgentActivity.class, 5000);
-    untilText(host, "6222020200990011");
+    untilText(host, "6222020200990011", 5000);
   }
 
   @Test

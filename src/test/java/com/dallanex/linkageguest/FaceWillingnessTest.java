@@ -1,6 +1,7 @@
 package com.dallanex.linkageguest;
 
 import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
+import static com.dallanex.linkageguest.SignInSteps.openAgentPrivacyPage;
 import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
@@ -22,7 +23,6 @@ import app.network.agent.AgentApi;
 import com.dallanex.agent.face.FaceLiveAgentActivity;
 import com.dallanex.agent.http.api.home.HomeAgentApi;
 import com.dallanex.agent.main.MainAgentActivity;
-import com.dallanex.agent.prof.ProtocolAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
 import com.dallanex.common.faceid.FaceIdActivity;
 import com.dallanex.common.web.JsBridgeHandler;
@@ -57,11 +57,7 @@ public class FaceWillingnessTest {
   }
 
   private JsBridgeHandler agentPage() throws Exception {
-    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
-    host.tap("协议");
-    host.waitFor(ProtocolAgentActivity.class, 3000);
-    host.tap("隐私政策");
-    return bridge(host.waitFor(WebAgentActivity.class, 3000));
+    return bridge(openAgentPrivacyPage(host));
   }
 
   private static JsBridgeHandler bridge(Activity web) {
@@ -83,7 +79,7 @@ public class FaceWillingnessTest {
     // the liveness screen itself reports that detection can't start, and closes on confirm
     Router.INSTANCE.navigate(face, "/agent/face/FaceLiveAgentActivity", null, -1, 162, null);
     FaceLiveAgentActivity live = host.waitFor(FaceLiveAgentActivity.class, 3000);
-    untilText(host, "认证失败");
+    untilText(host, "认证失败", 3000);
     host.tap("确定");
     host.waitFor(FaceIdActivity.class, 3000);
     assertTrue(live.isFinishing() || live.isDestroyed());
@@ -133,7 +129,7 @@ public class FaceWillingnessTest {
 
     // not without the agreement
     host.tap("action_willingness");
-    untilText(host, "请阅读并同意《人脸核验服务协议》后进行认证");
+    untilText(host, "请阅读并同意《人脸核验服务协议》后进行认证", 3000);
     host.tap("同意并继续");
     ((CheckBox) host.find("willingness_protocol")).setChecked(true);
     host.run(900);

@@ -107,7 +107,7 @@ public class JsBridgeTest {
     assertEquals("T_9069804096421", cm.getPrimaryClip().getItemAt(0).getText().toString());
 
     bridge.tips("{\"title\":\"温馨提示\",\"message\":\"资料已提交\"}");
-    untilText(host, "资料已提交");
+    untilText(host, "资料已提交", 3000);
     assertTrue(host.texts().contains("温馨提示"));
   }
 
@@ -213,7 +213,7 @@ public class JsBridgeTest {
   @Test
   public void callPhoneAsksFirst() throws Exception {
     bridge.callPhoneNumber("{\"no\":\"4008001234\"}");
-    untilText(host, "是否拨打");
+    untilText(host, "是否拨打", 3000);
     host.find("拨打").performClick();
     ShadowLooper.idleMainLooper();
     Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

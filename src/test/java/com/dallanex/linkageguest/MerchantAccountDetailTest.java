@@ -39,7 +39,7 @@ public class MerchantAccountDetailTest {
     openMainTab(host, MERCHANT_TAB, "13800000101", "mer00101", MainActivity.class, "我的");
     host.tap("btn_action_balance");
     host.waitFor(BalanceMerActivity.class, 5000);
-    untilText(host, "明细");
+    untilText(host, "明细", 5000);
     // a withdrawal booked now shows in this month's history
     host.tap("提现");
     host.waitFor(WithdrawMerActivity.class, 5000);
@@ -71,7 +71,7 @@ public class MerchantAccountDetailTest {
     host.run(900);
     ((RecyclerView) host.current().findViewById(com.dallanex.merchant.R.id.recycler_view)).getChildAt(0).performClick();
     host.waitFor(WithdrawResultMerActivity.class, 5000);
-    untilText(host, "¥ 100.00");
+    untilText(host, "¥ 100.00", 5000);
     host.back();
     host.waitFor(AccountDetailMerActivity.class, 5000);
 

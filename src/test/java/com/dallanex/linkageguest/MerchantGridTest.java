@@ -65,7 +65,7 @@ public class MerchantGridTest {
   public void storeBecomesYoukeWithTheCodeOfItsNewPhone() throws Exception {
     openTile("13800000112", "mer00112", "成为优客");
     host.waitFor(UpgradeToYoukeActivity.class, 3000);
-    untilText(host, "优客升级小店");
+    untilText(host, "优客升级小店", 3000);
     host.tap("upgrade_modify");
     host.type("upgrade_merchant_phone_num", "13800000118");
     host.tap("send_verify_code");
@@ -81,7 +81,7 @@ public class MerchantGridTest {
     host.type("upgrade_merchant_verify_code", server.state().codeSentTo("13800000118"));
     host.run(900);
     host.tap("action_confirm");
-    untilText(host, "成为优客成功");
+    untilText(host, "成为优客成功", 3000);
     JsonObject store = server.state().merchantGrid.getAsJsonArray("upgradeStores").get(0).getAsJsonObject();
     assertEquals("Y", store.get("upgraded").getAsString());
     assertEquals("13800000118", store.get("phoneNo").getAsString());
@@ -97,15 +97,15 @@ public class MerchantGridTest {
   public void magneticCardIsVerifiedOnceForTheStore() throws Exception {
     openTile("13800000111", "mer00111", "磁条卡认证");
     host.waitFor(CardVerifyMerActivity.class, 3000);
-    untilText(host, "磁条卡小店");
-    untilText(host, "张三");
+    untilText(host, "磁条卡小店", 3000);
+    untilText(host, "张三", 3000);
     host.type("item_card_no", "6222020200112231");
     host.tap("action_verify");
     until(host, () -> toast().contains("银行卡号不正确"), 3000);
     host.type("item_card_no", "6222020200112230");
     host.run(900);
     host.tap("action_verify");
-    untilText(host, "认证成功，请使用该卡进行交易");
+    untilText(host, "认证成功，请使用该卡进行交易", 3000);
     JsonObject card = server.state().merchantGrid.getAsJsonArray("verifiedCards").get(0).getAsJsonObject();
     assertEquals("Y", card.get("selfFlag").getAsString());
     assertEquals("张三", card.get("accountName").getAsString());
@@ -115,7 +115,7 @@ public class MerchantGridTest {
     host.run(900);
     host.tap("磁条卡认证");
     host.waitFor(CardVerifyMerActivity.class, 3000);
-    untilText(host, "张三");
+    untilText(host, "张三", 3000);
     host.type("item_card_no", "6222020200112230");
     host.tap("action_verify");
     until(host, () -> toast().contains("该卡已认证"), 3000);
@@ -132,7 +132,7 @@ public class MerchantGridTest {
   public void cardVerificationWithoutStoresCloses() throws Exception {
     openTile("13800000113", "mer00113", "磁条卡认证");
     host.waitFor(CardVerifyMerActivity.class, 3000);
-    untilText(host, "未找到可认证磁条卡的店铺");
+    untilText(host, "未找到可认证磁条卡的店铺", 3000);
     host.tap("知道了");
     host.waitFor(MainActivity.class, 3000);
   }
@@ -183,14 +183,14 @@ public class MerchantGridTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     openTile("13800000113", "mer00113", "交易解冻");
     host.waitFor(FrozenTransManagerActivity.class, 3000);
-    untilText(host, "冻结小店");
+    untilText(host, "冻结小店", 3000);
     host.tap("冻结小店");
     FrozenTransListActivity list = host.waitFor(FrozenTransListActivity.class, 3000);
-    untilText(host, "待处理");
+    untilText(host, "待处理", 3000);
     assertTrue(host.texts().contains("审核通过"));
     host.tap("待处理");
     FrozenTransDetailActivity detail = host.waitFor(FrozenTransDetailActivity.class, 3000);
-    untilText(host, "F1130001");
+    untilText(host, "F1130001", 3000);
     host.tap("action_next_step");
     assertEquals("请上传资料", toast());
     java.io.ByteArrayOutputStream gallery = gallery();
@@ -206,7 +206,7 @@ public class MerchantGridTest {
     until(host, () -> detail.getPlaceOnePath() != null, 5000);
     host.run(900);
     host.tap("action_next_step");
-    untilText(host, "提交成功！");
+    untilText(host, "提交成功！", 3000);
     JsonObject record = server.state().merchantGrid.getAsJsonArray("frozenRecords").get(0).getAsJsonObject();
     assertEquals("AUDITING", record.get("status").getAsString());
     assertEquals(detail.getPlaceOnePath(), record.getAsJsonArray("auditInfo").get(1).getAsJsonObject().get("url").getAsString());
@@ -214,19 +214,19 @@ public class MerchantGridTest {
     until(host, detail::isFinishing, 3000);
     shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
     host.waitFor(FrozenTransListActivity.class, 3000);
-    untilText(host, "审核中");
+    untilText(host, "审核中", 3000);
   }
 
   @Test
   public void huishangStoreCodeSettleCardWalletAndDetail() throws Exception {
     openTile("13800000114", "mer00114", "联动惠商");
     host.waitFor(LdHuishangActivity.class, 3000);
-    untilText(host, "惠商小店");
+    untilText(host, "惠商小店", 3000);
     assertTrue(host.texts().contains("1,000.00元"));
 
     host.tap("收款码");
     HuiSQrcodeDownloadActivity qr = host.waitFor(HuiSQrcodeDownloadActivity.class, 3000);
-    untilText(host, "收款编码：C500000114");
+    untilText(host, "收款编码：C500000114", 3000);
     android.graphics.drawable.BitmapDrawable code =
         (android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) host.find("third_image")).getDrawable();
     Bitmap drawn = code.getBitmap();
@@ -253,7 +253,7 @@ public class MerchantGridTest {
     host.run(900);
     host.tap("结算信息");
     host.waitFor(HuiSSettleInfoActivity.class, 3000);
-    untilText(host, "6222020200556677");
+    untilText(host, "6222020200556677", 3000);
     assertTrue(host.texts().containsAll(java.util.Arrays.asList("中国工商银行", "赵六", "变更结算卡")));
     host.back();
 
@@ -261,8 +261,8 @@ public class MerchantGridTest {
     host.run(900);
     host.tap("惠商钱包");
     host.waitFor(HuiSBalanceActivity.class, 3000);
-    untilText(host, "D1钱包");
-    untilText(host, "D0钱包：当日交易当日可提；D1钱包：次日到账");
+    untilText(host, "D1钱包", 3000);
+    untilText(host, "D0钱包：当日交易当日可提；D1钱包：次日到账", 3000);
     androidx.recyclerview.widget.RecyclerView accounts = (androidx.recyclerview.widget.RecyclerView) host.find("recycler_view");
     accounts.getChildAt(1).findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
     assertEquals("账户异常，请联系客服", toast());

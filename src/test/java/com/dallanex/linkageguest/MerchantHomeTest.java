@@ -45,11 +45,11 @@ public class MerchantHomeTest {
     // the daily pop-up shows once a day: an earlier test may have shown it today
     SPUtils.getInstance().remove("DAILY_SAFE_LastShowTime");
     MainActivity main = logInAs("13800000041", "mer00041");
-    untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现");
+    untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现", 5000);
     host.tap("iv_dialog_close");
     until(host, () -> host.find("banner") != null, 5000);
     host.tap("iv_dialog_close");
-    untilText(host, "收款时请核对顾客身份，谨防诈骗");
+    untilText(host, "收款时请核对顾客身份，谨防诈骗", 5000);
     host.tap("确定");
     host.run(300);
     assertFalse(host.texts().contains("收款时请核对顾客身份，谨防诈骗"));
@@ -81,14 +81,14 @@ public class MerchantHomeTest {
     server.state().merchantVersion.addProperty("version", "9.0.0");
     try {
       logInAs("13800000042", "mer00042");
-      untilText(host, "发现新版本");
+      untilText(host, "发现新版本", 5000);
       assertTrue(host.texts().contains("1. 首页新增经营数据"));
       host.tap("iv_dialog_close");
-      untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现");
+      untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现", 5000);
       host.tap("iv_dialog_close");
       until(host, () -> host.find("banner") != null, 5000);
       host.tap("iv_dialog_close");
-      untilText(host, "您还未实名认证，是否前往实名认证?");
+      untilText(host, "您还未实名认证，是否前往实名认证?", 5000);
     } finally {
       server.state().merchantVersion.addProperty("version", version);
     }
@@ -101,7 +101,7 @@ public class MerchantHomeTest {
     try {
       logInAs("13800000041", "mer00041");
       until(host, () -> "暂无版本信息".equals(SignInSteps.toast()), 5000);
-      untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现");
+      untilText(host, "系统将于周六凌晨2点升级维护，期间暂停提现", 5000);
     } finally {
       server.state().merchantVersion = version;
     }

@@ -72,7 +72,7 @@ public class MerchantIdentityTest {
     openMainTab(host, MERCHANT_TAB, "13800000103", "mer00103", MainActivity.class, null);
     host.tap("home_settle_info");
     host.waitFor(SettleInfoMerActivity.class, 5000);
-    untilText(host, "更换结算卡");
+    untilText(host, "更换结算卡", 5000);
     host.tap("更换结算卡");
     host.waitFor(ChangeCorpSettleInfoMerActivity.class, 5000);
     assertTrue(host.texts().contains("对公商贸有限公司"));
@@ -88,23 +88,23 @@ public class MerchantIdentityTest {
 
     // the BIN of the typed account number names its bank
     host.type("item_card_no", "6228480011223344");
-    untilText(host, "中国农业银行");
+    untilText(host, "中国农业银行", 5000);
     host.run(900);
     host.tap("action_confirm");
     assertEquals("请选择开户银行所在地区", toast());
     host.tap("item_bank_area");
-    untilText(host, "东城区");
+    untilText(host, "东城区", 5000);
     host.tap("广东省");
-    untilText(host, "天河区");
+    untilText(host, "天河区", 5000);
     host.tap("深圳市");
-    untilText(host, "南山区");
+    untilText(host, "南山区", 5000);
     host.tap("确定");
     host.run(900);
     assertTrue(host.texts().contains("广东省-深圳市-南山区"));
 
     host.tap("item_bank_name");
     host.waitFor(BankNameMerActivity.class, 5000);
-    untilText(host, "招商银行");
+    untilText(host, "招商银行", 5000);
     host.type("input_search_word", "建设");
     host.tap("tv_search");
     until(host, () -> !host.texts().contains("招商银行"), 3000);
@@ -121,10 +121,10 @@ public class MerchantIdentityTest {
     host.type("item_phone_num", "13800000103");
     host.run(900);
     host.tap("action_confirm");
-    untilText(host, "变更结算成功!");
+    untilText(host, "变更结算成功!", 5000);
     host.tap("确定");
     host.waitFor(SettleInfoMerActivity.class, 5000);
-    untilText(host, "审核中");
+    untilText(host, "审核中", 5000);
     assertTrue(host.texts().contains("6228480011223344"));
     assertEquals("105", server.state().merchantSettleCards.stream()
         .filter(c -> "M100000103".equals(c.get("userNo").getAsString())).findFirst().get().get("bankCode").getAsString());
@@ -135,7 +135,7 @@ public class MerchantIdentityTest {
     openMainTab(host, MERCHANT_TAB, "13800000102", "mer00102", MainActivity.class, "我的");
     host.tap("iv_prof_user_head");
     host.waitFor(AuthInfoActivity.class, 5000);
-    untilText(host, "6222020200102020");
+    untilText(host, "6222020200102020", 5000);
     host.tap("auth_info_modify_settle_info");
     host.waitFor(ChangeSettleInfoMerActivity.class, 5000);
     assertTrue(host.texts().contains("孙七 110101199505051234"));
@@ -150,7 +150,7 @@ public class MerchantIdentityTest {
   @Test
   public void realNameAuthAsksForRecognisedIdPhotos() throws Exception {
     openMainTab(host, MERCHANT_TAB, "13800000104", "mer00104", MainActivity.class, "我的");
-    untilText(host, "您还未实名认证，是否前往实名认证?");
+    untilText(host, "您还未实名认证，是否前往实名认证?", 5000);
     host.tap("认证");
     host.waitFor(AuthBasicInfoActivity.class, 5000);
     assertTrue(host.texts().contains("实名认证"));
@@ -184,7 +184,7 @@ public class MerchantIdentityTest {
     openMainTab(host, MERCHANT_TAB, "13800000101", "mer00101", MainActivity.class, "我的");
     host.tap("iv_prof_user_head");
     host.waitFor(AuthInfoActivity.class, 5000);
-    untilText(host, "110101199404041234");
+    untilText(host, "110101199404041234", 5000);
     host.tap("action_confirm");
     host.waitFor(AuthBasicInfoActivity.class, 5000);
     assertTrue(host.texts().containsAll(Arrays.asList("身份信息变更", "保存", "110101199404041234")));
@@ -195,9 +195,9 @@ public class MerchantIdentityTest {
     openMainTab(host, MERCHANT_TAB, "13800000105", "mer00105", MainActivity.class, "我的");
     host.tap("btn_action_balance");
     host.waitFor(BalanceMerActivity.class, 5000);
-    untilText(host, "明细");
+    untilText(host, "明细", 5000);
     host.tap("提现");
-    untilText(host, "去报备");
+    untilText(host, "去报备", 3000);
     host.tap("去报备");
     host.waitFor(ReportInfoMerActivity.class, 5000);
     assertTrue(host.texts().contains("您的信息 周八  110101199707071234"));

@@ -39,7 +39,7 @@ public class MerchantMoneyTest {
     openMainTab(host, MERCHANT_TAB, phone, password, MainActivity.class, "我的");
     host.tap("btn_action_balance");
     BalanceMerActivity b = host.waitFor(BalanceMerActivity.class, 5000);
-    untilText(host, "明细");
+    untilText(host, "明细", 5000);
     return b;
   }
 
@@ -49,8 +49,8 @@ public class MerchantMoneyTest {
     assertTrue(host.texts().contains("300.00"));
     host.tap("提现");
     host.waitFor(WithdrawMerActivity.class, 5000);
-    untilText(host, "提现手续费：0.6%+2元");
-    untilText(host, "中国工商银行(5566)");
+    untilText(host, "提现手续费：0.6%+2元", 5000);
+    untilText(host, "中国工商银行(5566)", 3000);
 
     host.tap("action_withdraw");
     assertEquals("请先阅读和勾选提现协议", toast());
@@ -67,19 +67,19 @@ public class MerchantMoneyTest {
     host.type("input_with_draw_amount", "100");
     host.run(900);
     host.tap("action_withdraw");
-    untilText(host, "2.60元");
+    untilText(host, "2.60元", 3000);
     assertTrue(host.texts().contains("97.40元"));
     host.tap("confirm_btn");
     until(host, () -> host.find("password_tv") != null, 3000);
     host.type("password_tv", "111111");
-    untilText(host, "支付密码错误，还可输入4次");
+    untilText(host, "支付密码错误，还可输入4次", 3000);
     host.type("password_tv", "135790");
     host.waitFor(WithdrawResultMerActivity.class, 5000);
     assertTrue(host.texts().containsAll(java.util.Arrays.asList("提现成功", "¥ 100.00", "**** **** **** 5566")));
 
     host.back();
     host.waitFor(BalanceMerActivity.class, 5000);
-    untilText(host, "200.00");
+    untilText(host, "200.00", 5000);
   }
 
   @Test
@@ -89,7 +89,7 @@ public class MerchantMoneyTest {
     host.run(900);
     android.view.View second = ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).getChildAt(1);
     second.findViewById(com.dallanex.merchant.R.id.action_withdraw).performClick();
-    untilText(host, "去报备");
+    untilText(host, "去报备", 3000);
   }
 
   @Test
@@ -108,10 +108,10 @@ public class MerchantMoneyTest {
     for (int i = 4; i >= 1; i--) {
       host.type("password_tv", "111111");
       String left = "支付密码错误，还可输入" + i + "次";
-      untilText(host, left);
+      untilText(host, left, 3000);
     }
     host.type("password_tv", "111111");
-    untilText(host, "支付输入密码错误超限，请通过忘记密码重新设置密码");
+    untilText(host, "支付输入密码错误超限，请通过忘记密码重新设置密码", 3000);
     host.tap("忘记密码");
     host.waitFor(ForgotPwdMerActivity.class, 5000);
     assertTrue(host.texts().contains("138****0052"));

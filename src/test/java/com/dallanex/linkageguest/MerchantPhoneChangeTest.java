@@ -64,7 +64,7 @@ public class MerchantPhoneChangeTest {
     host.type("user_name_input", server.state().codeSentTo("13800000117"));
     host.run(900);
     host.tap("action_next");
-    untilText(host, "变更成功，请重新登录");
+    untilText(host, "变更成功，请重新登录", 3000);
     host.tap("确定并重新登录");
     host.waitFor(LoginActivity.class, 3000);
     assertNull(server.state().byUsername(State.Kind.MERCHANT, "13800000116"));
@@ -84,7 +84,7 @@ public class MerchantPhoneChangeTest {
     host.run(900);
     host.tap("send_verify_code");
     passSlideCheck(host);
-    untilText(host, "确认修改");
+    untilText(host, "确认修改", 3000);
     host.tap("确认修改");
     until(host, () -> server.state().codeSentTo("13900000001") != null, 3000);
     String wrong = "000000".equals(server.state().codeSentTo("13900000001")) ? "111111" : "000000";

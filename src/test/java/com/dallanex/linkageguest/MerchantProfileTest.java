@@ -55,7 +55,7 @@ public class MerchantProfileTest {
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     host.tap("prof_hot_line");
-    untilText(host, "是否拨打");
+    untilText(host, "是否拨打", 3000);
     host.tap("拨打");
     Intent call = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -68,7 +68,7 @@ public class MerchantProfileTest {
   @Test
   public void unverifiedMerchantIsAskedForRealName() throws Exception {
     MainActivity main = profileOf("13800000042", "mer00042");
-    untilText(host, "未实名认证");
+    untilText(host, "未实名认证", 5000);
     assertTrue(host.texts().contains("您还未实名认证，是否前往实名认证?"));
     assertFalse(host.texts().contains("0.00"));
   }

@@ -33,7 +33,7 @@ public class MerchantServiceTest {
     logIn(host, openLogin(host), MERCHANT_TAB, "13800000041", "mer00041");
     host.waitFor(MainActivity.class, 5000);
     host.tap("服务");
-    untilText(host, "热门问题1：如何查看交易明细？");
+    untilText(host, "热门问题1：如何查看交易明细？", 5000);
     // the second page comes once the reader has scrolled to the end of the first
     RecyclerView list = (RecyclerView) host.find("recycler_view");
     assertEquals(10, list.getAdapter().getItemCount());
@@ -52,14 +52,14 @@ public class MerchantServiceTest {
 
     host.tap("登录注册");
     host.waitFor(QuestionMerActivity.class, 3000);
-    untilText(host, "忘记登录密码怎么办？");
+    untilText(host, "忘记登录密码怎么办？", 5000);
     assertFalse(host.texts().contains("意见反馈"));
     host.back();
     host.waitFor(MainActivity.class, 3000);
 
     host.tap("交易查询");
     host.waitFor(QuestionMerActivity.class, 3000);
-    untilText(host, "没有找到数据，要不刷新试试看");
+    untilText(host, "没有找到数据，要不刷新试试看", 5000);
     host.back();
     host.waitFor(MainActivity.class, 3000);
 

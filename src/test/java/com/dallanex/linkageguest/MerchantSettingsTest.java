@@ -43,11 +43,11 @@ public class MerchantSettingsTest {
     host.waitFor(SettingMerActivity.class, 3000);
 
     host.tap("检查更新");
-    untilText(host, "您的App已是最新版本");
+    untilText(host, "您的App已是最新版本", 5000);
     host.tap("知道了");
 
     host.tap("注销账号");
-    untilText(host, "温馨提示");
+    untilText(host, "温馨提示", 3000);
     host.tap("确定");
     until(host, () -> toast().contains("注销申请已提交"), 5000);
     assertEquals("AUDITING", server.state().merchantCancels.get(0).get("status").getAsString());
@@ -62,7 +62,7 @@ public class MerchantSettingsTest {
     host.waitFor(SettingMerActivity.class, 3000);
 
     host.tap("退出登录");
-    untilText(host, "是否确认退出登录");
+    untilText(host, "是否确认退出登录", 3000);
     host.tap("确定");
     host.waitFor(LoginActivity.class, 5000);
   }
@@ -72,7 +72,7 @@ public class MerchantSettingsTest {
     openProfile("13800000041", "mer00041");
     host.tap("prof_message_center");
     host.waitFor(MsgCenterMerActivity.class, 3000);
-    untilText(host, "系统公告");
+    untilText(host, "系统公告", 5000);
     host.tap("系统公告");
     host.waitFor(MsgDetailMerActivity.class, 3000);
     assertTrue(host.texts().containsAll(java.util.Arrays.asList("系统公告", "2024-03-01 09:00:00", "系统将于周六凌晨2点升级维护，期间暂停提现")));

@@ -32,7 +32,7 @@ public class MerchantSettleTest {
     host.tap("我的");
     host.tap("iv_prof_user_head");
     host.waitFor(AuthInfoActivity.class, 5000);
-    untilText(host, "6222020200445566");
+    untilText(host, "6222020200445566", 5000);
     assertTrue(host.texts().containsAll(Arrays.asList("中国工商银行", "李四", "110101199202021234", "已认证", "13800000051")));
   }
 
@@ -40,7 +40,7 @@ public class MerchantSettleTest {
   public void settleCardsShowFromHome() throws Exception {
     host.tap("home_settle_info");
     host.waitFor(SettleInfoMerActivity.class, 5000);
-    untilText(host, "6222020200445566");
+    untilText(host, "6222020200445566", 5000);
     assertTrue(host.texts().containsAll(Arrays.asList("中国工商银行", "钱袋小店(POS)", "商编：M100000051", "更换结算卡")));
   }
 }

@@ -81,7 +81,7 @@ public class QuickLoginTest {
 
     host.type("input_verify_code", code);
     host.tap("action_bind_phone");
-    SignInSteps.untilText(host, "当前登录密码为初始密码，为了您的账户和资金安全，请修改密码");
+    SignInSteps.untilText(host, "当前登录密码为初始密码，为了您的账户和资金安全，请修改密码", 5000);
     assertTrue(AccountManager.INSTANCE.isLogin() && !AccountManager.INSTANCE.isAgent());
   }
 

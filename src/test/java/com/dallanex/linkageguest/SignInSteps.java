@@ -17,6 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.android.ui.captcha.Captcha;
 import app.common.CacheStore;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dallanex.agent.main.MainAgentActivity;
+import com.dallanex.agent.prof.ProtocolAgentActivity;
+import com.dallanex.agent.web.WebAgentActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
 import com.dallanex.linkageguest.user.fragment.FragmentAgentLogin;
 import com.dallanex.linkageguest.user.fragment.FragmentMerchantLogin;
@@ -79,6 +82,17 @@ final class SignInSteps {
       host.run(1500);
     }
     return screen;
+  }
+
+  /** The agent's privacy page, opened from the profile tab's protocols (agent 13900000001). */
+  static WebAgentActivity openAgentPrivacyPage(AppHost host) throws Exception {
+    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
+    host.tap("协议");
+    host.waitFor(ProtocolAgentActivity.class, 3000);
+    host.tap("隐私政策");
+    WebAgentActivity web = host.waitFor(WebAgentActivity.class, 3000);
+    host.run(300);
+    return web;
   }
 
   /** Taps a view as a user can: only when it is enabled. */
@@ -179,9 +193,9 @@ final class SignInSteps {
     }
   }
 
-  /** Runs the app until the text shows, or fails after five seconds. */
-  static void untilText(AppHost host, String text) throws Exception {
-    until(host, () -> host.texts().contains(text), 5000);
+  /** Runs the app until the text shows, or fails after the timeout. */
+  static void untilText(AppHost host, String text, long timeoutMillis) throws Exception {
+    until(host, () -> host.texts().contains(text), timeoutMillis);
   }
 
   /** A code that is not the given one. */

@@ -1,7 +1,6 @@
 package com.dallanex.linkageguest;
 
-import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
-import static com.dallanex.linkageguest.SignInSteps.openMainTab;
+import static com.dallanex.linkageguest.SignInSteps.openAgentPrivacyPage;
 import static com.dallanex.linkageguest.SignInSteps.until;
 import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +19,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import app.common.Router;
 import app.profile.AccountManager;
-import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.prof.ProtocolAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
 import com.dallanex.agent.web.WebAgentWithoutToolbarActivity;
@@ -45,23 +43,13 @@ public class WebPageTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
   }
 
-  private WebAgentActivity openPrivacyPage() throws Exception {
-    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
-    host.tap("协议");
-    host.waitFor(ProtocolAgentActivity.class, 3000);
-    host.tap("隐私政策");
-    WebAgentActivity web = host.waitFor(WebAgentActivity.class, 3000);
-    host.run(300);
-    return web;
-  }
-
   private static WebView page(Activity web) {
     return (WebView) ((XWebView) web.findViewById(R.id.web_view)).getView();
   }
 
   @Test
   public void pageLoadsWithTheSessionThenTitleAndHistory() throws Exception {
-    WebAgentActivity web = openPrivacyPage();
+    WebAgentActivity web = openAgentPrivacyPage(host);
     WebView page = page(web);
     String url = web.getIntent().getStringExtra("url");
     String token = AccountManager.INSTANCE.getAuthToken();
@@ -93,7 +81,7 @@ public class WebPageTest {
 
   @Test
   public void pageOpensANewPageAndThePageWithoutToolbar() throws Exception {
-    WebAgentActivity web = openPrivacyPage();
+    WebAgentActivity web = openAgentPrivacyPage(host);
     JsBridgeHandler bridge = (JsBridgeHandler) shadowOf(page(web)).getJavascriptInterface("android");
     bridge.goNewWeb("{\"url\":\"https://h5.example/app-agent/notice\",\"isClose\":\"true\"}");
     until(host, () -> host.current() != web && host.current() instanceof WebAgentActivity, 3000);
@@ -109,13 +97,13 @@ public class WebPageTest {
 
   @Test
   public void fileChooserGivesThePageAPictureOrNothing() throws Exception {
-    WebAgentActivity web = openPrivacyPage();
+    WebAgentActivity web = openAgentPrivacyPage(host);
     WebView page = page(web);
     AtomicReference<Object> chosen = new AtomicReference<>("none");
     ValueCallback<Uri[]> callback = uris -> chosen.set(uris);
 
     shadowOf(page).getWebChromeClient().onShowFileChooser(page, callback, null);
-    untilText(host, "从相册选择");
+    untilText(host, "从相册选择", 3000);
     host.tap("从相册选择");
     host.run(200);
     Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
@@ -125,7 +113,7 @@ public class WebPageTest {
     assertEquals(picture, ((Uri[]) chosen.get())[0]);
 
     shadowOf(page).getWebChromeClient().onShowFileChooser(page, callback, null);
-    untilText(host, "取消");
+    untilText(host, "取消", 3000);
     host.tap("取消");
     host.run(200);
     assertNull(chosen.get());
