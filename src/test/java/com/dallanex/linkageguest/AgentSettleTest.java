@@ -10,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.prof.ChangeSettleInfoAgentActivity;
@@ -21,7 +18,6 @@ import com.dallanex.agent.prof.SettleInfoAgentActivity;
 import com.dallanex.common.camera.CommonCamera;
 import com.dallanex.common.faceid.FaceIdActivity;
 import com.dallanex.common.ui.view.TitleInputItemLayout;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -108,14 +104,9 @@ public class AgentSettleTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     OtherSettleInfoActivity form = (OtherSettleInfoActivity) host.current();
     host.tap("img_auth_letter_authorization");
-    CommonCamera camera = host.waitFor(CommonCamera.class, 3000);
-    Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-    try (FileOutputStream out = new FileOutputStream(camera.getIntent().getStringExtra("outputFilePath"))) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-    host.run(300);
-    shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+    host.waitFor(CommonCamera.class, 3000);
+    host.photo();
+    host.waitFor(OtherSettleInfoActivity.class, 3000);
     host.run(1000);
 
     set("et_bank_card_no", "6225880099887766");

@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +22,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.android.ui.captcha.Captcha;
 import app.profile.AccountManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +51,8 @@ public class AppHost {
   private final Map<WebView, String> pagesPlayed = new WeakHashMap<>();
   /** Who started each activity, and with which intent, so that its result goes back there. */
   private final Map<Activity, Object[]> startedBy = new WeakHashMap<>();
+  /** A request to the phone's own camera or gallery that waits for the user: who asked, and the intent. */
+  private Object[] deviceRequest;
 
   public Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -51,6 +63,8 @@ public class AppHost {
     context.set(null, app);
     // nor may the session kept in memory by the last test's process
     forgetSession();
+    // nor the scripts that the last test's pages ran
+    PageScriptsShadow.scripts.clear();
     // nor the file provider's folders, which are the last test's
     Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
     paths.setAccessible(true);
@@ -123,6 +137,7 @@ public class AppHost {
       Intent next;
       while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
         if (next.getComponent() != null) start(next);
+        else if (DEVICE_APPS.contains(next.getAction())) deviceRequest = new Object[] {current(), next};
       }
       for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
         if (c.get().isFinishing() && !c.get().isDestroyed()) {
@@ -137,6 +152,50 @@ public class AppHost {
       Thread.sleep(10);
     } while (System.currentTimeMillis() < end);
     return current();
+  }
+
+  private static final List<String> DEVICE_APPS =
+      Arrays.asList(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT);
+
+  /** The phone's camera app takes a picture for the request waiting on it: a plain JPEG at the request's EXTRA_OUTPUT. */
+  public void photo() throws Exception {
+    Intent request = waiting(MediaStore.ACTION_IMAGE_CAPTURE);
+    Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+    picture.eraseColor(Color.rgb(70, 130, 180));
+    Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+      picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    answer(Activity.RESULT_OK, null);
+  }
+
+  /** The gallery hands back its newest picture, or its Nth (from 1), for the pick waiting on it. */
+  public void album(Integer n) throws Exception {
+    waiting(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT);
+    List<Long> ids = new ArrayList<>();
+    Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+    try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(images, new String[] {"_id"}, null, null, null)) {
+      while (c.moveToNext()) ids.add(c.getLong(0));
+    }
+    int index = n == null ? ids.size() - 1 : n - 1;
+    if (index < 0 || index >= ids.size()) throw new AssertionError("the gallery holds " + ids.size() + " pictures");
+    answer(Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(images, ids.get(index))));
+  }
+
+  /** The request of one of these actions that waits for the phone's camera or gallery. */
+  private Intent waiting(String... actions) throws Exception {
+    run(100);
+    if (deviceRequest == null || !Arrays.asList(actions).contains(((Intent) deviceRequest[1]).getAction())) {
+      throw new AssertionError("no " + String.join(" or ", actions) + " waits on " + current());
+    }
+    return (Intent) deviceRequest[1];
+  }
+
+  private void answer(int resultCode, Intent data) throws Exception {
+    Object[] request = deviceRequest;
+    deviceRequest = null;
+    shadowOf((Activity) request[0]).receiveResult((Intent) request[1], resultCode, data);
+    run(100);
   }
 
   /** An activity started for a result hands its result to the one that started it, as Android does. */
@@ -239,18 +298,23 @@ public class AppHost {
     List<View> views = new ArrayList<>();
     if (a instanceof FragmentActivity) addDialogs(((FragmentActivity) a).getSupportFragmentManager(), views);
     // then plain dialogs and pop-up windows of this activity, in the order they were shown
+    for (View v : windows()) {
+      if (v != a.getWindow().getDecorView() && v.isShown() && !views.contains(v) && activityOf(v.getContext()) == a) views.add(v);
+    }
+    return views;
+  }
+
+  /** The root views of the app's windows, in the order they were shown. */
+  @SuppressWarnings("unchecked")
+  private static List<View> windows() {
     try {
       Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
       Field f = global.getClass().getDeclaredField("mViews");
       f.setAccessible(true);
-      for (Object o : new ArrayList<>((List<?>) f.get(global))) {
-        View v = (View) o;
-        if (v != a.getWindow().getDecorView() && v.isShown() && !views.contains(v) && activityOf(v.getContext()) == a) views.add(v);
-      }
+      return new ArrayList<>((List<View>) f.get(global));
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
-    return views;
   }
 
   private static Activity activityOf(android.content.Context c) {
@@ -391,7 +455,51 @@ public class AppHost {
     return null;
   }
 
-  public void back() {
-    current().onBackPressed();
+  /** The back key: a dialog that shows takes it first, as on a device, else the screen. */
+  public void back() throws Exception {
+    Activity a = current();
+    View top = null;
+    for (View dialog : dialogViews(a)) {
+      if (top == null || windows().indexOf(dialog) > windows().indexOf(top)) top = dialog;
+    }
+    if (top == null) {
+      a.onBackPressed();
+      return;
+    }
+    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+  }
+
+  /**
+   * A finger drags the piece of the slide check on screen and lets go on its gap, or, given a
+   * percent, at that place on the bar.
+   */
+  public void slide(Integer percent) throws Exception {
+    run(100);
+    Captcha captcha = null;
+    for (View root : dialogViews(current())) {
+      if (captcha == null) captcha = find(root, Captcha.class);
+    }
+    if (captcha == null) throw new AssertionError("no slide check on " + current());
+    Captcha.SlideBar bar = captcha.getSlider();
+    int to = percent == null ? captcha.getGapPosition() : percent * Captcha.SlideBar.MAX / 100;
+    float travel = bar.getWidth() - bar.getHeight();
+    float x = bar.getHeight() / 2f + bar.getProgress() * travel / Captcha.SlideBar.MAX;
+    float toX = x + (to - bar.getProgress()) * travel / Captcha.SlideBar.MAX;
+    long t = SystemClock.uptimeMillis();
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, toX, 10, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, toX, 10, 0));
+  }
+
+  private static <T extends View> T find(View v, Class<T> cls) {
+    if (cls.isInstance(v)) return cls.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T r = find(((ViewGroup) v).getChildAt(i), cls);
+        if (r != null) return r;
+      }
+    }
+    return null;
   }
 }

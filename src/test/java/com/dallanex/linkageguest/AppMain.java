@@ -17,7 +17,8 @@ import server.Server;
 /**
  * Not a test: the app's start. Starts the server stand-in with the sample data, points the app at
  * it, starts the app as Android would and prints each screen it reaches. Then reads commands:
- * tap TEXT|ID, type ID TEXT, scroll ID, js METHOD JSON, back, wait SECONDS, quit.
+ * tap TEXT|ID, type ID TEXT, scroll ID, slide [PERCENT], photo, album [N], js METHOD JSON, back, wait
+ * SECONDS, quit. Each script the app runs in a page is printed as JS SCRIPT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
@@ -32,6 +33,7 @@ public class AppMain {
 
   private String shown = "";
   private int toastsShown = 0;
+  private int scriptsShown = 0;
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's drawing and image decoding, as the gallery saves need
@@ -52,12 +54,15 @@ public class AppMain {
           case "tap": host.tap(line.trim().substring(4)); break;
           case "type": host.type(cmd[1], cmd.length > 2 ? cmd[2] : ""); break;
           case "scroll": host.scroll(cmd[1]); break;
+          case "slide": host.slide(cmd.length > 1 ? Integer.valueOf(cmd[1]) : null); break;
+          case "photo": host.photo(); break;
+          case "album": host.album(cmd.length > 1 ? Integer.valueOf(cmd[1]) : null); break;
           case "back": host.back(); break;
           case "js": host.js(cmd[1], cmd.length > 2 ? cmd[2] : "{}"); break;
           case "wait": host.run(Long.parseLong(cmd[1]) * 1000); break;
           case "quit": return;
           case "": break;
-          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, scroll ID, js METHOD JSON, back, wait SECONDS, quit");
+          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, scroll ID, slide [PERCENT], photo, album [N], js METHOD JSON, back, wait SECONDS, quit");
         }
       } catch (AssertionError e) {
         System.out.println(e.getMessage());
@@ -67,6 +72,9 @@ public class AppMain {
   }
 
   private void show(AppHost host, Activity activity) {
+    while (scriptsShown < PageScriptsShadow.scripts.size()) {
+      System.out.println("JS " + PageScriptsShadow.scripts.get(scriptsShown++));
+    }
     // each toast as it shows
     if (ShadowToast.shownToastCount() > toastsShown) {
       toastsShown = ShadowToast.shownToastCount();

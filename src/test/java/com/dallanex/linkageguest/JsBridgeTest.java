@@ -12,11 +12,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.Context;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -33,7 +34,7 @@ import com.dallanex.merchant.setting.SecuritySettingMerActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,8 +77,7 @@ public class JsBridgeTest {
 
   /** The script the app last ran in the page, e.g. javascript:getPhotoBase("{...}"). */
   private String lastScript() {
-    String s = shadowOf(page).getLastEvaluatedJavascript();
-    return s == null ? "" : s;
+    return PageScriptsShadow.scripts.isEmpty() ? "" : PageScriptsShadow.scripts.get(PageScriptsShadow.scripts.size() - 1);
   }
 
   /** The JSON the page's callback of this name got last. */
@@ -148,20 +148,15 @@ public class JsBridgeTest {
   @Test
   public void photoAndAlbumGiveThePageTheImage() throws Exception {
     bridge.takePhotoOfDefault("{\"key\":\"doorPhoto\"}");
-    CommonCamera camera = host.waitFor(CommonCamera.class, 3000);
-    Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-    writeJpeg(new File(camera.getIntent().getStringExtra("outputFilePath")), Color.RED);
-    shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+    host.waitFor(CommonCamera.class, 3000);
+    host.photo();
     String photo = answer("getPhotoBase").getString("doorPhoto");
     assertTrue(Base64.decode(photo, Base64.DEFAULT).length > 0);
 
+    galleryPicture();
     bridge.takeAlbumOfDefault("{\"key\":\"shopPhoto\"}");
-    camera = host.waitFor(CommonCamera.class, 3000);
-    Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
-    File picked = new File(web.getCacheDir(), "picked.jpg");
-    writeJpeg(picked, Color.BLUE);
-    shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    host.waitFor(CommonCamera.class, 3000);
+    host.album(null);
     assertTrue(answer("getPhotoBase", "shopPhoto").getString("shopPhoto").length() > 0);
   }
 
@@ -197,16 +192,14 @@ public class JsBridgeTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void scannedCodeGoesBackToThePage() throws Exception {
+    bridge.saveQrcodeImg("{\"url\":\"POS-SN-000123\"}");
+    until(host, () -> AppHost.galleryImages() == 1, 3000);
     bridge.scanQrcode("{}");
-    ScanCodeActivity scan = host.waitFor(ScanCodeActivity.class, 3000);
-    File picture = new File(web.getCacheDir(), "code.png");
-    try (FileOutputStream out = new FileOutputStream(picture)) {
-      ScanKitUtil.INSTANCE.createQrBitmap("POS-SN-000123", 400, 400, null).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
+    host.waitFor(ScanCodeActivity.class, 3000);
     host.tap("scan_code_gallery");
-    Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
-    shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    host.album(null);
     assertEquals("POS-SN-000123", answer("getQrcodeResult").getString("no"));
   }
 
@@ -257,11 +250,12 @@ public class JsBridgeTest {
     assertEquals("SN001", check.posSn);
   }
 
-  private static void writeJpeg(File file, int color) throws Exception {
-    file.getParentFile().mkdirs();
+  /** A picture taken earlier, in the phone's gallery. */
+  private static void galleryPicture() throws Exception {
+    ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
     Bitmap b = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-    b.eraseColor(color);
-    try (FileOutputStream out = new FileOutputStream(file)) {
+    b.eraseColor(Color.BLUE);
+    try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues()))) {
       b.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
   }

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import com.dallanex.common.camera.CommonCamera;
@@ -27,10 +26,7 @@ import com.dallanex.merchant.huishang.HuiSBalanceActivity;
 import com.dallanex.merchant.huishang.HuiSQrcodeDownloadActivity;
 import com.dallanex.merchant.huishang.HuiSSettleInfoActivity;
 import com.dallanex.merchant.huishang.LdHuishangActivity;
-import java.io.File;
-import java.io.FileOutputStream;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import com.dallanex.merchant.home.UpgradeToYoukeActivity;
 import com.dallanex.merchant.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -163,18 +159,8 @@ public class MerchantGridTest {
   private void takePhoto(String imageId) throws Exception {
     Activity page = host.current();
     host.tap(imageId);
-    CommonCamera camera = host.waitFor(CommonCamera.class, 3000);
-    ShadowActivity.IntentForResult capture;
-    while ((capture = shadowOf(camera).getNextStartedActivityForResult()) != null
-        && !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) { }
-    java.lang.reflect.Field out = com.tech.android.base.camerakit.CameraActivity.class.getDeclaredField("outputFile");
-    out.setAccessible(true);
-    try (FileOutputStream o = new FileOutputStream((File) out.get(camera))) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-    }
-    shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
-    until(host, camera::isFinishing, 3000);
-    shadowOf(page).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    host.waitFor(CommonCamera.class, 3000);
+    host.photo();
     host.waitFor(page.getClass(), 3000);
   }
 

@@ -10,10 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import com.dallanex.common.camera.CommonCamera;
 import com.dallanex.common.faceid.FaceIdActivity;
 import com.dallanex.merchant.account.BalanceMerActivity;
@@ -25,9 +21,6 @@ import com.dallanex.merchant.home.ChangeCorpSettleInfoMerActivity;
 import com.dallanex.merchant.home.ChangeSettleInfoMerActivity;
 import com.dallanex.merchant.home.SettleInfoMerActivity;
 import com.dallanex.merchant.main.MainActivity;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 import org.junit.Before;
@@ -52,15 +45,8 @@ public class MerchantIdentityTest {
 
   /** Takes a picture with the camera the screen opened, as the system camera would. */
   private void takePicture() throws Exception {
-    CommonCamera camera = host.waitFor(CommonCamera.class, 5000);
-    Field f = com.tech.android.base.camerakit.CameraActivity.class.getDeclaredField("outputFile");
-    f.setAccessible(true);
-    File out = (File) f.get(camera);
-    out.getParentFile().mkdirs();
-    try (FileOutputStream o = new FileOutputStream(out)) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-    }
-    shadowOf(camera).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+    host.waitFor(CommonCamera.class, 5000);
+    host.photo();
   }
 
   private State.Merchant merchant(String phone) {

@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-import app.android.ui.captcha.Captcha;
 import app.common.CacheStore;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallanex.agent.main.MainAgentActivity;
@@ -111,30 +108,8 @@ final class SignInSteps {
 
   /** Drags the piece of the slide check on screen onto its gap, then lets the code be asked for. */
   static void passSlideCheck(AppHost host) throws Exception {
-    host.run(100);
-    Captcha captcha = null;
-    for (View root : AppHost.dialogViews(host.current())) {
-      captcha = find(root, Captcha.class);
-      if (captcha != null) break;
-    }
-    if (captcha == null) fail("no slide check on " + host.current());
-    View slider = captcha.getSlider();
-    long t = SystemClock.uptimeMillis();
-    slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    captcha.getSlider().setProgress(captcha.getGapPosition());
-    slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 10, 10, 0));
+    host.slide(null);
     host.run(1500);
-  }
-
-  private static <T extends View> T find(View v, Class<T> cls) {
-    if (cls.isInstance(v)) return cls.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T r = find(((ViewGroup) v).getChildAt(i), cls);
-        if (r != null) return r;
-      }
-    }
-    return null;
   }
 
   /** The texts of the latest toast. */

@@ -11,8 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.content.ContentValues;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
@@ -104,12 +105,9 @@ public class WebPageTest {
 
     shadowOf(page).getWebChromeClient().onShowFileChooser(page, callback, null);
     untilText(host, "从相册选择", 3000);
+    Uri picture = web.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
     host.tap("从相册选择");
-    host.run(200);
-    Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
-    assertEquals(Intent.ACTION_PICK, pick.getAction());
-    Uri picture = Uri.parse("content://media/external/images/media/7");
-    shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+    host.album(null);
     assertEquals(picture, ((Uri[]) chosen.get())[0]);
 
     shadowOf(page).getWebChromeClient().onShowFileChooser(page, callback, null);
