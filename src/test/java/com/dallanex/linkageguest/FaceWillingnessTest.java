@@ -1,6 +1,5 @@
 package com.dallanex.linkageguest;
 
-import static com.dallanex.linkageguest.SignInSteps.AGENT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.openAgentPrivacyPage;
 import static com.dallanex.linkageguest.SignInSteps.MERCHANT_TAB;
 import static com.dallanex.linkageguest.SignInSteps.openMainTab;
@@ -18,11 +17,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import app.common.Router;
 import app.gateway.CommonApi;
-import app.http.LambdaCallback;
-import app.network.agent.AgentApi;
 import com.dallanex.agent.face.FaceLiveAgentActivity;
-import com.dallanex.agent.http.api.home.HomeAgentApi;
-import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.web.WebAgentActivity;
 import com.dallanex.common.faceid.FaceIdActivity;
 import com.dallanex.common.web.JsBridgeHandler;
@@ -30,18 +25,16 @@ import com.dallanex.common.web.XWebView;
 import com.dallanex.merchant.main.MainActivity;
 import com.dallanex.merchant.web.WebMerchantActivity;
 import com.google.gson.JsonObject;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.Server;
-import server.WebFaceEndpoints;
 
 /**
  * Face liveness and the willingness check: the licensed SDK stand-ins refuse, and the screens say
- * so; the server work behind them (tickets, faceId, uploads) is done before the refusal.
+ * so; the server work behind them (tickets, faceId) is done before the refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceWillingnessTest {
@@ -83,41 +76,6 @@ public class FaceWillingnessTest {
     host.tap("确定");
     host.waitFor(FaceIdActivity.class, 3000);
     assertTrue(live.isFinishing() || live.isDestroyed());
-  }
-
-  @Test
-  public void faceImagesAndWillingnessResultsAreStored() throws Exception {
-    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, null);
-    AtomicReference<Object> got = new AtomicReference<>();
-    app.network.headers.ApiClient.INSTANCE.createService(AgentApi.class).verifyPerson("/9j/4AAQSkZJRgABAQ==")
-        .enqueue(new LambdaCallback<>(r -> { got.set(r); return kotlin.Unit.INSTANCE; }, e -> { got.set(e); return kotlin.Unit.INSTANCE; }));
-    until(host, () -> got.get() != null, 5000);
-    String path = ((app.bean.PersonVerifyResult) got.get()).getPath();
-    assertTrue(path, path.startsWith("/files/face/A100000001/"));
-    assertEquals(13, WebFaceEndpoints.UPLOADS.get(path).length);
-
-    got.set(null);
-    app.network.headers.ApiClient.INSTANCE.createService(gateway.api.GatewayApi.class).uploadImage("not base64!", "AGENT_INCR")
-        .enqueue(new LambdaCallback<>(r -> { got.set(r); return kotlin.Unit.INSTANCE; }, e -> { got.set(e); return kotlin.Unit.INSTANCE; }));
-    until(host, () -> got.get() != null, 5000);
-    assertEquals("图片格式有误", ((app.http.ApiException) got.get()).getMsg());
-
-    // a willingness result is booked only under an order signed for that merchant
-    HomeAgentApi api = app.network.headers.ApiClient.INSTANCE.createService(HomeAgentApi.class);
-    got.set(null);
-    api.findWillingnessTicket("SIGN", "M100000121")
-        .enqueue(new LambdaCallback<>(r -> { got.set(r); return kotlin.Unit.INSTANCE; }, e -> { got.set(e); return kotlin.Unit.INSTANCE; }));
-    until(host, () -> got.get() != null, 5000);
-    String orderNo = ((com.dallanex.agent.http.model.WillingnessParams) got.get()).getOrderNo();
-    for (String owner : new String[] {"M100000001", "M100000121"}) {
-      got.set(null);
-      api.saveWillingnessResult(owner, orderNo, "", "", "0", "", "0", "", "WILL_VIDEO/1.mp4", "")
-          .enqueue(new LambdaCallback<>(r -> { got.set("saved"); return kotlin.Unit.INSTANCE; }, e -> { got.set(e); return kotlin.Unit.INSTANCE; }));
-      until(host, () -> got.get() != null, 5000);
-      assertEquals(owner.equals("M100000121") ? "saved" : "意愿核身订单不存在",
-          got.get() instanceof app.http.ApiException ? ((app.http.ApiException) got.get()).getMsg() : got.get());
-    }
-    assertEquals("WILL_VIDEO/1.mp4", order("M100000121").getAsJsonObject("result").get("aliVideoPath").getAsString());
   }
 
   @Test

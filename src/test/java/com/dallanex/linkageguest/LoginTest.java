@@ -8,6 +8,7 @@ import static com.dallanex.linkageguest.SignInSteps.openLogin;
 import static com.dallanex.linkageguest.SignInSteps.passSlideCheck;
 import static com.dallanex.linkageguest.SignInSteps.press;
 import static com.dallanex.linkageguest.SignInSteps.toast;
+import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +83,15 @@ public class LoginTest {
     // the next start finds the kept session and opens the main screen again
     host.launch();
     host.waitFor(MainAgentActivity.class, 8000);
+  }
+
+  @Test
+  public void wrongPasswordIsRefused() throws Exception {
+    LoginActivity login = openLogin(host);
+    logIn(host, login, MERCHANT_TAB, "13800000001", "wrong123");
+    until(host, () -> toast().contains("用户名或密码错误"), 3000);
+    assertFalse(AccountManager.INSTANCE.isLogin());
+    assertTrue(host.current() instanceof LoginActivity);
   }
 
   @Test

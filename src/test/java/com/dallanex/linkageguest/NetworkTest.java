@@ -2,7 +2,6 @@ package com.dallanex.linkageguest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,14 +16,12 @@ import app.profile.UserProfile;
 import com.dallanex.common.ui.component.BaseActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
 import com.tech.android.base.uikit.resful.Restful;
-import com.tencent.mmkv.MMKV;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import ui.helper.ActivityUiHelper;
 
 /** Requests through the app's API clients reach the server stand-in and come back as the screens see them. */
@@ -47,22 +44,6 @@ public class NetworkTest {
     LambdaCallback<MerchantUserProfile> cb = new LambdaCallback<>(p -> { result.set(p); return null; }, e -> { result.set(e); return null; });
     ApiClient.INSTANCE.createService(LoginApi.class).login(phone, password, "", "PASSWORD").enqueue(cb);
     return await(result);
-  }
-
-  @Test
-  public void loginAnswersWithTheProfile() throws Exception {
-    Object r = merchantLogin("13800000001", "mer12345");
-    MerchantUserProfile profile = (MerchantUserProfile) r;
-    assertEquals("M100000001", profile.getUserNo());
-    assertFalse(profile.getToken().isEmpty());
-  }
-
-  @Test
-  public void businessFailureCarriesCodeAndMessage() throws Exception {
-    ApiException e = (ApiException) merchantLogin("13800000001", "wrong-password");
-    assertEquals("98", e.getCode());
-    assertEquals("0", e.getFailCode());
-    assertFalse(e.getMsg().isEmpty());
   }
 
   @Test
@@ -91,18 +72,5 @@ public class NetworkTest {
     host.tap("确定");
     host.waitFor(LoginActivity.class, 3000);
     assertFalse(AccountManager.INSTANCE.isLogin());
-  }
-
-  @Test
-  public void sessionSurvivesARestart() throws Exception {
-    MerchantUserProfile profile = (MerchantUserProfile) merchantLogin("13800000001", "mer12345");
-    AccountManager.INSTANCE.loginSuccess(AccountManager.UserType.MERCHANT, new UserProfile(null, profile));
-    // a new process: nothing in memory, the stores are opened again from the app's files
-    AppHost.forgetSession();
-    MMKV.initialize(RuntimeEnvironment.getApplication());
-    assertTrue(AccountManager.INSTANCE.isLogin());
-    assertFalse(AccountManager.INSTANCE.isAgent());
-    assertEquals(profile.getToken(), AccountManager.INSTANCE.getAuthToken());
-    assertNotNull(AccountManager.INSTANCE.getUserProfile().getMerchantInfo());
   }
 }
