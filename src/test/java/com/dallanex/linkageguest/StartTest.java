@@ -1,6 +1,6 @@
 package com.dallanex.linkageguest;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,7 +53,7 @@ public class StartTest {
     host.launch();
     host.run(300);
     host.tap("不同意");
-    assertFalse(host.run(300) instanceof WelcomeActivity);
+    assertNull(host.run(300));
   }
 
   @Test
