@@ -115,7 +115,11 @@ public class AgentSettingsTest {
     NewPayPasswordActivity first = host.waitFor(NewPayPasswordActivity.class, 3000);
     for (char key : "246810".toCharArray()) host.tap(String.valueOf(key));
     until(host, () -> host.current() != first, 3000);
-    for (char key : "246810".toCharArray()) host.tap(String.valueOf(key));
+    for (char key : "246811".toCharArray()) host.tap(String.valueOf(key));
+    assertTrue(host.texts().contains("再次输入不一致，请重新输入"));
+    assertEquals("142142", agent("13900000142").payPassword);
+    host.tap("删除");
+    host.tap("0");
     until(host, () -> "246810".equals(agent("13900000142").payPassword), 3000);
   }
 

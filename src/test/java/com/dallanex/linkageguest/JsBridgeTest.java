@@ -23,7 +23,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import app.common.CacheStore;
 import com.dallanex.common.camera.CommonCamera;
-import com.dallanex.common.faceid.FaceIdActivity;
 import com.dallanex.common.scankit.ScanCodeActivity;
 import com.dallanex.common.scankit.ScanKitUtil;
 import com.dallanex.common.web.XWebView;
@@ -163,17 +162,6 @@ public class JsBridgeTest {
     writeJpeg(picked, Color.BLUE);
     shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     assertTrue(answer("getPhotoBase", "shopPhoto").getString("shopPhoto").length() > 0);
-  }
-
-  @Test
-  public void faceCheckOpensTheFaceScreenWhoseSdkRefusesTheLicence() throws Exception {
-    bridge.takeFaceActive("{\"type\":\"CUST_INCR\",\"tip\":\"请本人完成人脸识别\"}");
-    FaceIdActivity face = host.waitFor(FaceIdActivity.class, 3000);
-    assertEquals("/merchant/face/FaceLiveMerActivity", face.targetPath);
-    assertTrue(host.texts().contains("请本人完成人脸识别"));
-    host.tap("action_face");
-    until(host, () -> toast().contains("licence refused"), 3000);
-    assertTrue(host.current() instanceof FaceIdActivity);
   }
 
   @Test

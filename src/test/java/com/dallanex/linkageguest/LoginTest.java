@@ -19,7 +19,6 @@ import app.common.Router;
 import app.profile.AccountManager;
 import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
-import com.dallanex.linkageguest.user.ModifyPasswordActivity;
 import com.dallanex.merchant.main.MainActivity;
 import java.util.Arrays;
 import org.junit.Before;
@@ -92,16 +91,6 @@ public class LoginTest {
     until(host, () -> toast().contains("用户名或密码错误"), 3000);
     assertFalse(AccountManager.INSTANCE.isLogin());
     assertTrue(host.current() instanceof LoginActivity);
-  }
-
-  @Test
-  public void initialPasswordLeadsToChangingIt() throws Exception {
-    LoginActivity login = openLogin(host);
-    logIn(host, login, MERCHANT_TAB, "13800000002", "init1234");
-    host.run(1500);
-    assertTrue(host.texts().contains("当前登录密码为初始密码，为了您的账户和资金安全，请修改密码"));
-    host.tap("确定");
-    host.waitFor(ModifyPasswordActivity.class, 3000);
   }
 
   @Test

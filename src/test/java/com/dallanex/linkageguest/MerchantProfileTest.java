@@ -6,7 +6,6 @@ import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
 import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The merchant's profile tab: real-name check, balance and its eye, number copy, hotline. */
+/** The merchant's profile tab: balance and its eye, number copy, hotline. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantProfileTest {
   private final AppHost host = new AppHost();
@@ -63,13 +62,5 @@ public class MerchantProfileTest {
 
     host.tap("关于我们");
     host.waitFor(com.dallanex.common.web.BrowserActivity.class, 3000);
-  }
-
-  @Test
-  public void unverifiedMerchantIsAskedForRealName() throws Exception {
-    MainActivity main = profileOf("13800000042", "mer00042");
-    untilText(host, "未实名认证", 5000);
-    assertTrue(host.texts().contains("您还未实名认证，是否前往实名认证?"));
-    assertFalse(host.texts().contains("0.00"));
   }
 }

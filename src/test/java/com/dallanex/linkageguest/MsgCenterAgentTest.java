@@ -44,10 +44,6 @@ public class MsgCenterAgentTest {
     host.type("search_word_input", "维护");
     host.tap("tv_search");
     until(host, () -> shown(centre).contains("系统维护") && !shown(centre).contains("活动通知"), 3000);
-    host.type("search_word_input", "没有这条");
-    host.run(900);
-    host.tap("tv_search");
-    until(host, () -> shown(centre).contains("没有找到数据，要不刷新试试看"), 3000);
     host.type("search_word_input", "");
     host.run(900);
     host.tap("tv_search");

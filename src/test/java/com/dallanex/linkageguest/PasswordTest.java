@@ -11,20 +11,16 @@ import static com.dallanex.linkageguest.SignInSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import app.common.ResourceTexts;
 import app.common.Router;
-import app.network.headers.ApiClient;
 import app.profile.AccountManager;
-import com.dallanex.agent.http.api.user.UserAgentApi;
 import com.dallanex.linkageguest.user.ForgotPasswordVerifyActivity;
 import com.dallanex.linkageguest.user.LoginActivity;
 import com.dallanex.linkageguest.user.ModifyPasswordActivity;
-import com.dallanex.linkageguest.user.NewPayPasswordActivity;
 import com.dallanex.linkageguest.user.SetNewPasswordActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,32 +137,5 @@ public class PasswordTest {
     assertNotSame(login, host.waitFor(LoginActivity.class, 4000));
     assertFalse(AccountManager.INSTANCE.isLogin());
     assertEquals("mine0022", server.state().byUsername(State.Kind.MERCHANT, "13800000022").password);
-  }
-
-  @Test
-  public void payPasswordIsEnteredTwice() throws Exception {
-    LoginActivity login = openLogin(host);
-    logIn(host, login, AGENT_TAB, "13900000023", "agent023");
-    host.run(1000);
-    assertTrue(AccountManager.INSTANCE.isLogin());
-    // As the agent's forgotten-pay-password screen does before it opens this one: the SMS code.
-    ApiClient.INSTANCE.createService(UserAgentApi.class).sendPayPwdSms().execute();
-    Bundle extras = new Bundle();
-    extras.putString("fromPath", "/agent/setting/SecuritySettingAgentActivity");
-    extras.putString("type", "AGENT_PAYPWD");
-    extras.putString("smsCode", server.state().codeSentTo("13900000023"));
-    Router.INSTANCE.navigate(host.current(), "/user/NewPayPasswordActivity", extras, -1, -1, null);
-    NewPayPasswordActivity first = host.waitFor(NewPayPasswordActivity.class, 3000);
-    for (char key : "135790".toCharArray()) host.tap(String.valueOf(key));
-    assertNotSame(first, host.waitFor(NewPayPasswordActivity.class, 3000));
-    for (char key : "135791".toCharArray()) host.tap(String.valueOf(key));
-    assertTrue(host.texts().contains("再次输入不一致，请重新输入"));
-    assertNull(server.state().byUsername(State.Kind.AGENT, "13900000023").payPassword);
-    host.tap("删除");
-    host.tap("0");
-    host.run(1000);
-    assertEquals("支付密码设置成功", toast());
-    assertEquals("135790", server.state().byUsername(State.Kind.AGENT, "13900000023").payPassword);
-    host.waitFor(com.dallanex.agent.setting.SecuritySettingAgentActivity.class, 3000);
   }
 }

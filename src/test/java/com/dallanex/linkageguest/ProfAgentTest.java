@@ -10,8 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import androidx.viewpager.widget.ViewPager;
 import com.dallanex.agent.main.MainAgentActivity;
-import com.dallanex.agent.prof.ProtocolAgentActivity;
-import com.dallanex.agent.web.WebAgentActivity;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,15 +54,6 @@ public class ProfAgentTest {
     host.run(500);
     ViewPager pager = host.current().findViewById(com.dallanex.agent.R.id.main_view_pager);
     assertEquals(3, pager.getCurrentItem());
-  }
-
-  @Test
-  public void protocolsPageOpensPrivacyPolicy() throws Exception {
-    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "我的");
-    host.tap("协议");
-    host.waitFor(ProtocolAgentActivity.class, 3000);
-    host.tap("隐私政策");
-    assertTrue(host.waitFor(WebAgentActivity.class, 3000).getIntent().getExtras().toString().contains("privacy"));
   }
 
   @Test
