@@ -30,7 +30,7 @@ object MerchantAuthHelper {
      *
      * 认证流程：
      * 1. 检查activity是否有效
-     * 2. 验证token有效性
+     * 2. 检查用户是否已登录
      * 3. 检查当前认证状态，如果已认证则直接返回true
      * 4. 否则调用API获取最新认证状态
      * 5. 根据认证状态决定是否显示认证提示
@@ -43,7 +43,7 @@ object MerchantAuthHelper {
             continuation.resume(false)
             return@suspendCoroutine
         }
-        // 检查token是否过期或用户未登录，如果是则返回false
+        // 检查用户是否未登录，如果是则返回false
         if (!AccountManager.isLogin()) {
             continuation.resume(false)
             return@suspendCoroutine

@@ -254,10 +254,6 @@ fun getShareUrl(inviterCode:String):String {
     return "$WEB_REGISTER?inviterCode=$inviterCode"
 }
 
-/**
- * AGENT_WEB_HOST must stay a const val. The WEB_* constants above embed it in const templates,
- * which need a compile-time constant, so its place below them is allowed.
- */
 const val MER_WEB_HOST = "https://h5.payments.example/app-merchant-uk"
 
 /**
