@@ -13,7 +13,6 @@ import server.State.Kind;
 import server.State.Merchant;
 
 import static server.State.text;
-import static server.State.hex;
 
 /** The merchant gateway's calls of the main screen's three tabs. */
 final class MerchantEndpoints {
@@ -200,12 +199,6 @@ final class MerchantEndpoints {
             throw Failure.of("无权上传该商户文件");
         }
         String type = r.get("type") == null || r.get("type").isBlank() ? "APP_FILE" : r.get("type");
-        Map<String, String> out = new LinkedHashMap<>();
-        out.put("accessKeyId", "STS." + hex(8));
-        out.put("accessKeySecret", hex(16));
-        out.put("securityToken", hex(24));
-        out.put("bucketName", "merchant-files");
-        out.put("fileName", type + "/" + owner + "/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log");
-        return out;
+        return st.uploadCredentials("merchant-files", type + "/" + owner + "/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log");
     }
 }

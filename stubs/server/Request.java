@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +20,8 @@ public final class Request {
     public final String path;
     private final HttpExchange exchange;
     private final Map<String, String> fields = new LinkedHashMap<>();
+    /** The body as sent (a PUT's object). */
+    final byte[] body;
 
     Request(HttpExchange exchange) throws IOException {
         this.exchange = exchange;
@@ -28,7 +31,6 @@ public final class Request {
         if (query != null) {
             parseForm(query);
         }
-        byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
@@ -43,7 +45,7 @@ public final class Request {
                             : v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             }
-        } else if (!text.isEmpty()) {
+        } else if (!text.isEmpty() && !"PUT".equals(method)) {
             parseForm(text);
         }
     }
@@ -63,6 +65,11 @@ public final class Request {
     /** A header, or null. */
     public String header(String name) {
         return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    /** All headers. */
+    Headers headers() {
+        return exchange.getRequestHeaders();
     }
 
     /** The session token header ("token"), or "" when absent. */

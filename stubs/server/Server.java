@@ -19,9 +19,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Answers POST (form or JSON body) and GET calls. A path with a handler gets the JSON envelope
- * {"code", "message", "failCode", "object"}; any other GET downloads a file from the data's files
- * folder; everything else is 404.
+ * Answers POST (form or JSON body), GET and PUT calls. A path with a handler gets the JSON envelope
+ * {"code", "message", "failCode", "object"}; a PUT uploads an object (ObjectStore); any other GET
+ * downloads a file from the data's files folder; everything else is 404.
  */
 public final class Server {
 
@@ -124,6 +124,16 @@ public final class Server {
                     env.add("object", f.data == null ? null : gson.toJsonTree(f.data));
                 }
                 send(ex, 200, "application/json;charset=UTF-8", gson.toJson(env).getBytes(StandardCharsets.UTF_8));
+            } else if ("PUT".equals(req.method)) {
+                try {
+                    synchronized (state) {
+                        ex.getResponseHeaders().set("ETag", "\"" + ObjectStore.put(state, req) + "\"");
+                    }
+                    ex.getResponseHeaders().set("x-oss-request-id", State.hex(12));
+                    send(ex, 200, "text/plain;charset=UTF-8", new byte[0]);
+                } catch (Failure f) {
+                    send(ex, 403, "application/xml", ObjectStore.error(f).getBytes(StandardCharsets.UTF_8));
+                }
             } else if ("GET".equals(req.method)) {
                 download(ex, req.path);
             } else {

@@ -229,6 +229,8 @@ public final class State {
     // ---- at run time ----
     private transient Path dir;
     private transient Map<String, Code> codes = new HashMap<>();
+    /** Upload credentials issued, by their security token. */
+    transient Map<String, Map<String, String>> uploadTokens = new HashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public State() {
@@ -399,6 +401,18 @@ public final class State {
             }
         }
         throw Failure.tokenExpired();
+    }
+
+    /** Short-lived (STS) credentials to upload one object of a bucket, kept to check the upload's signature. */
+    Map<String, String> uploadCredentials(String bucket, String fileName) {
+        Map<String, String> out = new LinkedHashMap<>();
+        out.put("accessKeyId", "STS." + hex(8));
+        out.put("accessKeySecret", hex(16));
+        out.put("securityToken", hex(24));
+        out.put("bucketName", bucket);
+        out.put("fileName", fileName);
+        uploadTokens.put(out.get("securityToken"), out);
+        return out;
     }
 
     // ---- SMS codes ----

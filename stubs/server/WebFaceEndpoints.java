@@ -52,13 +52,7 @@ public final class WebFaceEndpoints {
         });
         server.on(AGENT + "sl/findALiYunToken", r -> {
             State.Agent a = (State.Agent) st.byToken(Kind.AGENT, r.token());
-            Map<String, String> out = new LinkedHashMap<>();
-            out.put("accessKeyId", "STS." + hex(8));
-            out.put("accessKeySecret", hex(16));
-            out.put("securityToken", hex(24));
-            out.put("bucketName", "agent-files");
-            out.put("fileName", "WILL_VIDEO/" + a.agentNo + "/" + System.currentTimeMillis() + ".mp4");
-            return out;
+            return st.uploadCredentials("agent-files", "WILL_VIDEO/" + a.agentNo + "/" + System.currentTimeMillis() + ".mp4");
         });
         server.on(AGENT + "sl/saveAppWillBody", r -> {
             st.byToken(Kind.AGENT, r.token());

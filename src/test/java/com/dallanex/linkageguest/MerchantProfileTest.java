@@ -15,7 +15,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
+import app.common.Logger;
 import com.dallanex.merchant.main.MainActivity;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +68,21 @@ public class MerchantProfileTest {
 
     host.tap("关于我们");
     host.waitFor(com.dallanex.common.web.BrowserActivity.class, 3000);
+  }
+
+  @Test
+  public void hotlineUploadsTheDayLog() throws Exception {
+    Path kept = Path.of(getClass().getResource("/files").toURI())
+        .resolve("merchant-files/APP_FILE_LOG/M100000041/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log");
+    Files.deleteIfExists(kept);
+    profileOf("13800000041", "mer00041");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    host.tap("客服热线");
+    untilText(host, "是否拨打", 3000);
+    host.tap("拨打");
+    until(host, () -> Files.isRegularFile(kept), 5000);
+    String log = new String(Files.readAllBytes(Path.of(Logger.INSTANCE.localLogPath(RuntimeEnvironment.getApplication()))));
+    assertTrue(log.startsWith(new String(Files.readAllBytes(kept))) && Files.size(kept) > 0);
   }
 
   @Test

@@ -3,6 +3,7 @@ package com.dallanex.common.utils
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import app.common.AppConfig
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS
@@ -27,8 +28,8 @@ object OSSManager {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        // The endpoint is fixed to the Beijing region, so the buckets used must be there.
-        return OSSClient(appContext, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+        // Without the server setting the endpoint is the Beijing region, so the buckets used must be there.
+        return OSSClient(appContext, AppConfig.serverUrl("https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf)
     }
 
     suspend fun uploadFile(oss: OSS, buckerName:String, fileName: String, filePath:String):OSSResult{
