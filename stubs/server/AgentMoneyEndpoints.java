@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +21,7 @@ import static server.State.text;
  * accountName, accountType, balance, aviBal, accountStatus, reportStatus Y/N/AUDITING,
  * settleSignLkl, stopMsg}), "settleCards" ({agentNo, id, status AUDIT_PASS/AUDITING/AUDIT_REJECT,
  * ...}), "cardBins" ({bin, cardType}: credit cards are refused), "maxCards", "templatePath" and the booked
- * "withdrawals". Uploaded images are kept in memory by path.
+ * "withdrawals". Uploaded images are kept in the state's agentImages by path.
  */
 final class AgentMoneyEndpoints {
     private static final String AGENT = "/agent-gateway/uk/";
@@ -36,7 +35,7 @@ final class AgentMoneyEndpoints {
     static void register(Server server) {
         State st = server.state();
         JsonObject money = st.agentMoney;
-        Map<String, String> images = new HashMap<>();
+        Map<String, String> images = st.agentImages;
         server.on(AGENT + "account/accountOriginBal", r -> {
             Agent a = agent(st, r);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -172,7 +171,7 @@ final class AgentMoneyEndpoints {
         return new ArrayList<>(rows.values());
     }
 
-    private static JsonObject account(JsonObject money, Agent a, String accountType) {
+    static JsonObject account(JsonObject money, Agent a, String accountType) {
         for (JsonObject acc : mine(money, "accounts", a)) {
             if (accountType.equals(text(acc, "accountType"))) {
                 return acc;

@@ -176,11 +176,20 @@ final class AgentSettingsEndpoints {
     }
 
     /**
-     * Books the identity report of an account: with both ID photos and the face picture it is
-     * reported at once for an agent that has passed the real-name authentication; otherwise it is
-     * kept for a manual review (98/1101).
+     * Books the identity report of one of the agent's accounts: both ID photos must be images and
+     * the face picture an uploaded one. It is reported at once for an agent that has passed the
+     * real-name authentication, and the account's withdraw gate opens; otherwise it is kept for a
+     * manual review (98/1101).
      */
     private static Object report(State st, Agent a, Request r) {
+        JsonObject account = AgentMoneyEndpoints.account(st.agentMoney, a, r.require("accountType"));
+        if (MerchantIdentityEndpoints.decode(r.require("idCardRsB64")).length == 0
+            || MerchantIdentityEndpoints.decode(r.require("idCardWsB64")).length == 0) {
+            throw Failure.of("请上传身份证照片");
+        }
+        if (!st.agentImages.containsKey(r.require("faceDetectUrl"))) {
+            throw Failure.of("请进行活体认证");
+        }
         JsonObject rep = new JsonObject();
         rep.addProperty("agentNo", a.agentNo);
         rep.addProperty("accountType", r.require("accountType"));
@@ -191,6 +200,7 @@ final class AgentSettingsEndpoints {
         boolean passed = "Y".equals(a.status) && a.realname != null && !a.realname.isBlank();
         rep.addProperty("status", passed ? "SUCCESS" : "AUDITING");
         st.agentReports.add(rep);
+        account.addProperty("reportStatus", passed ? "Y" : "AUDITING");
         if (!passed) {
             throw new Failure(Failure.CODE, REPORT_REVIEW, "提交成功，请等待审核");
         }

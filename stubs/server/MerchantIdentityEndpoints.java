@@ -178,7 +178,7 @@ final class MerchantIdentityEndpoints {
         return c;
     }
 
-    private static byte[] decode(String b64) {
+    static byte[] decode(String b64) {
         try {
             return Base64.getMimeDecoder().decode(b64.replaceFirst("^data:[^,]*,", ""));
         } catch (IllegalArgumentException e) {

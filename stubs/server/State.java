@@ -223,6 +223,8 @@ public final class State {
     public List<JsonObject> agentAuths = new ArrayList<>();
     /** Identity reports: {agentNo, accountType, idCardRs, idCardWs (sizes), faceDetectUrl, status, time}. */
     public List<JsonObject> agentReports = new ArrayList<>();
+    /** Images the agent app uploaded, by the path given back for them (base64). */
+    public Map<String, String> agentImages = new HashMap<>();
     /** The home grid's features by merchant userNo: card-verify shops, 优客 upgrades, frozen records, 惠商 stores. */
     public JsonObject merchantGrid = new JsonObject();
 
