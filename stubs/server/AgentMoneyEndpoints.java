@@ -197,15 +197,13 @@ final class AgentMoneyEndpoints {
     }
 
     /**
-     * The withdraw gate: a stopped account and a report under review fail (98/510002, 98/1101);
+     * The withdraw gate: a frozen or stopped account and a report under review fail (98/510002, 98/1101);
      * an account at the day's count answers no object; else the report, agreement and withdraw flags.
      */
     private static Object checkLimit(JsonObject money, Agent a, Request r) {
         JsonObject acc = account(money, a, r.require("accountType"));
-        if (!text(acc, "stopMsg").isEmpty()) {
-            throw new Failure(Failure.CODE, "510002", text(acc, "stopMsg"));
-        }
-        if (AUDITING.equals(text(acc, "reportStatus"))) {
+        String report = MerchantMoneyEndpoints.gate(acc);
+        if (AUDITING.equals(report)) {
             throw new Failure(Failure.CODE, "1101", "报备中");
         }
         if (todayCount(money, a, text(acc, "accountType")) >= MerchantMoneyEndpoints.number(money.getAsJsonObject("remit"), "remitNum")) {
@@ -215,7 +213,7 @@ final class AgentMoneyEndpoints {
         JsonObject card = cards.isEmpty() ? new JsonObject() : cards.get(0);
         Map<String, String> out = new LinkedHashMap<>();
         out.put("withdraw", cards.isEmpty() ? "N" : "Y");
-        out.put("reportStatus", MerchantMoneyEndpoints.or(text(acc, "reportStatus"), "Y"));
+        out.put("reportStatus", report);
         out.put("settleSignLkl", MerchantMoneyEndpoints.or(text(acc, "settleSignLkl"), "Y"));
         out.put("bankAccountName", text(card, "bankAccountName"));
         out.put("identityNo", text(card, "identityNo"));
@@ -223,10 +221,11 @@ final class AgentMoneyEndpoints {
         return out;
     }
 
-    /** Checks the pay password, the limits, the day's count, the card and the balance, then books the withdrawal. */
+    /** Checks the gate, the pay password, the limits, the day's count, the card and the balance, then books the withdrawal. */
     private static Object withdraw(State st, JsonObject money, Request r) {
         Agent a = agent(st, r);
         JsonObject acc = account(money, a, r.require("accountType"));
+        MerchantMoneyEndpoints.checkGate(acc);
         MerchantMoneyEndpoints.checkPayPassword(st, a, r.require("payPwd"));
         JsonObject remit = money.getAsJsonObject("remit");
         BigDecimal amount = MerchantMoneyEndpoints.amount(r);

@@ -20,6 +20,8 @@ final class MerchantMoneyEndpoints {
     private static final int PAY_PWD_TRIES = 5;
     /** Envelope code of a refused pay password; its object tells the tries left. */
     private static final String PAY_PWD_REFUSED = "91";
+    /** failCode of an account that may not withdraw (frozen or stopped). */
+    static final String STOPPED = "510002";
 
     private MerchantMoneyEndpoints() {
     }
@@ -41,7 +43,7 @@ final class MerchantMoneyEndpoints {
             JsonObject a = account(st, m, r);
             JsonObject card = card(st, m);
             Map<String, String> out = new LinkedHashMap<>();
-            out.put("reportStatus", or(text(a, "reportStatus"), "Y"));
+            out.put("reportStatus", gate(a));
             out.put("settleSign", or(text(a, "settleSign"), "Y"));
             out.put("withdraw", todayCount(st, m, a) < number(st.merchantRemit, "remitNum") ? "Y" : "N");
             out.put("bankAccountName", text(card, "bankAccountName"));
@@ -173,10 +175,11 @@ final class MerchantMoneyEndpoints {
             && text(w, "withdrawTime").startsWith(today)).count();
     }
 
-    /** Checks the pay password, the limits, the day's count and the balance, then books the withdrawal. */
+    /** Checks the gate, the pay password, the limits, the day's count and the balance, then books the withdrawal. */
     private static Object withdraw(State st, Request r) {
         Merchant m = merchant(st, r);
         JsonObject a = account(st, m, r);
+        checkGate(a);
         checkPayPassword(st, m, r.require("payPwd"));
         BigDecimal amount = amount(r);
         checkLimits(st.merchantRemit, amount);
@@ -207,6 +210,25 @@ final class MerchantMoneyEndpoints {
         w.addProperty("withdrawTime", State.now());
         st.merchantWithdrawals.add(w);
         return w;
+    }
+
+    /**
+     * The withdraw gate of an account, shared by checkRemit, checkLimit and the withdrawals: a frozen
+     * or stopped account fails (98/510002); else its report flag, "Y" when it has none.
+     */
+    static String gate(JsonObject account) {
+        if (!"NORMAL".equals(text(account, "accountStatus")) || !text(account, "stopMsg").isEmpty()) {
+            throw new Failure(Failure.CODE, STOPPED, or(text(account, "stopMsg"), "账户异常,请联系客服"));
+        }
+        return or(text(account, "reportStatus"), "Y");
+    }
+
+    /** Refuses a withdrawal that the gate does not let through: a frozen or stopped account, or a report owed or under review. */
+    static void checkGate(JsonObject account) {
+        String report = gate(account);
+        if (!"Y".equals(report)) {
+            throw Failure.of("N".equals(report) ? "未报备暂时不能提现" : "报备审核中，暂不能提现");
+        }
     }
 
     /** Checks the account's pay password; wrong ones in a row lock it after PAY_PWD_TRIES, a right one clears the count. */
