@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +21,7 @@ import static server.State.text;
  * accountName, accountType, balance, aviBal, accountStatus, reportStatus Y/N/AUDITING,
  * settleSignLkl, stopMsg}), "settleCards" ({agentNo, id, status AUDIT_PASS/AUDITING/AUDIT_REJECT,
  * ...}), "cardBins" ({bin, cardType}: credit cards are refused), "maxCards", "templatePath" and the booked
- * "withdrawals". Uploaded images are kept in memory by path.
+ * "withdrawals". Uploaded images are kept in the state's agentImages by path.
  */
 final class AgentMoneyEndpoints {
     private static final String AGENT = "/agent-gateway/uk/";
@@ -36,7 +35,7 @@ final class AgentMoneyEndpoints {
     static void register(Server server) {
         State st = server.state();
         JsonObject money = st.agentMoney;
-        Map<String, String> images = new HashMap<>();
+        Map<String, String> images = st.agentImages;
         server.on(AGENT + "account/accountOriginBal", r -> {
             Agent a = agent(st, r);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -172,7 +171,7 @@ final class AgentMoneyEndpoints {
         return new ArrayList<>(rows.values());
     }
 
-    private static JsonObject account(JsonObject money, Agent a, String accountType) {
+    static JsonObject account(JsonObject money, Agent a, String accountType) {
         for (JsonObject acc : mine(money, "accounts", a)) {
             if (accountType.equals(text(acc, "accountType"))) {
                 return acc;
@@ -198,15 +197,13 @@ final class AgentMoneyEndpoints {
     }
 
     /**
-     * The withdraw gate: a stopped account and a report under review fail (98/510002, 98/1101);
+     * The withdraw gate: a frozen or stopped account and a report under review fail (98/510002, 98/1101);
      * an account at the day's count answers no object; else the report, agreement and withdraw flags.
      */
     private static Object checkLimit(JsonObject money, Agent a, Request r) {
         JsonObject acc = account(money, a, r.require("accountType"));
-        if (!text(acc, "stopMsg").isEmpty()) {
-            throw new Failure(Failure.CODE, "510002", text(acc, "stopMsg"));
-        }
-        if (AUDITING.equals(text(acc, "reportStatus"))) {
+        String report = MerchantMoneyEndpoints.gate(acc);
+        if (AUDITING.equals(report)) {
             throw new Failure(Failure.CODE, "1101", "报备中");
         }
         if (todayCount(money, a, text(acc, "accountType")) >= MerchantMoneyEndpoints.number(money.getAsJsonObject("remit"), "remitNum")) {
@@ -216,7 +213,7 @@ final class AgentMoneyEndpoints {
         JsonObject card = cards.isEmpty() ? new JsonObject() : cards.get(0);
         Map<String, String> out = new LinkedHashMap<>();
         out.put("withdraw", cards.isEmpty() ? "N" : "Y");
-        out.put("reportStatus", MerchantMoneyEndpoints.or(text(acc, "reportStatus"), "Y"));
+        out.put("reportStatus", report);
         out.put("settleSignLkl", MerchantMoneyEndpoints.or(text(acc, "settleSignLkl"), "Y"));
         out.put("bankAccountName", text(card, "bankAccountName"));
         out.put("identityNo", text(card, "identityNo"));
@@ -224,10 +221,11 @@ final class AgentMoneyEndpoints {
         return out;
     }
 
-    /** Checks the pay password, the limits, the day's count, the card and the balance, then books the withdrawal. */
+    /** Checks the gate, the pay password, the limits, the day's count, the card and the balance, then books the withdrawal. */
     private static Object withdraw(State st, JsonObject money, Request r) {
         Agent a = agent(st, r);
         JsonObject acc = account(money, a, r.require("accountType"));
+        MerchantMoneyEndpoints.checkGate(acc);
         MerchantMoneyEndpoints.checkPayPassword(st, a, r.require("payPwd"));
         JsonObject remit = money.getAsJsonObject("remit");
         BigDecimal amount = MerchantMoneyEndpoints.amount(r);

@@ -14,7 +14,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
+import app.common.Logger;
 import com.dallanex.merchant.main.MainActivity;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,9 @@ public class MerchantProfileTest {
 
   @Test
   public void balanceEyeCopyAndHotline() throws Exception {
+    Path kept = Path.of(getClass().getResource("/files").toURI())
+        .resolve("merchant-files/APP_FILE_LOG/M100000041/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log");
+    Files.deleteIfExists(kept);
     MainActivity main = profileOf("13800000041", "mer00041");
     TextView balance = main.findViewById(R.id.tv_accout_balance);
     until(host, () -> "1288.00".equals(balance.getText().toString()), 5000);
@@ -59,6 +67,10 @@ public class MerchantProfileTest {
     Intent call = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
     assertEquals("tel:400-000-0000", call.getData().toString());
+    // the day's log goes up to the file store with the call
+    until(host, () -> Files.isRegularFile(kept), 5000);
+    String log = new String(Files.readAllBytes(Path.of(Logger.INSTANCE.localLogPath(RuntimeEnvironment.getApplication()))));
+    assertTrue(log.startsWith(new String(Files.readAllBytes(kept))) && Files.size(kept) > 0);
 
     host.tap("关于我们");
     host.waitFor(com.dallanex.common.web.BrowserActivity.class, 3000);
