@@ -69,7 +69,9 @@ public class MerchantHomeTest {
     assertTrue(host.texts().containsAll(java.util.Arrays.asList("交易解冻", "2", "特惠卡包")));
     host.tap("成为优客");
     host.waitFor(com.dallanex.merchant.home.UpgradeToYoukeActivity.class, 3000);
-    host.back();
+    // no store of this merchant may upgrade: the dialog, which the back key can't close, leads back
+    untilText(host, "知道了", 3000);
+    host.tap("知道了");
     host.waitFor(MainActivity.class, 3000);
     host.tap("达标活动");
     host.waitFor(BrowserActivity.class, 3000);
