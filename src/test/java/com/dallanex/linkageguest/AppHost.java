@@ -458,9 +458,10 @@ public class AppHost {
   /** The back key: a dialog that shows takes it first, as on a device, else the screen. */
   public void back() throws Exception {
     Activity a = current();
+    List<View> dialogs = dialogViews(a);
     View top = null;
-    for (View dialog : dialogViews(a)) {
-      if (top == null || windows().indexOf(dialog) > windows().indexOf(top)) top = dialog;
+    for (View window : windows()) {
+      if (dialogs.contains(window)) top = window;
     }
     if (top == null) {
       a.onBackPressed();
