@@ -199,6 +199,8 @@ final class SignInEndpoints {
         }
         st.useCode(kind, PAY_PASSWORD, a.username, code);
         a.payPassword = pay;
+        // a new password lifts the lock of wrong ones
+        st.payPwdErrors.remove(a.number());
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("accountType", kind.name());
         result.put("userNo", a.number());

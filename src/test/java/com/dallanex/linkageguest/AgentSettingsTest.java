@@ -157,9 +157,16 @@ public class AgentSettingsTest {
     host.tap("btn_submit");
     untilText(host, "变更成功，请重新登录", 3000);
     host.tap("确定并重新登录");
-    host.waitFor(LoginActivity.class, 3000);
+    SignInSteps.onTab(host, host.waitFor(LoginActivity.class, 3000), AGENT_TAB);
     assertEquals("A100000143", agent("13900000148").agentNo);
     assertNull(agent("13900000143"));
+    // typing over the remembered phone clears it, so the new phone logs in
+    host.tap("change_login_func");
+    host.type("input_phone_num", "13900000148");
+    host.run(500);
+    host.type("input_password", "agent143");
+    host.tap("action_login");
+    host.waitFor(MainAgentActivity.class, 5000);
   }
 
   @Test

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -86,6 +88,15 @@ public class AppHost {
     return n;
   }
 
+  /** Makes a client app (WeChat, QQ...) installed on the device. */
+  public static void install(String packageName) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = packageName;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = packageName;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+  }
+
   /** Drops what the session store keeps in memory, as a new process would not have it. */
   public static void forgetSession() throws Exception {
     for (String name : new String[] {"userProfile", "auth_token"}) {
@@ -98,6 +109,22 @@ public class AppHost {
   @SuppressWarnings("unchecked")
   private Activity start(Intent intent) throws Exception {
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    int flags = intent.getFlags();
+    if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+      // the old task's screens close
+      for (ActivityController<? extends Activity> c : stack) c.get().finish();
+    } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+      // the instance already in the stack comes back, and the screens above it close
+      int found = stack.size() - 1;
+      while (found >= 0 && (stack.get(found).get().getClass() != cls || stack.get(found).get().isFinishing())) found--;
+      for (int i = stack.size() - 1; found >= 0 && i > found; i--) stack.get(i).get().finish();
+      if (found >= 0 && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+        stack.get(found).newIntent(intent);
+        return stack.get(found).get();
+      }
+      // without SINGLE_TOP it is made again
+      if (found >= 0) stack.get(found).get().finish();
+    }
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
     Activity top = current();
     if (top != null && !top.isFinishing()) {
@@ -443,6 +470,11 @@ public class AppHost {
     // a titled input row takes the text in its own field
     if (v instanceof ViewGroup) v = firstEditText((ViewGroup) v);
     if (!(v instanceof TextView)) throw new AssertionError("no input " + id + " on " + current());
+    // a field that holds text is cleared first with the delete key, as a user does
+    if (((TextView) v).length() > 0) {
+      v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+      v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+    }
     ((TextView) v).setText(text);
   }
 

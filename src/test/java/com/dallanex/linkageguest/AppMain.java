@@ -17,8 +17,8 @@ import server.Server;
 /**
  * Not a test: the app's start. Starts the server stand-in with the sample data, points the app at
  * it, starts the app as Android would and prints each screen it reaches. Then reads commands:
- * tap TEXT|ID, type ID TEXT, scroll ID, slide [PERCENT], photo, album [N], js METHOD JSON, back, wait
- * SECONDS, quit. Each script the app runs in a page is printed as JS SCRIPT.
+ * tap TEXT|ID, type ID TEXT, scroll ID, slide [PERCENT], photo, album [N], js METHOD JSON, back,
+ * install PACKAGE, wait SECONDS, quit. Each script the app runs in a page is printed as JS SCRIPT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
@@ -58,11 +58,12 @@ public class AppMain {
           case "photo": host.photo(); break;
           case "album": host.album(cmd.length > 1 ? Integer.valueOf(cmd[1]) : null); break;
           case "back": host.back(); break;
+          case "install": AppHost.install(cmd[1]); break;
           case "js": host.js(cmd[1], cmd.length > 2 ? cmd[2] : "{}"); break;
           case "wait": host.run(Long.parseLong(cmd[1]) * 1000); break;
           case "quit": return;
           case "": break;
-          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, scroll ID, slide [PERCENT], photo, album [N], js METHOD JSON, back, wait SECONDS, quit");
+          default: System.out.println("commands: tap TEXT|ID, type ID TEXT, scroll ID, slide [PERCENT], photo, album [N], js METHOD JSON, back, install PACKAGE, wait SECONDS, quit");
         }
       } catch (AssertionError e) {
         System.out.println(e.getMessage());

@@ -6,6 +6,7 @@ import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
 import static com.dallanex.linkageguest.SignInSteps.untilText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.dallanex.merchant.account.BalanceMerActivity;
@@ -97,7 +98,7 @@ public class MerchantMoneyTest {
     Server server = TestServer.start();
     balance("13800000052", "mer00052");
     host.tap("提现");
-    host.waitFor(WithdrawMerActivity.class, 5000);
+    WithdrawMerActivity withdraw = host.waitFor(WithdrawMerActivity.class, 5000);
     host.tap("withdraw_protocol");
     host.type("input_with_draw_amount", "100");
     host.run(900);
@@ -124,7 +125,14 @@ public class MerchantMoneyTest {
     for (char key : "135790".toCharArray()) host.tap(String.valueOf(key));
     host.run(500);
     for (char key : "135790".toCharArray()) host.tap(String.valueOf(key));
-    host.waitFor(WithdrawMerActivity.class, 5000);
+    // the withdrawal that asked comes back with its amount, and the new password pays it
+    assertSame(withdraw, host.waitFor(WithdrawMerActivity.class, 5000));
     assertEquals("135790", server.state().byUsername(State.Kind.MERCHANT, "13800000052").payPassword);
+    host.tap("action_withdraw");
+    until(host, () -> host.find("confirm_btn") != null, 3000);
+    host.tap("confirm_btn");
+    until(host, () -> host.find("password_tv") != null, 3000);
+    host.type("password_tv", "135790");
+    host.waitFor(WithdrawResultMerActivity.class, 5000);
   }
 }

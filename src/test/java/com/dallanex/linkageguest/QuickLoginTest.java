@@ -39,7 +39,7 @@ public class QuickLoginTest {
 
   @Test
   public void unboundWeChatBindsPhoneThenLogsInDirectly() throws Exception {
-    SignInSteps.install("com.tencent.mm");
+    AppHost.install("com.tencent.mm");
     SignInSteps.openLogin(host, SignInSteps.AGENT_TAB);
     host.tap("iv_wx_action");
     host.waitFor(BindPhoneActivity.class, 5000);
@@ -57,7 +57,7 @@ public class QuickLoginTest {
 
   @Test
   public void merchantWithInitialPasswordGetsChangeTipAfterBinding() throws Exception {
-    SignInSteps.install("com.tencent.mobileqq");
+    AppHost.install("com.tencent.mobileqq");
     SignInSteps.openLogin(host, SignInSteps.MERCHANT_TAB);
     host.tap("iv_qq_action");
     host.waitFor(BindPhoneActivity.class, 5000);

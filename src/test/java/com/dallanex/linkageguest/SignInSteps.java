@@ -2,10 +2,7 @@ package com.dallanex.linkageguest;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +20,6 @@ import com.dallanex.linkageguest.user.fragment.FragmentMerchantLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a user does on the sign-in screens, shared by the tests: login tabs, slide check, toasts. */
@@ -148,15 +144,6 @@ final class SignInSteps {
       if (page.isInstance(f)) f.requireView().findViewById(R.id.action_check_protocol).performClick();
     }
     return login;
-  }
-
-  /** Makes a client app (WeChat, QQ...) installed on the device. */
-  static void install(String packageName) {
-    PackageInfo info = new PackageInfo();
-    info.packageName = packageName;
-    info.applicationInfo = new ApplicationInfo();
-    info.applicationInfo.packageName = packageName;
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
   }
 
   /** Runs the app until the condition holds, or fails after the timeout. */

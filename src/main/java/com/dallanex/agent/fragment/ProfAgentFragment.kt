@@ -100,8 +100,8 @@ class ProfAgentFragment : BaseFragment() {
         )
         ApiClient.createService(ProfitAgentApi::class.java).queryProfitLevel().enqueue(
             LambdaCallback({
-                profitLevel = it.profitLevel
-                getBinding().profProfitLevelDesc.text = MoneyFormatter.getLevelName(it.profitLevel)
+                profitLevel = it?.profitLevel
+                getBinding().profProfitLevelDesc.text = MoneyFormatter.getLevelName(it?.profitLevel)
             }, { showError(it) })
         )
         ApiClient.createService(UserAgentApi::class.java).loadUserHeadImg().enqueue(
