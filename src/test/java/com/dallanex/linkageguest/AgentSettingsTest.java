@@ -157,15 +157,11 @@ public class AgentSettingsTest {
     host.tap("btn_submit");
     untilText(host, "变更成功，请重新登录", 3000);
     host.tap("确定并重新登录");
-    SignInSteps.onTab(host, host.waitFor(LoginActivity.class, 3000), AGENT_TAB);
+    LoginActivity login = host.waitFor(LoginActivity.class, 3000);
     assertEquals("A100000143", agent("13900000148").agentNo);
     assertNull(agent("13900000143"));
     // typing over the remembered phone clears it, so the new phone logs in
-    host.tap("change_login_func");
-    host.type("input_phone_num", "13900000148");
-    host.run(500);
-    host.type("input_password", "agent143");
-    host.tap("action_login");
+    SignInSteps.logIn(host, login, SignInSteps.AGENT_TAB, "13900000148", "agent143");
     host.waitFor(MainAgentActivity.class, 5000);
   }
 

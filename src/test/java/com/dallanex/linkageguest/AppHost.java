@@ -470,12 +470,16 @@ public class AppHost {
     // a titled input row takes the text in its own field
     if (v instanceof ViewGroup) v = firstEditText((ViewGroup) v);
     if (!(v instanceof TextView)) throw new AssertionError("no input " + id + " on " + current());
-    // a field that holds text is cleared first with the delete key, as a user does
-    if (((TextView) v).length() > 0) {
-      v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-      v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+    type((TextView) v, text);
+  }
+
+  /** Enters the text in the field as a user does: a field that holds text is cleared first with the delete key. */
+  public static void type(TextView field, String text) {
+    if (field.length() > 0) {
+      field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+      field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
     }
-    ((TextView) v).setText(text);
+    field.setText(text);
   }
 
   private static View firstEditText(ViewGroup g) {

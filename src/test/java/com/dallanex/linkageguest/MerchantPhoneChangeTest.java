@@ -66,15 +66,11 @@ public class MerchantPhoneChangeTest {
     host.tap("action_next");
     untilText(host, "变更成功，请重新登录", 3000);
     host.tap("确定并重新登录");
-    SignInSteps.onTab(host, host.waitFor(LoginActivity.class, 3000), MERCHANT_TAB);
+    LoginActivity login = host.waitFor(LoginActivity.class, 3000);
     assertNull(server.state().byUsername(State.Kind.MERCHANT, "13800000116"));
     assertEquals("M100000116", ((State.Merchant) server.state().byUsername(State.Kind.MERCHANT, "13800000117")).userNo);
     // typing over the remembered phone clears it, so the new phone logs in
-    host.tap("密码登录");
-    host.type("input_phone_num", "13800000117");
-    host.run(500);
-    host.type("input_password", "mer00116");
-    host.tap("action_login");
+    SignInSteps.logIn(host, login, SignInSteps.MERCHANT_TAB, "13800000117", "mer00116");
     host.waitFor(MainActivity.class, 5000);
   }
 

@@ -56,8 +56,8 @@ final class SignInSteps {
       }
     }, 3000);
     press(onTab(login, tab, R.id.change_login_func));
-    ((TextView) onTab(login, tab, R.id.input_phone_num)).setText(phone);
-    ((TextView) onTab(login, tab, R.id.input_password)).setText(password);
+    AppHost.type((TextView) onTab(login, tab, R.id.input_phone_num), phone);
+    AppHost.type((TextView) onTab(login, tab, R.id.input_password), password);
     host.run(100);
     press(onTab(login, tab, R.id.action_check_protocol));
     host.run(100);
