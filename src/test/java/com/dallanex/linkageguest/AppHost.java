@@ -55,6 +55,8 @@ public class AppHost {
   private final Map<Activity, Object[]> startedBy = new WeakHashMap<>();
   /** A request to the phone's own camera or gallery that waits for the user: who asked, and the intent. */
   private Object[] deviceRequest;
+  /** The intents that the app started for other apps (a share, a call, a browser), in order. */
+  public final List<Intent> appsStarted = new ArrayList<>();
 
   public Activity launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -163,15 +165,17 @@ public class AppHost {
       last = now;
       Intent next;
       while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-        if (next.getComponent() != null) start(next);
+        if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) start(next);
         else if (DEVICE_APPS.contains(next.getAction())) deviceRequest = new Object[] {current(), next};
+        else appsStarted.add(next);
       }
       for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
         if (c.get().isFinishing() && !c.get().isDestroyed()) {
           c.pause().stop().destroy();
           deliverResult(c.get());
+          // the screen now on top comes back, unless it is already resumed
           Activity top = current();
-          if (top != null) controllerOf(top).resume();
+          if (top != null && !top.isResumed()) controllerOf(top).resume();
         }
       }
       Activity top = current();

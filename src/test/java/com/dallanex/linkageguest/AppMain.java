@@ -1,6 +1,8 @@
 package com.dallanex.linkageguest;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
@@ -18,7 +20,8 @@ import server.Server;
  * Not a test: the app's start. Starts the server stand-in with the sample data, points the app at
  * it, starts the app as Android would and prints each screen it reaches. Then reads commands:
  * tap TEXT|ID, type ID TEXT, scroll ID, slide [PERCENT], photo, album [N], js METHOD JSON, back,
- * install PACKAGE, wait SECONDS, quit. Each script the app runs in a page is printed as JS SCRIPT.
+ * install PACKAGE, wait SECONDS, quit. Each script the app runs in a page is printed as JS SCRIPT,
+ * each intent it starts for another app as APP PACKAGE DATA EXTRAS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMain {
@@ -34,6 +37,7 @@ public class AppMain {
   private String shown = "";
   private int toastsShown = 0;
   private int scriptsShown = 0;
+  private int appsShown = 0;
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's drawing and image decoding, as the gallery saves need
@@ -72,9 +76,25 @@ public class AppMain {
     }
   }
 
+  /** An intent for another app: APP, its package (or action), its data, and its subject, text or stream. */
+  private static String describe(Intent intent) {
+    StringBuilder s = new StringBuilder("APP ").append(intent.getPackage() != null ? intent.getPackage()
+        : intent.getComponent() != null ? intent.getComponent().getPackageName() : intent.getAction());
+    if (intent.getData() != null) s.append(' ').append(intent.getData());
+    Bundle extras = intent.getExtras();
+    for (String key : new String[] {Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT, Intent.EXTRA_STREAM}) {
+      Object value = extras == null ? null : extras.get(key);
+      if (value != null) s.append(' ').append(key.substring(key.lastIndexOf('.') + 1).toLowerCase()).append('=').append(String.valueOf(value).replace('\n', ' '));
+    }
+    return s.toString();
+  }
+
   private void show(AppHost host, Activity activity) {
     while (scriptsShown < PageScriptsShadow.scripts.size()) {
       System.out.println("JS " + PageScriptsShadow.scripts.get(scriptsShown++));
+    }
+    while (appsShown < host.appsStarted.size()) {
+      System.out.println(describe(host.appsStarted.get(appsShown++)));
     }
     // each toast as it shows
     if (ShadowToast.shownToastCount() > toastsShown) {

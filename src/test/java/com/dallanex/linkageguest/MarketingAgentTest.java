@@ -5,13 +5,16 @@ import static com.dallanex.linkageguest.SignInSteps.openMainTab;
 import static com.dallanex.linkageguest.SignInSteps.toast;
 import static com.dallanex.linkageguest.SignInSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,10 +25,12 @@ import com.dallanex.agent.home.ActivateRankingAgentActivity;
 import com.dallanex.agent.home.InvitationYkAgentActivity;
 import com.dallanex.agent.home.MarketPosterAgentActivity;
 import com.dallanex.agent.main.MainAgentActivity;
+import com.dallanex.linkageguest.douyinapi.DouYinEntryActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import java.io.InputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,9 +99,19 @@ public class MarketingAgentTest {
     until(host, () -> toast().startsWith("保存"), 3000);
     assertEquals("保存成功", toast());
     assertEquals(1, AppHost.galleryImages());
+    // with Douyin on the phone, the picture goes to it through the file provider, and Douyin's answer closes the entry page
+    AppHost.install("com.ss.android.ugc.aweme");
     host.tap("func_auth_dy_friend");
-    host.run(300);
-    assertEquals("未安装抖音或无法分享到抖音好友", toast());
+    host.run(500);
+    Intent toDouyin = host.appsStarted.get(host.appsStarted.size() - 1);
+    assertEquals("com.ss.android.ugc.aweme", toDouyin.getPackage());
+    Uri picture = toDouyin.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+    assertTrue(picture.toString(), picture.toString().startsWith("content://com.dallanex.linkageguest.provider/"));
+    try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(picture)) {
+      assertTrue(in.read() >= 0);
+    }
+    assertTrue(host.stack.stream().anyMatch(c -> c.get() instanceof DouYinEntryActivity && c.get().isDestroyed()));
+    assertSame(posters, host.current());
     host.tap("iv_dialog_close");
     host.run(300);
 

@@ -1,12 +1,17 @@
-// Stand-in for the Douyin OpenSDK's DouYinOpenApiFactory: an api that sees whether Douyin is installed but cannot share to it.
+// Stand-in for the Douyin OpenSDK's DouYinOpenApiFactory: an api that shares to Douyin once it is
+// installed, and hands Douyin's answer (a share response) to the caller's entry activity.
 package com.bytedance.sdk.open.douyin;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+
+import java.util.ArrayList;
 
 public class DouYinOpenApiFactory {
 
@@ -23,6 +28,10 @@ public class DouYinOpenApiFactory {
 
     private static class Api implements DouYinOpenApi {
         private static final String DOUYIN_PACKAGE = "com.ss.android.ugc.aweme";
+        /** The type of a share-to-contact answer. */
+        private static final int TYPE_SHARE_TO_CONTACT = 6;
+        private static final String EXTRA_RESP_TYPE = "douyin_resp_type";
+        private static final String EXTRA_RESP_ERROR_CODE = "douyin_resp_error_code";
         private final Activity activity;
 
         Api(Activity activity) {
@@ -39,24 +48,66 @@ public class DouYinOpenApiFactory {
             }
         }
 
-        /** This stand-in cannot hand content to Douyin. */
         @Override
         public boolean isAppSupportShareToContacts() {
-            return false;
+            return isAppInstalled();
         }
 
+        /** Starts Douyin with the request's images; Douyin answers the request's entry activity with a successful share. */
         @Override
         public boolean shareToContacts(ShareToContact.Request request) {
-            return false;
+            if (!isAppInstalled()) {
+                return false;
+            }
+            ArrayList<Uri> images = new ArrayList<>();
+            if (request.mMediaContent != null && request.mMediaContent.mMediaObject != null
+                    && request.mMediaContent.mMediaObject.mImagePaths != null) {
+                for (String path : request.mMediaContent.mMediaObject.mImagePaths) {
+                    images.add(Uri.parse(path));
+                }
+            }
+            activity.startActivity(new Intent(Intent.ACTION_SEND_MULTIPLE)
+                    .setPackage(DOUYIN_PACKAGE)
+                    .setType("image/*")
+                    .putParcelableArrayListExtra(Intent.EXTRA_STREAM, images)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            activity.startActivity(new Intent()
+                    .setClassName(activity, request.callerLocalEntry)
+                    .putExtra(EXTRA_RESP_TYPE, TYPE_SHARE_TO_CONTACT)
+                    .putExtra(EXTRA_RESP_ERROR_CODE, 0));
+            return true;
         }
 
-        /** No Douyin response can come in, so every intent is reported as an error intent. */
+        /** A Douyin response in the intent goes to onResp; any other intent to onErrorIntent. */
         @Override
         public boolean handleIntent(Intent intent, IApiEventHandler handler) {
-            if (handler != null) {
-                handler.onErrorIntent(intent);
+            if (intent == null || !intent.hasExtra(EXTRA_RESP_TYPE)) {
+                if (handler != null) {
+                    handler.onErrorIntent(intent);
+                }
+                return false;
             }
-            return false;
+            if (handler != null) {
+                handler.onResp(new Response(intent.getIntExtra(EXTRA_RESP_TYPE, 0),
+                        intent.getIntExtra(EXTRA_RESP_ERROR_CODE, 0)));
+            }
+            return true;
+        }
+    }
+
+    /** Douyin's answer to a request: its type, and 0 as the error code on success. */
+    private static class Response extends BaseResp {
+        private final int type;
+        final int errorCode;
+
+        Response(int type, int errorCode) {
+            this.type = type;
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public int getType() {
+            return type;
         }
     }
 }
