@@ -31,7 +31,6 @@ public class DouYinOpenApiFactory {
         /** The type of a share-to-contact answer. */
         private static final int TYPE_SHARE_TO_CONTACT = 6;
         private static final String EXTRA_RESP_TYPE = "douyin_resp_type";
-        private static final String EXTRA_RESP_ERROR_CODE = "douyin_resp_error_code";
         private final Activity activity;
 
         Api(Activity activity) {
@@ -60,11 +59,8 @@ public class DouYinOpenApiFactory {
                 return false;
             }
             ArrayList<Uri> images = new ArrayList<>();
-            if (request.mMediaContent != null && request.mMediaContent.mMediaObject != null
-                    && request.mMediaContent.mMediaObject.mImagePaths != null) {
-                for (String path : request.mMediaContent.mMediaObject.mImagePaths) {
-                    images.add(Uri.parse(path));
-                }
+            for (String path : request.mMediaContent.mMediaObject.mImagePaths) {
+                images.add(Uri.parse(path));
             }
             activity.startActivity(new Intent(Intent.ACTION_SEND_MULTIPLE)
                     .setPackage(DOUYIN_PACKAGE)
@@ -73,8 +69,7 @@ public class DouYinOpenApiFactory {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             activity.startActivity(new Intent()
                     .setClassName(activity, request.callerLocalEntry)
-                    .putExtra(EXTRA_RESP_TYPE, TYPE_SHARE_TO_CONTACT)
-                    .putExtra(EXTRA_RESP_ERROR_CODE, 0));
+                    .putExtra(EXTRA_RESP_TYPE, TYPE_SHARE_TO_CONTACT));
             return true;
         }
 
@@ -88,21 +83,18 @@ public class DouYinOpenApiFactory {
                 return false;
             }
             if (handler != null) {
-                handler.onResp(new Response(intent.getIntExtra(EXTRA_RESP_TYPE, 0),
-                        intent.getIntExtra(EXTRA_RESP_ERROR_CODE, 0)));
+                handler.onResp(new Response(intent.getIntExtra(EXTRA_RESP_TYPE, 0)));
             }
             return true;
         }
     }
 
-    /** Douyin's answer to a request: its type, and 0 as the error code on success. */
+    /** Douyin's answer to a request, of the request's type; this stand-in answers only successful shares. */
     private static class Response extends BaseResp {
         private final int type;
-        final int errorCode;
 
-        Response(int type, int errorCode) {
+        Response(int type) {
             this.type = type;
-            this.errorCode = errorCode;
         }
 
         @Override
