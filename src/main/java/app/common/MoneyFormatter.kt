@@ -49,6 +49,7 @@ object MoneyFormatter {
                 val params: List<String> = substring2.split("&")
                 for (param: String in params) {
                     val params2: List<String> = param.split("=")
+                    if (params2.size < 2) continue
                     // Only the text between the first and second "=" is kept, and a repeated key
                     // keeps its last value. "p?a=1&b=2" gives hostUrl "p", a "1", b "2".
                     hashMap[params2[0]] = params2[1]
@@ -468,7 +469,7 @@ object MoneyFormatter {
         if (balance != null && balance.isBlank()) {
             return "****"
         }
-        if (balance!!.length <= 4) {
+        if (balance == null || balance.length <= 4) {
             return balance
         }
         return try {
@@ -534,7 +535,7 @@ object MoneyFormatter {
      * 是否是移动电话号码
      */
     fun isMobileNumber(phone: String?): Boolean {
-        return Pattern.matches("^1\\d{10}$", phone)
+        return phone != null && Pattern.matches("^1\\d{10}$", phone)
     }
 
     /**
@@ -542,7 +543,7 @@ object MoneyFormatter {
      */
     fun validateIdCard(idCard: String?): String {
         val regex =
-            "^(\\d{14}[0-9|xX])|(\\d{17}[0-9|xX])$" // 身份证号码的正则表达式
+            "^(\\d{14}[0-9xX])|(\\d{17}[0-9xX])$" // 身份证号码的正则表达式
         // A match returns "Y", and anything else returns a message. A lowercase x is rejected with
         // its own message, so callers compare against "Y".
         if (Pattern.matches(regex, idCard)) {
@@ -599,7 +600,7 @@ object MoneyFormatter {
 
             // 获取新插入图片的 URI
             val uri: Uri = Uri.parse(url)
-            val file: File = UriUtils.uri2File(uri)!!
+            val file: File = UriUtils.uri2File(uri) ?: return photoPath
             scanImageFile(file, context)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
