@@ -2,6 +2,7 @@ package app.http
 
 import app.api.model.ApiResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.tech.android.base.uikit.resful.ResfConvert
 import com.tech.android.base.uikit.resful.ResfResponse
 import org.json.JSONException
@@ -44,6 +45,11 @@ class JsonResponseConverter : ResfConvert {
                 result.setRawData(rawData)
             }
         } catch (exp: JSONException) {
+            exp.printStackTrace()
+            result.setCode("1001")
+            result.setFailCode("1")
+            result.setMsg("数据解析出错："+exp.message)
+        } catch (exp: JsonParseException) {
             exp.printStackTrace()
             result.setCode("1001")
             result.setFailCode("1")
