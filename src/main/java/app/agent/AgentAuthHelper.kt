@@ -101,8 +101,8 @@ object AgentAuthHelper {
     }
 
     private fun onImageLoaded(callback: (String) -> Unit, response: ImageResult?) {
-        // A blank url is only logged: neither callback nor errorCallback runs.
-        if (response?.url?.isBlank() == true) {
+        // A missing or blank url is only logged: neither callback nor errorCallback runs.
+        if (response?.url.isNullOrBlank()) {
             VLog.d("图片加载失败")
             return
         }
@@ -124,8 +124,8 @@ object AgentAuthHelper {
     }
 
     private fun onUploadResponse(onError: (Throwable) -> Unit, onSuccess: (String) -> Unit, response: UploadResult?) {
-        if (response?.url?.isBlank() == true) {
-            // A blank url becomes an ApiException with code "0001", so failedCallback covers both
+        if (response?.url.isNullOrBlank()) {
+            // A missing or blank url becomes an ApiException with code "0001", so failedCallback covers both
             // server and transport failures.
             reportError(onError, "0001", "上传失败，请重试")
             return

@@ -24,7 +24,7 @@ object ImageService {
     }
     ApiClient.createService(UserApi::class.java)
       .findByCardBin(no!!)
-      .enqueue(LambdaCallback({ onBankCardSelected(failedCallback, callback, it) }, {}))
+      .enqueue(LambdaCallback({ onBankCardSelected(failedCallback, callback, it) }, { failedCallback.invoke(it) }))
   }
 
   /**
@@ -72,8 +72,8 @@ object ImageService {
   }
 
   private fun onImageLoaded(callback: (String) -> Unit, data: Image?) {
-    // A blank base64 is only logged, and neither callback is called.
-    if (data?.base64?.isBlank() == true) {
+    // A missing or blank base64 is only logged, and neither callback is called.
+    if (data?.base64.isNullOrBlank()) {
       VLog.d("图片加载失败")
       return
     }
@@ -81,8 +81,8 @@ object ImageService {
   }
 
   private fun onUploadResult(failedCallback: (Throwable) -> Unit, callback: (String) -> Unit, data: UploadResult?) {
-    // A blank url is reported as error 0001 instead of reaching callback.
-    if (data?.url?.isBlank() == true) {
+    // A missing or blank url is reported as error 0001 instead of reaching callback.
+    if (data?.url.isNullOrBlank()) {
       reportError(failedCallback, "0001", "上传失败，请重试")
       return
     }
