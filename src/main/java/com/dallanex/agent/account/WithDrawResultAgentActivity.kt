@@ -113,8 +113,8 @@ public class WithDrawResultAgentActivity : BaseActivity() {
         binding.banner.stopPlay()
     }
 
-    public override fun onStart() {
-        super.onStart()
+    public override fun onResume() {
+        super.onResume()
         binding.banner.startPlay()
     }
 
