@@ -190,16 +190,17 @@ class WithdrawAgentActivity : BaseActivity() {
         } else {
             val cash = BigDecimal(value)
             // 这里检查额度
-            if (cash < BigDecimal(minAmount) || cash > BigDecimal(maxAmount)) {
+            if (cash < BigDecimal.valueOf(minAmount) || cash > BigDecimal.valueOf(maxAmount)) {
                 val maxLimit = maxAmount.toInt()
                 val strLimit = if (BigDecimal(maxAmount) > BigDecimal(10000)) {
-                    "${(maxAmount / 10000).toInt()}万"
+                    "${BigDecimal.valueOf(maxAmount).divide(BigDecimal(10000)).stripTrailingZeros().toPlainString()}万"
                 } else "$maxLimit"
                 showToast("提现金额为：${minAmount.toInt()}元-${strLimit}元")
             } else {
                 // The balance is checked only after the range passes, so an out-of-range amount
                 // always gets the range message first.
-                if (cash > BigDecimal(aviBal)) {
+                val bal = aviBal?.let { BigDecimal(it) }
+                if (bal != null && cash > bal) {
                     showToast("提现金额超出可用金额")
                 } else {
                     submitWithdraw(value)
@@ -317,7 +318,8 @@ class WithdrawAgentActivity : BaseActivity() {
                         }
                     }
                 }
-                // The first card becomes the default selection. An empty list throws here.
+                if (bankCards.isEmpty()) return@let
+                // The first card becomes the default selection.
                 activity.selectedCardId = bankCards[0].id
                 activity.binding.ivBankLogo.setImageDrawable(
                     BankLogoProvider.getBankLogo(
@@ -358,7 +360,7 @@ class WithdrawAgentActivity : BaseActivity() {
             activity.maxAmount = value?.remitMax?.toDouble() ?: 100_000.0
             val maxLimit = activity.maxAmount.toInt().toString()
             val strLimit = if (BigDecimal(activity.maxAmount) > BigDecimal(10000)) {
-                "${(activity.maxAmount / 10000).toInt()}万"
+                "${BigDecimal.valueOf(activity.maxAmount).divide(BigDecimal(10000)).stripTrailingZeros().toPlainString()}万"
             } else maxLimit
             activity.binding.tvAmountLimitDesc.text = "提现金额为：${activity.minAmount.toInt()}元-${strLimit}元"
 
