@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 )
 class AuthAgentActivity : BaseActivity() {
     /**
-     * Set either by the bank picker result or by the card BIN lookup, whichever ran last; sent
-     * as-is on submit and empty if neither ran.
+     * Set either by the bank picker result or by the card BIN lookup, whichever ran last, and
+     * cleared when a lookup fails; sent as-is on submit and empty if neither ran.
      */
     var bankCode: String? = ""
 
@@ -165,7 +165,11 @@ class AuthAgentActivity : BaseActivity() {
                     this@AuthAgentActivity.bankCode = o.bankCode
                     binding.itemAuthBankName.setContent(o.bankName)
                 }
-            }, { })
+            }, { e ->
+                this@AuthAgentActivity.bankCode = ""
+                binding.itemAuthBankName.setContent("")
+                ActivityUiHelper.showError(this, e)
+            })
         )
     }
 
