@@ -76,6 +76,8 @@ public class CollegeDetailAgentTest {
     host.waitFor(ClassDetailActivity.class, 3000);
     until(host, () -> "网络请求失败，错误码404".equals(toast()), 3000);
     assertEquals(0, ((PDFView) host.find("pdfView")).getPageCount());
+    // the failed download offers a retry instead of loading for ever
+    assertTrue(host.texts().toString(), host.texts().contains("请重试"));
     host.back();
     host.run(300);
   }

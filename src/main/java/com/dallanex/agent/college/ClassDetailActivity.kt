@@ -164,6 +164,7 @@ class ClassDetailActivity : BaseActivity(), OnPageErrorListener, OnPageChangeLis
             override fun onFailed(throwable: Throwable) {
                 super.onFailed(throwable)
                 showError(throwable)
+                showState(1)
             }
         })
     }
