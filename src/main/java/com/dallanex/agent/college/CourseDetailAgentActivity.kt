@@ -91,7 +91,7 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
         // 传递参数
         binding.courseImg.loadImageWithPlaceholder(imagePath ?: "")
         binding.courseInfoName.text = title
-        binding.courseInfoStudyCount.setText(clickTimes + "+人学过")
+        binding.courseInfoStudyCount.setText((clickTimes ?: "") + "+人学过")
         binding.courseInfoDate.setText(createTime)
 
         // 返回按钮
@@ -321,6 +321,11 @@ class CourseDetailAgentActivity : VideoBaseActivityDetail() {
 
     override fun getVideoPlayer(): StandardGSYVideoPlayer {
         return binding.detailPlayer
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
