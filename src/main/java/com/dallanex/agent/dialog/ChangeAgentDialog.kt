@@ -27,8 +27,8 @@ import com.dallanex.common.R.style
 
 /** 切换代理商对话框 */
 class ChangeAgentDialog(
-    private val agentInfoList: List<SwitchAgentInfo>,
-    private val callback: ((ChangeAgentDialog, SwitchAgentInfo) -> Unit)?
+    private val agentInfoList: List<SwitchAgentInfo> = emptyList(),
+    private val callback: ((ChangeAgentDialog, SwitchAgentInfo) -> Unit)? = null
 ) : DialogFragment() {
 
     private var closeButton: ImageView? = null
@@ -36,13 +36,13 @@ class ChangeAgentDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, style.commonDialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, style.commonDialog)
         // Back and outside taps do not close the dialog; only the close button or the caller can.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.window!!.apply {
             setGravity(Gravity.BOTTOM)
