@@ -26,7 +26,7 @@ import app.common.MoneyFormatter
 
 /** 选择银行卡 */
 class ChooseCardDialog(
-    val callback: ((ChooseCardDialog, MultiSettleCardInfo?) -> Unit)?
+    val callback: ((ChooseCardDialog, MultiSettleCardInfo?) -> Unit)? = null
 ) : DialogFragment() {
 
     private var closeIcon: ImageView? = null
@@ -39,12 +39,12 @@ class ChooseCardDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, style.commonDialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, style.commonDialog)
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.window!!.apply {
             setGravity(Gravity.BOTTOM)

@@ -13,8 +13,8 @@ import com.dallanex.common.ui.component.BaseDialogFragment
  * the dialog.
  */
 class WorkOrderDialog(
-    private val content: WorkOrder?,
-    val openOrderManager: () -> Unit
+    private val content: WorkOrder? = null,
+    val openOrderManager: () -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_work_order) {
 
     companion object {
