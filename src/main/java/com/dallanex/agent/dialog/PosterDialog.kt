@@ -41,7 +41,7 @@ import java.util.UUID
  * Full-screen poster dialog that the back key and outside taps cannot close. imagePath must not be
  * null, because onViewCreated dereferences it with !!.
  */
-class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout.dialog_poster) {
+class PosterDialog(private val imagePath: String? = null) : BaseDialogFragment(R.layout.dialog_poster) {
 
     init {
         setBackCancelable(false)
@@ -312,6 +312,7 @@ class PosterDialog(private val imagePath: String?) : BaseDialogFragment(R.layout
     }
 
     private fun sharePosterTo(shareName: String, imagePath: String) {
+        if (TextUtils.isEmpty(imagePath)) return
         // Douyin shares go through their own call and report only errors, so there is no success
         // toast. Every other platform reports both success and failure.
         if (ThirdPlatManager.getDY() == shareName) {
