@@ -58,6 +58,18 @@ public class HomeAgentTest {
   }
 
   @Test
+  public void closingTheWorkOrderLeadsToTheRewardTags() throws Exception {
+    home("13900000001", "agent123");
+    host.tap("iv_dialog_close");
+    host.run(800);
+    assertTrue(host.texts().toString(), host.texts().contains("您有1个工单待处理，请及时处理"));
+    host.tap("iv_dialog_close");
+    host.run(800);
+    // the chain goes on to the unused level tags
+    assertTrue(host.texts().toString(), host.texts().contains("分润等级"));
+  }
+
+  @Test
   public void unverifiedAgentWithoutMessagesSeesNoFigures() throws Exception {
     List<String> texts = home("13900000003", "agent333");
     assertTrue(texts.toString(), texts.contains("暂无未读消息"));

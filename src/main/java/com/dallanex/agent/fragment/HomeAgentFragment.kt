@@ -246,6 +246,7 @@ class HomeAgentFragment : BaseFragment() {
      * 权益列表
      */
     private fun loadFuncItems() {
+        funcItems.clear()
         // A missing AGENT_FUNCTION config becomes an empty object. optString then yields an empty
         // string, and items use their bundled drawables.
         val extra: JSONObject = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) {
@@ -442,7 +443,7 @@ class HomeAgentFragment : BaseFragment() {
                         dismissLoading()
                         updateStatTexts(x0)
                     },
-                    { }
+                    { dismissLoading(); showError(it) }
                 )
             )
     }
@@ -711,17 +712,18 @@ class HomeAgentFragment : BaseFragment() {
      */
     private fun showWorkOrderDialog(h1: WorkOrder, a: () -> Unit) {
         val agentNo = AccountManager.getUserProfile()?.agentInfo?.agentNo
-        if (agentNo.isNullOrEmpty()) return
+        if (agentNo.isNullOrEmpty()) { a(); return }
         val today = MoneyFormatter.getTodayDate()
         val key = "WORK_ORDER_$agentNo"
-        if (CacheStore.getDeviceString(key) == today) return
+        if (CacheStore.getDeviceString(key) == today) { a(); return }
         WorkOrderDialog(h1) {
             Router.openWebPage(
                 requireContext(),
                 "/agent/web/WebAgentActivity",
                 "https://h5.agent.example/app-agent-uk/workorderList"
             )
-        }.show(childFragmentManager, "work_order")
+        }.setDismissCallback { a() }
+            .show(childFragmentManager, "work_order")
         CacheStore.putDeviceString(key, today)
     }
 
@@ -1238,9 +1240,11 @@ class HomeAgentFragment : BaseFragment() {
             if ("IMAGE" == d0.msgType) "" else d0.content ?: ""
         val imgUrl =
             if ("IMAGE" == d0.msgType) d0.imgUrl ?: "" else ""
+        var chained = false
+        val next: () -> Unit = { if (!chained) { chained = true; a() } }
         DialogFactory.showNotifyDialog(this, content, imgUrl)
-            .setDismissCallback { this.runOnDismiss(a) }
-            .setKeyListener { dialog, keyCode, event -> handleDialogBack(a, dialog, keyCode, event) }
+            .setDismissCallback { this.runOnDismiss(next) }
+            .setKeyListener { dialog, keyCode, event -> handleDialogBack(next, dialog, keyCode, event) }
     }
 
     /**
