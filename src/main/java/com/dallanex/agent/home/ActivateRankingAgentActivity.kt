@@ -28,6 +28,8 @@ class ActivateRankingAgentActivity : BaseActivity() {
 
     private val adapter by lazy { UiAdapter(this) }
 
+    private var rankingRequest = 0
+
     override val binding: ActivityActivateRankingAgentBinding
         get() = super.binding as ActivityActivateRankingAgentBinding
 
@@ -44,8 +46,9 @@ class ActivateRankingAgentActivity : BaseActivity() {
     }
 
     private fun loadRanking(actType: String) {
+        val request = ++rankingRequest
         ApiClient.createService(HomeAgentApi::class.java).queryRankingAct(actType)
-            .enqueue(LambdaCallback({ showRanking(it) }, { showError(it) }))
+            .enqueue(LambdaCallback({ if (request == rankingRequest) showRanking(it) }, { showError(it) }))
     }
 
     private fun showRanking(ranking: RankingAct) {
