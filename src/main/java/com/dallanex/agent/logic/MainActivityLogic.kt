@@ -54,7 +54,7 @@ class MainActivityLogic(
     }
 
     private fun decodeFileBitmap(filePath: String) : Bitmap {
-        return BitmapFactory.decodeFile(filePath)
+        return BitmapFactory.decodeFile(filePath) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
     /**
