@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -142,6 +143,15 @@ class MsgCenterAgentActivity : BaseActivity() {
 
         override fun getCount(): Int {
             return tabInfos.size
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            // The fragment manager may hand back a restored fragment, so keep that one cached.
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is Fragment) {
+                fragmentCache.put(position, fragment)
+            }
+            return fragment
         }
 
         override fun getItem(position: Int): Fragment {
