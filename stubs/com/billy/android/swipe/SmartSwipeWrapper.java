@@ -27,4 +27,8 @@ public class SmartSwipeWrapper extends FrameLayout {
         }
         return consumer;
     }
+
+    public List<SwipeConsumer> getAllConsumers() {
+        return consumers;
+    }
 }

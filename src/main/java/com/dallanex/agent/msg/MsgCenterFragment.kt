@@ -182,7 +182,9 @@ class MsgCenterFragment : AbsListFragment() {
                 titleContainer.setVisibility(View.VISIBLE)
                 noticeReadStatus.setVisibility(View.GONE)
                 // Swipe is set up only for message items, not notices.
-                msgItem.addConsumer(SlidingConsumer()).setMoveFactor(1f)
+                if (msgItem.allConsumers.none { it is SlidingConsumer }) {
+                    msgItem.addConsumer(SlidingConsumer()).setMoveFactor(1f)
+                }
                 contentView.setText(msg.content)
                 contentViewNotice.setText("")
                 detailView.setVisibility(if (!msg.routeUrl.isNullOrBlank()) View.VISIBLE else View.INVISIBLE)
@@ -263,6 +265,9 @@ class MsgCenterFragment : AbsListFragment() {
             // Updates read state locally so the unread dot clears without a reload.
             msg.isRead = "Y"
             refreshItem()
+            if (!this@MsgCenterFragment.isFragmentActive()) {
+                return
+            }
             val routeUrl = msg.routeUrl
             if (routeUrl == null || routeUrl.isBlank()) {
                 return
