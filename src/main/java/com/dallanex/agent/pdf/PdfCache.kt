@@ -1,6 +1,7 @@
 package com.dallanex.agent.pdf
 
 import com.tech.android.base.uikit.log.VLog
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,8 +40,10 @@ object PdfCache {
         body: ResponseBody, buf: ByteArray,
         callback: ((percent: Int) -> Unit)? = null
     ) {
+        // Progress of this call only, so each callback sees only its own download.
+        val progress = MutableStateFlow(0)
         // Writing runs on the IO dispatcher, so saveFile returns before the file exists.
-        GlobalScope.launch(Dispatchers.IO) {
+        val writeJob = GlobalScope.launch(Dispatchers.IO) {
             val file = File(storagePrefix)
             if (!file.exists()) {
                 // mkdir creates only the last directory; its parent must already exist.
@@ -65,11 +68,14 @@ object PdfCache {
                     // Percent is sum / total * 100, truncated; e.g. 512 of 2048 bytes gives 25.
                     // The StateFlow drops a value equal to the current one and keeps only the
                     // latest for slow collectors.
-                    progressFlow().emit(
-                        (sum * 1.0f / total * 100).toInt()
-                    )
+                    if (total > 0) {
+                        val percent = (sum * 1.0f / total * 100).toInt()
+                        progress.emit(percent)
+                        progressFlow().emit(percent)
+                    }
                 }
                 fileOutputStream.flush()
+                progress.emit(100)
                 statusCallBack?.invoke(PdfState.FINISH)
             } catch (e: Exception) {
                 statusCallBack?.invoke(PdfState.FAILED)
@@ -89,12 +95,16 @@ object PdfCache {
                 }
             }
         }
-        // The callback runs on the main thread, and each call adds another collector to the one
-        // shared flow.
+        // The callback runs on the main thread, and each call collects its own flow until the
+        // write ends.
         GlobalScope.launch(Dispatchers.Main) {
-            progressFlow().collect(
-                ProgressCollector(callback)
-            )
+            val collectJob = launch(start = CoroutineStart.UNDISPATCHED) {
+                progress.collect(
+                    ProgressCollector(callback)
+                )
+            }
+            writeJob.join()
+            collectJob.cancel()
         }
     }
 
