@@ -187,6 +187,7 @@ class AuthorizationCertifyAgentActivity : BaseActivity() {
 	 * @param path 本地图片路径
 	 */
 	private fun shareCertifyImage(platform: String, path: String) {
+		if (TextUtils.isEmpty(path)) return
 		val shareData = ShareData(
 			"授权书",  // title
 			imagePath = path //本地图片
