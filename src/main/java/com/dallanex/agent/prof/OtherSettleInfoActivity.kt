@@ -499,6 +499,11 @@ class OtherSettleInfoActivity : BaseActivity() {
                     binding.imgAuthLetterAuthorization.loadImageWithPlaceholder(ImageCodec.toDataUri(path))
                 })
             }
+            if (!TextUtils.isEmpty(bankCardPath)) {
+                AgentAuthHelper.fetchImage(bankCardPath, { path ->
+                    binding.ivBankCard.loadImageWithPlaceholder(ImageCodec.toDataUri(path))
+                })
+            }
         }
 
         // Restored values are shown in editable fields.
