@@ -195,6 +195,12 @@ public class SettingAgentActivity : BaseActivity() {
         loadAgentInfo { }
     }
 
+    override fun onDestroy() {
+        downloader?.cancel()
+        downloader = null
+        super.onDestroy()
+    }
+
     /** 检查用户登录状态 */
     private fun isLoggedIn(): Boolean {
         return AccountManager.isLogin()

@@ -156,6 +156,12 @@ class SettingMerActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        downloader?.cancel()
+        downloader = null
+        super.onDestroy()
+    }
+
     private fun doLogout() {
         // Login info is cleared before the login page opens, so that page never sees the old
         // session.
