@@ -27,9 +27,9 @@ object CommonApiUtil {
             .enqueue(
                 RetrofitCallBack(
                     {
-                        // Only a non-null path that is blank is turned into an
+                        // A null or blank path is turned into an
                         // UPLOAD_IMAGE_FAIL_CODE error; a non-blank path goes to callback.
-                        if (it?.path?.isBlank() == true) {
+                        if (it?.path.isNullOrBlank()) {
                             optFailed(failedCallback, UPLOAD_IMAGE_FAIL_CODE, "上传失败，请重试")
                             return@RetrofitCallBack
                         }
@@ -52,8 +52,8 @@ object CommonApiUtil {
             .enqueue(
                 RetrofitCallBack(
                     {
-                        // A blank base64 is only logged, so neither callback runs.
-                        if (it?.base64?.isBlank() == true) {
+                        // A missing or blank base64 is only logged, so neither callback runs.
+                        if (it?.base64.isNullOrBlank()) {
                             VLog.d("图片加载失败")
                             return@RetrofitCallBack
                         }
