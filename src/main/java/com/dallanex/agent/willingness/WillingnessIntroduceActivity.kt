@@ -120,10 +120,13 @@ class WillingnessIntroduceActivity : BaseActivity() {
             lifecycleScope.launch {
                 // The SIGN request also fills appId, orderNo, userId, version, name, idNo and
                 // nonce. startFaceIdNetwork reads all of them, so it must wait for this to return.
-                // An empty sign means the request failed, and its error was already shown.
+                // An empty sign means the request failed, and its error was already shown; loading
+                // is dismissed.
                 val sign = getSign(SIGN)
                 if (!TextUtils.isEmpty(sign)) {
                     startFaceIdNetwork(sign)
+                } else {
+                    dismissLoading()
                 }
             }
         }
@@ -132,9 +135,9 @@ class WillingnessIntroduceActivity : BaseActivity() {
     private fun initOKHttp() {
 
         val okHttpBuilder = myOkHttp.config()
-        // Sets the three timeouts, and logs full request and response bodies for calls made
+        // Sets the three timeouts, with request and response logging off for calls made
         // through myOkHttp.
-        okHttpBuilder?.timeout(60, 60, 60)?.log(WeLog.Level.BODY)
+        okHttpBuilder?.timeout(60, 60, 60)?.log(WeLog.Level.NONE)
     }
 
     private fun initUI() {
@@ -483,6 +486,7 @@ class WillingnessIntroduceActivity : BaseActivity() {
                 override fun onFailed(
                     wReq: WeReq?, errType: WeReq.ErrorType?, errCode: Int, errMsg: String, e: IOException?
                 ) {
+                    dismissLoading()
                     VLog.d("faceId请求失败:code=" + errCode + ",message=" + errMsg + "，orderNo = " + orderNo)
                     showToast("登录异常(faceId请求失败:code=" + errCode + ",message=" + errMsg + ")，orderNo = " + orderNo)
                 }
