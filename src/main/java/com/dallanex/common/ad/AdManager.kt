@@ -96,6 +96,8 @@ object AdManager {
             VLog.i("sdk is not init!")
             initAdSDK(act)
         }
+        destorySplashAd()
+        var thisAd: SplashAd? = null
         // 创建开屏广告实例
         splashAd = SplashAd(act, adPosId, object : AdListener {
             override fun onAdClosed() {
@@ -117,9 +119,9 @@ object AdManager {
                 // The caller's callback runs before the ad is shown or reported.
                 onAdLoadedCallback?.invoke()
                 VLog.i("onAdLoaded --- > ")
-                // Reads the field, not a captured instance: after destorySplashAd this does
-                // nothing, and after a newer call it acts on the newer ad.
-                splashAd?.apply splash@{
+                // Acts only while the field still holds this call's ad: after destorySplashAd
+                // or a newer call this does nothing.
+                splashAd?.takeIf { it === thisAd }?.apply splash@{
                     if (notShow) {
                         this@splash.reportNotShow()
                     } else {
@@ -136,6 +138,7 @@ object AdManager {
                 VLog.i("onAdShown")
             }
         }, totalTime)
+        thisAd = splashAd
 
         // Size is in dp at a 9:12.8 width-to-height ratio, e.g. width 360 gives height 512.
         splashAd?.loadAd(UiUtil.getScreenWidthDp(act).toInt(), (UiUtil.getScreenWidthDp(act) * 12.8 / 9).toInt())
@@ -168,6 +171,7 @@ object AdManager {
     fun destoryNativeUnified(adPosId: String) {
         if (getNativeUnifiedAd(adPosId) != null) {
             getNativeUnifiedAd(adPosId)?.destroy()
+            nativeAdMap.remove(adPosId)
         }
     }
 
