@@ -158,7 +158,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
             put("bankName", cardInfo.bankName)
             put("bankCardType", getCardType(cardInfo.bankCardType))
         }
-        VLog.d("ocr recognition result =  $result")
+        VLog.d("ocr recognition result, contentType = $contentType")
         setRecResult(result)
     }
 
@@ -193,7 +193,7 @@ open class CommonCamera : CameraActivity(), CancelAdapt {
                 put("vaildEnd", cardInfo.expiryDate)
             }
         }
-        VLog.d("ocr recognition result =  $result")
+        VLog.d("ocr recognition result, contentType = $contentType")
         setRecResult(result)
     }
 
