@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -87,6 +88,7 @@ class FaceIdActivity : BaseActivity() {
 
             // Camera permission is needed first. On grant the liveness SDK is set up, and only
             // code 0 opens the target page.
+            if (!"1".equals(type)) {
             requestPermission({
                 if (it == true) {
                     FaceIdManager.initSDK { code, msg ->
@@ -113,10 +115,12 @@ class FaceIdActivity : BaseActivity() {
                     showToast(getString(R.string.required_camera_failed))
                 }
             }, Manifest.permission.CAMERA)
+            }
 
 
 
-            // Type "1" also asks for both storage permissions and has its own failure message.
+            // Type "1" asks for camera and, before Android 13, both storage permissions together and
+            // has its own failure message.
             if ("1".equals(type)) {
                 requestPermission({
                     if (it == true) {
@@ -142,7 +146,7 @@ class FaceIdActivity : BaseActivity() {
                     } else {
                         showToast(getString(R.string.required_camera_and_storage_failed))
                     }
-                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                }, Manifest.permission.CAMERA, *if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) else arrayOf())
             }
         }
         // Without typeDesc the layout's own text is kept.
