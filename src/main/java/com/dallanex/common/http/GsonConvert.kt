@@ -1,6 +1,7 @@
 package com.dallanex.common.http
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.internal.`$Gson$Types`
 import com.tech.android.base.uikit.resful.ResfConvert
 import com.tech.android.base.uikit.resful.ResfResponse
@@ -33,6 +34,11 @@ class GsonConvert : ResfConvert {
                 one.setMsg("数据解析失败，请重试")
                 one.setRawData(rawData)
             }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            one.setCode("1001")
+            one.setFailCode("1")
+            one.setMsg("数据解析出错：" + e.message)
         } catch (e: JSONException) {
             e.printStackTrace()
             one.setCode("1001")
