@@ -15,6 +15,7 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
@@ -106,7 +107,7 @@ class SSLHelper {
     }
 
     fun getHostnameVerifier(): HostnameVerifier {
-        return HostnameVerifier { arg0, arg1 -> true }
+        return HttpsURLConnection.getDefaultHostnameVerifier()
     }
 
 
@@ -129,9 +130,9 @@ class SSLHelper {
                 //验证证书是否是同一主题
                 if (chain[0].subjectDN.name == (cas?.get(0) as? X509Certificate)?.subjectDN?.name) {
                     var sum = 0
-                    for (i in chain.indices) {
+                    run {
                         //验证公钥是否和cas中的证书一致
-                        chain[i].publicKey.toString().let {
+                        chain[0].publicKey.toString().let {
                             cas?.forEach { cas ->
                                 if (it == (cas as X509Certificate).publicKey.toString()) sum++
                             }
