@@ -8,8 +8,8 @@ import com.tech.android.base.uikit.log.VLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.take
 
 object PayManager {
 
@@ -20,9 +20,9 @@ object PayManager {
     }
 
     fun aliPay(activity: Activity, orderInfo: String, payFinish: ((success: Boolean) -> Unit)?) {
-        // payV2 blocks until the payment finishes, so it runs on a dedicated thread instead of the
+        // payV2 blocks until the payment finishes, so it runs on a background thread instead of the
         // caller's thread.
-        GlobalScope.launch(newSingleThreadContext("alipay")) {
+        GlobalScope.launch(Dispatchers.IO) {
             PayTask(activity).payV2(orderInfo, true).let { result ->
                 VLog.d("pay sync ：$result")
                 payResultFlow.emit(result)
@@ -31,7 +31,7 @@ object PayManager {
 
         // payFinish is invoked on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            payResultFlow.collect { result ->
+            payResultFlow.take(1).collect { result ->
                 val payResult = PayResult(result)
                 VLog.d("payFinish：$payResult")
                 // Reports true only when the status is exactly "9000". Any other or missing status
