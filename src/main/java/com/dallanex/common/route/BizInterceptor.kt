@@ -72,6 +72,6 @@ class BizInterceptor : IInterceptor {
             binary.append(value % 32)
             value /= 32
         }
-        return String.format("%0${32}d", binary.toString().toInt())
+        return String.format("%0${32}d", binary.toString().toLong())
     }
 }
