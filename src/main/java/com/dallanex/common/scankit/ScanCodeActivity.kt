@@ -27,6 +27,9 @@ class ScanCodeActivity : BaseActivity() {
         }
     }
 
+    // The callback this page was opened with; a newer page may set another before this one is destroyed.
+    private val ownCallback = resultCallback
+
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let { decode(it) }
     }
@@ -36,6 +39,13 @@ class ScanCodeActivity : BaseActivity() {
         setContentView(R.layout.activity_scan_code)
         findViewById<XToolBar>(R.id.scan_code_title).changeTitle(intent.getStringExtra("SCAN_PAGE_TITLE"))
         findViewById<TextView>(R.id.scan_code_gallery).setOnClickListener { pickImage.launch("image/*") }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing && resultCallback === ownCallback) {
+            resultCallback = null
+        }
+        super.onDestroy()
     }
 
     private fun decode(uri: Uri) {
