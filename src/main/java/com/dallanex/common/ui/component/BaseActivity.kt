@@ -80,14 +80,13 @@ abstract class BaseActivity : AppCompatActivity() {
         // layouts ignore user font and display size settings.
         if (resources != null && resources.configuration.fontScale != 1f) {
             resources.configuration.fontScale = 1.0f
-            resources.configuration.densityDpi = defaultDisplayDensity
+            if (defaultDisplayDensity > 0) resources.configuration.densityDpi = defaultDisplayDensity
             resources.updateConfiguration(resources.configuration, resources.displayMetrics)
         }
         return resources!!
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        super.onConfigurationChanged(newConfig)
         // Reading resources runs the override above, which applies the scale reset.
         if (newConfig.fontScale != 1f) {
             resources
