@@ -35,6 +35,7 @@ fun BaseActivity.showLoading() {
     dismissLoading()
     try {
         if (!supportFragmentManager.isDestroyed) {
+            supportFragmentManager.executePendingTransactions()
             var loading = supportFragmentManager.findFragmentByTag("loading") as LoadingDialog?
             if (loading === null) {
                 loading = LoadingDialog()
@@ -78,7 +79,7 @@ fun BaseActivity.handleException(throwable: Throwable) {
         if (throwable.code == "98" && "1001" == throwable.failCode) {
             showTokenInvalid()
         } else {
-            showToast(throwable)
+            showToast(throwable.msg)
         }
     } else {
         showToast(XUtils.parseNetException(throwable))
