@@ -17,12 +17,8 @@ import com.dallanex.common.ui.view.DialogFactory
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseFragment : Fragment() {
+    /** getBinding reads the current binding, so later assignments, including the reset in onDestroy, are seen through it. */
     private var binding: ViewBinding? = null
-    /**
-     * Caches the binding on first access; later assignments, including the reset in onDestroy, are
-     * not seen through getBinding.
-     */
-    private val bindingLazy = lazy { binding }
 
     var viewCreated = false
 
@@ -39,7 +35,7 @@ abstract class BaseFragment : Fragment() {
     abstract fun getLayoutId(): Int
 
     open fun getBinding(): ViewBinding? {
-        return bindingLazy.value
+        return binding
     }
 
     open fun isFragmentActive(): Boolean {
