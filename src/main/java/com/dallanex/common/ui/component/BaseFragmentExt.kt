@@ -23,6 +23,7 @@ fun BaseFragment.showLoading() {
     dismissLoading()
     try {
         if (!childFragmentManager.isDestroyed) {
+            childFragmentManager.executePendingTransactions()
             val fragment = childFragmentManager.findFragmentByTag("loading")
             if (fragment != null) {
                 val loadingDialog = fragment as LoadingDialog
@@ -68,7 +69,7 @@ fun BaseFragment.handleException(throwable: Throwable) {
             if (throwable.code == "98" && throwable.failCode == "1001" && activity is BaseActivity) {
                 (activity as BaseActivity).showTokenInvalid()
             } else {
-                showToast(throwable);
+                showToast(throwable.msg);
             }
         } else {
             showToast(XUtils.parseNetException(throwable))
