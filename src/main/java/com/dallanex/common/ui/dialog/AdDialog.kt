@@ -17,7 +17,7 @@ import java.io.Serializable
 /**
  * Shows one banner page per entry in imageUrls. An empty list gives a banner with no pages.
  */
-class AdDialog(private val imageUrls: List<String>) : BaseDialogFragment(R.layout.dialog_ad) {
+class AdDialog(private val imageUrls: List<String> = emptyList()) : BaseDialogFragment(R.layout.dialog_ad) {
 
     init {
         //不支持返回键关闭对话框

@@ -10,7 +10,7 @@ import com.dallanex.common.ui.component.BaseDialogFragment
 /**
  * @Description 图片验证弹窗
  */
-class ImageVerifyDialog(private val callback: (ImageVerifyDialog, Boolean) -> Unit) :
+class ImageVerifyDialog(private val callback: (ImageVerifyDialog, Boolean) -> Unit = { dialog, _ -> dialog.dismissAllowingStateLoss() }) :
     BaseDialogFragment(R.layout.dialog_image_verify) {
 
     init {
