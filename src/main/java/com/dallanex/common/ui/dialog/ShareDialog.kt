@@ -18,7 +18,7 @@ import com.dallanex.common.R
  * does not invoke it.
  */
 class ShareDialog(
-    private val shareCallback: ((ShareDialog, String) -> Unit)?
+    private val shareCallback: ((ShareDialog, String) -> Unit)? = null
 ) : DialogFragment() {
     private var saveButton: ImageView? = null
     private var wxButton: ImageView? = null
