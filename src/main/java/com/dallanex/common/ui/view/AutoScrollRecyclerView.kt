@@ -6,14 +6,17 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.android.base.uikit.log.VLog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 
 /**
  * 自动滚动Recyclerview view
@@ -51,7 +54,7 @@ class AutoScrollRecyclerView : RecyclerView {
                 // A release is passed on only if it is under 8 px from the press on both axes. For
                 // example, a press at (100, 100) and a release at (105, 106) passes on as a tap,
                 // but a release at (120, 100) is swallowed.
-                if ((x - touchDownX < 8) && (y - touchDownY < 8)) {
+                if ((abs(x - touchDownX) < 8) && (abs(y - touchDownY) < 8)) {
                     return super.dispatchTouchEvent(event)
                 } else {
                     return true;
@@ -91,8 +94,8 @@ class AutoScrollRecyclerView : RecyclerView {
         // Cancels any running job first, so at most one ticker is active.
         this.stop()
         counter = 0
-        coroutineScope.launch {
-            job = interval(4, TimeUnit.SECONDS).onEach {
+        job = coroutineScope.launch(Dispatchers.Main) {
+            interval(4, TimeUnit.SECONDS).onEach {
                 VLog.d("Auto Scroll RecyclerView current position = $it ")
                 // The first tick (counter 0) only sets counter to 1. The first scroll, to position
                 // 1, comes on the second tick, 8 s after start.
@@ -120,7 +123,7 @@ class AutoScrollRecyclerView : RecyclerView {
                 } else {
                     counter = 1
                 }
-            }.launchIn(coroutineScope)
+            }.collect()
         }
     }
 
