@@ -5,7 +5,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.renderer.DataRenderer
+import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.renderer.XAxisRenderer
 import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
@@ -23,7 +23,7 @@ class ChartValueFormatter(private val chartType: Int) : ValueFormatter() {
 
 /** Bars of ChartView with rounded tops. */
 class RoundedBarRenderer(val chart: BarChart, animator: ChartAnimator, viewPortHandler: ViewPortHandler) :
-    DataRenderer(animator, viewPortHandler) {
+    BarChartRenderer(chart, animator, viewPortHandler) {
     var radius = 0
         private set
 
