@@ -6,6 +6,8 @@ import android.graphics.Paint
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import java.nio.ByteBuffer
+import java.security.MessageDigest
 
 class CircleBorderTransform(val borderWidth: Float, val borderColor: Int) : CircleCrop() {
     val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -26,5 +28,22 @@ class CircleBorderTransform(val borderWidth: Float, val borderColor: Int) : Circ
         // This detaches the canvas before the bitmap is returned.
         canvas.setBitmap(null)
         return transform
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is CircleBorderTransform && borderWidth == other.borderWidth && borderColor == other.borderColor
+    }
+
+    override fun hashCode(): Int {
+        return (ID.hashCode() * 31 + borderWidth.hashCode()) * 31 + borderColor
+    }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray(Charsets.UTF_8))
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array())
+    }
+
+    private companion object {
+        private const val ID = "com.dallanex.common.ui.view.CircleBorderTransform"
     }
 }
