@@ -394,6 +394,7 @@ object DialogFactory {
             .setContentTextSize(15)
             .setDividerColor(Color.parseColor("#F3F3F3"))
             .setLineSpacingMultiplier(2.0f)
+            .setSelectOptions(selectIndex)
             .build<String>()
         optionsPickerView.setPicker(pvOptions)
         optionsPickerView.show()
