@@ -46,7 +46,8 @@ public class ExpandLayout extends RelativeLayout {
             public void run() {
                 if (contentHeight <= 0) {
                     contentHeight = contentView.getMeasuredHeight();
-                    setExpanded(false);
+                    expanded = false;
+                    animateToggle(10);
                 }
             }
         });
@@ -57,10 +58,8 @@ public class ExpandLayout extends RelativeLayout {
      */
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
-        // Only collapsing animates; setExpanded(true) only updates the flag.
-        if (!expanded) {
-            animateToggle(10);
-        }
+        // Both expanding and collapsing animate over animationDuration.
+        animateToggle(animationDuration);
     }
 
     /**
