@@ -123,7 +123,7 @@ open class ImageContentItemLayout @JvmOverloads constructor(
         showOtherRightDrawable =
             typedArray.getBoolean(
                 R.styleable.ImageContentItemLayout_showOtherRightDrawableRes,
-                false
+                otherRightDrawableRes != -1
             )
         showLineBottom =
             typedArray.getBoolean(R.styleable.ImageContentItemLayout_showLineBottom, false)
@@ -222,6 +222,7 @@ open class ImageContentItemLayout @JvmOverloads constructor(
             otherRightImageView = ImageView(context).also {
                 it.scaleType = ImageView.ScaleType.CENTER_CROP
                 it.setImageResource(otherRightDrawableRes)
+                it.visibility = if (showOtherRightDrawable) VISIBLE else GONE
             }
 
             layoutParams = LayoutParams(
