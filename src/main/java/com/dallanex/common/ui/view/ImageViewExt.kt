@@ -144,9 +144,8 @@ fun ImageView.loadUrl(url: String, options: RequestOptions) {
     if (ViewUtil.isActivityDestroy(context)) {
         return
     }
-    // These options become the defaults of the request manager for this view, not only of this
-    // request.
-    Glide.with(this).setDefaultRequestOptions(options).load(url).into(this)
+    // These options apply only to this request, not to the request manager for this view.
+    Glide.with(this).load(url).apply(options).into(this)
 }
 
 /**
