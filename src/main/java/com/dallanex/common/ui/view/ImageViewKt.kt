@@ -179,7 +179,7 @@ fun ImageView.loadImageWithOptions(
     }
 
     Glide.with(this)
-        .setDefaultRequestOptions(options)
         .load(url)
+        .apply(options)
         .into(this)
 }
