@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
@@ -58,7 +59,9 @@ class InputItemLayout : AppCompatEditText {
         cleanable = typedArray.getBoolean(R.styleable.InputItemLayout_cleanable, false)
         cleanImgRes = typedArray.getResourceId(R.styleable.InputItemLayout_cleanImg, -1)
         typeDrawableRes = typedArray.getResourceId(R.styleable.InputItemLayout_typeDrawable, -1)
-        drawableWidth = typedArray.getResourceId(R.styleable.InputItemLayout_drawableWidth, -1)
+        drawableWidth = if (typedArray.peekValue(R.styleable.InputItemLayout_drawableWidth)?.type == TypedValue.TYPE_DIMENSION)
+            (typedArray.getDimension(R.styleable.InputItemLayout_drawableWidth, 0f) / resources.displayMetrics.density).toInt()
+        else typedArray.getInt(R.styleable.InputItemLayout_drawableWidth, -1)
         val cleanButtonTint = typedArray.getColor(R.styleable.InputItemLayout_cleanButtonTint, -1)
         maxValue = typedArray.getString(R.styleable.InputItemLayout_amountMaxValue) ?: "100000"
         digits = typedArray.getString(R.styleable.InputItemLayout_custom_digits) ?: ""
@@ -196,6 +199,7 @@ class InputItemLayout : AppCompatEditText {
                 digits = "xX*1234567890 "
                 addTextChangedListener(SeparatorWatcher(contentType))
                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+                inputType = InputType.TYPE_CLASS_TEXT
             }
             5 -> {
                 maxLength = 6
