@@ -32,6 +32,7 @@ open class StatisticsItemView : RelativeLayout {
         val title = typedArray.getString(R.styleable.StatisticsItemView_static_title)
         val count = typedArray.getString(R.styleable.StatisticsItemView_static_count)
         val unit = typedArray.getString(R.styleable.StatisticsItemView_static_unit)
+        typedArray.recycle()
 
 
         // The layout is inflated with attachToRoot true, so the child views exist before the
