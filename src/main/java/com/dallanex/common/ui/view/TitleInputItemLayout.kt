@@ -229,6 +229,7 @@ open class TitleInputItemLayout : FrameLayout {
         // Calling this again replaces the callback. The same watcher instance is added each time,
         // and unregisterTextWatcher removes it.
         this.textChangedCallback = callback
+        inputLayout?.removeTextChangedListener(textWatcher)
         inputLayout?.addTextChangedListener(textWatcher)
     }
 
