@@ -68,8 +68,11 @@ fun String?.formatNum(): String {
 }
 
 fun String?.formatInputAmount(): String {
-    return if (this == null || this.isBlank()) "" else DecimalFormat("##0.##")
-            .format(BigDecimal(this))
+    return if (this == null || this.isBlank()) "" else try {
+        DecimalFormat("##0.##").format(BigDecimal(this))
+    } catch (e: NumberFormatException) {
+        ""
+    }
 }
 
 fun String?.hideNum(): String {
