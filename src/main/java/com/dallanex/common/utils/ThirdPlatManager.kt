@@ -69,6 +69,8 @@ object ThirdPlatManager {
         platformImp.showUser(null)
         platformImp.SSOSetting(false)
         platformImp.platformActionListener = object : PlatformActionListener {
+            private var retried = false
+
             override fun onComplete(
                 platform: Platform,
                 action: Int,
@@ -86,16 +88,17 @@ object ThirdPlatManager {
             }
 
             // A missing WeChat client maps to 2003. A valid client has its cached account removed
-            // and login restarts with the same callbacks. Anything else maps to 2001.
+            // and login restarts once with the same callbacks. Anything else maps to 2001.
             override fun onError(plat: Platform, action: Int, throwable: Throwable) {
                 throwable.printStackTrace()
                 if (throwable is WechatClientNotExistException) {
                     runOnUiThread {
                         error?.invoke(ApiException("2003", msg = "未安装微信"))
                     }
-                } else if (plat.isClientValid) {
+                } else if (plat.isClientValid && !retried) {
+                    retried = true
                     plat.removeAccount(true)
-                    login(platform, success, error)
+                    plat.showUser(null)
                 } else {
                     runOnUiThread {
                         error?.invoke(ApiException("2001", msg = "授权失败"))
