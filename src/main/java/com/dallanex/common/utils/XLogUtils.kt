@@ -72,7 +72,7 @@ object XLogUtils {
             val path = context.applicationContext.getExternalFilesDir(null)?.absolutePath + "/log"
             // 日期时间格式化
             val now: Calendar = Calendar.getInstance()
-            val formatter = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+            val formatter = SimpleDateFormat("yyyyMMdd", Locale.US)
             val today = formatter.format(now.time)
             "$path/${LOG_FILE_NAME}_$today.xlog"
         } catch (e: Exception) {
