@@ -356,7 +356,7 @@ object XUtils {
             if (TextUtils.isEmpty(url)) {
                 return null
             }
-            val file: File = UriUtils.uri2File(Uri.parse(url))!!
+            val file: File = UriUtils.uri2File(Uri.parse(url)) ?: return fileName
             //保存完后 更新图库 以便图库立即能看到
             updatePhotoMedia(file, context)
             return fileName
@@ -395,7 +395,7 @@ object XUtils {
     fun checkPhoneNum(phone: String?): Boolean {
         // Exactly 11 digits starting with 1.
         val regex = "^1\\d{10}\$"
-        return Pattern.matches(regex, phone)
+        return Pattern.matches(regex, phone ?: "")
     }
     /**
      * 更新图库
@@ -488,7 +488,7 @@ object XUtils {
         return dayList
     }
     fun checkIdCardNo(idCardNo: String?): String {
-        val regex = "^(\\d{14}[0-9|xX])|(\\d{17}[0-9|xX])\$"
+        val regex = "^(\\d{14}[0-9xX])|(\\d{17}[0-9xX])\$"
         // Accepts 15 or 18 characters, the last possibly x/X. Returns "Y" when valid; a lowercase
         // x gets its own message.
         return if (Pattern.matches(regex, idCardNo)) {
@@ -560,8 +560,8 @@ object XUtils {
             val params = url.substring(index + 1)
             params.split("&").forEach { item->
                 val keyValue = item.split("=")
-                // A pair without "=" makes keyValue[1] throw; text after a second "=" is dropped.
-                resultMap.put(keyValue[0],keyValue[1])
+                // A pair without "=" maps to an empty value; text after a second "=" is dropped.
+                resultMap.put(keyValue[0],keyValue.getOrElse(1) { "" })
             }
         }else{
             resultMap["hostUrl"] = url
@@ -570,7 +570,7 @@ object XUtils {
     }
     fun getTailAgentNo(agentNo:String?):String{
         // A blank number gives "****", and four characters or fewer are returned whole.
-        if (agentNo?.isBlank()!!)return "****"
+        if (agentNo.isNullOrBlank())return "****"
         if (agentNo.length<=4)return agentNo
         return try{
             val tailAgentNo = agentNo.substring(agentNo.length - 4)
