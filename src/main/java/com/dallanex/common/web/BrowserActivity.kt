@@ -112,9 +112,9 @@ abstract class BrowserActivity : BaseActivity(), WebActivityProvider {
 
 
         fragment.userAgentSuffix = cookies
-        fragment.setExtraHeaders(params)
+        fragment.setExtraHeaders(headers)
         fragment.setToken(userAgent)
-        fragment.addCommonParams(headers)
+        fragment.addCommonParams(params)
         fragment.jsBridge = webClientConfig
 
         fragment.setUrlChangedListener(object : XWebView.UrlChangedListener {
@@ -218,8 +218,9 @@ abstract class BrowserActivity : BaseActivity(), WebActivityProvider {
         val query = url.substring(url.indexOf("?") + 1)
         var value = ""
         query.split("&").forEach {
-            if (it.contains(name)) {
-                value = it.replace("$name=", "")
+            val pair = it.split("=", limit = 2)
+            if (pair[0] == name) {
+                value = pair.getOrElse(1) { "" }
             }
         }
         return value
