@@ -326,14 +326,16 @@ open class JsBridgeHandler : WebPluginBase() {
         val url = getJsonString(json, "url")
         val value = getJsonString(json, "extra")
         
-        Glide.with(activity!!)
-            .asBitmap()
-            .load(imgUrl)
-            .into(object : SimpleTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    webView?.post { setRightIcon(resource, type, value, url) }
-                }
-            })
+        webView?.post {
+            Glide.with(activity!!)
+                .asBitmap()
+                .load(imgUrl)
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        webView?.post { setRightIcon(resource, type, value, url) }
+                    }
+                })
+        }
     }
 
     protected fun setRightIcon(bitmap: Bitmap, type: String?, value: String?, url: String?) {
