@@ -718,6 +718,8 @@ open class JsBridgeHandler : WebPluginBase() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity!!.startActivity(intent)
         } catch (e: Exception) {
+            e.printStackTrace()
+            showToast("无法打开链接")
         }
     }
 

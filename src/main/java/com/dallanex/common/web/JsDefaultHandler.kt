@@ -386,6 +386,8 @@ open class JsDefaultHandler : JsHandler() {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         mActivity!!.startActivity(intent)
                     } catch (e: Exception) {
+                        e.printStackTrace()
+                        toast("无法打开链接")
                     }
                 }
             }
