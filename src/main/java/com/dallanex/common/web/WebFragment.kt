@@ -203,6 +203,7 @@ class WebFragment : BaseFragment() {
                     if (granted == true) {
                         launchFilePicker(mimeType)
                     } else {
+                        cancelFileChooser()
                         showToast(getString(R.string.required_storage_failed))
                     }
                 },
@@ -215,6 +216,7 @@ class WebFragment : BaseFragment() {
                     if (granted == true) {
                         launchFilePicker(mimeType)
                     } else {
+                        cancelFileChooser()
                         showToast(getString(R.string.required_storage_failed))
                     }
                 },
@@ -274,8 +276,8 @@ class WebFragment : BaseFragment() {
         if (savedInstanceState != null) {
             webView?.restoreState(savedInstanceState)
         } else {
-            webView?.loadUrl(initialUrl, extraHeaders)
             openPage(initialUrl)
+            webView?.loadUrl(initialUrl, extraHeaders)
         }
         webView?.setOnScrollChangeListener { _, _, _, _, _ ->
             if (!webView!!.canScrollVertically(1)) {
@@ -318,6 +320,8 @@ class WebFragment : BaseFragment() {
                     permissionUtils = PermissionUtils.permission("CAMERA")
                 } else if (hasRecord) {
                     permissionUtils = PermissionUtils.permission("MICROPHONE")
+                } else {
+                    request.deny()
                 }
                 permissionUtils?.callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
@@ -417,6 +421,7 @@ class WebFragment : BaseFragment() {
             PermissionRationale.getPhotoUploadRationale(),
             callback = { granted ->
                 if (granted != true) {
+                    cancelFileChooser()
                     showToast(getString(R.string.required_camera_failed))
                     return@requestPermission
                 }
