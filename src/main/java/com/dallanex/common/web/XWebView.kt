@@ -123,8 +123,8 @@ class XWebView : WebView {
         
         // 不阻止网络图片加载
         webSettings.blockNetworkImage = false
-        // 允许http/https混合内容
-        webSettings.setMixedContentMode(0)
+        // 允许图片等http/https混合内容，不允许脚本
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         
         // 关闭调试
         setWebContentsDebuggingEnabled(false)
