@@ -173,6 +173,7 @@ class WelcomeActivity : BaseActivity() {
             lifecycleScope.launch {
                 if (bannerInfos.isNullOrEmpty()) {
                     // With no banners, count 3 seconds (3000 ms) and then navigate.
+                    countDownJob?.cancel()
                     countDownJob = lifecycleScope.launch {
                         countDownSeconds = 3
                         startCountDown()
@@ -308,6 +309,7 @@ class WelcomeActivity : BaseActivity() {
                 }
             })
             // 计时
+            countDownJob?.cancel()
             countDownJob = lifecycleScope.launch {
                 startCountDown()
                 navigateToMainOrLogin()
@@ -418,7 +420,7 @@ class WelcomeActivity : BaseActivity() {
                 // The cached map is merged, so keys missing from this response keep their old
                 // values. Colors go under lookupKey + "_COLOR" and are saved before any download,
                 // so a color applies even when the icon never arrives.
-                var jsonObject = if (CacheStore.getIconValue("AGENT_FOOT") == null) {
+                var jsonObject = if (TextUtils.isEmpty(CacheStore.getIconValue("AGENT_FOOT"))) {
                     JSONObject()
                 } else {
                     JSONObject(CacheStore.getIconValue("AGENT_FOOT"))
@@ -445,7 +447,7 @@ class WelcomeActivity : BaseActivity() {
 
             // 保存图标地址CUSTOMER_FOOT
             if (response.CUSTOMER_FOOT != null && response.CUSTOMER_FOOT!!.isNotEmpty()) {
-                var jsonObject = if (CacheStore.getIconValue("CUST_FOOT") == null) {
+                var jsonObject = if (TextUtils.isEmpty(CacheStore.getIconValue("CUST_FOOT"))) {
                     JSONObject()
                 } else {
                     JSONObject(CacheStore.getIconValue("CUST_FOOT"))
@@ -469,7 +471,7 @@ class WelcomeActivity : BaseActivity() {
 
             // 保存图标地址 AGENT_FUNCTION
             if (response.AGENT_FUNCTION != null && response.AGENT_FUNCTION!!.isNotEmpty()) {
-                var jsonObject = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) {
+                var jsonObject = if (TextUtils.isEmpty(CacheStore.getIconValue("AGENT_FUNCTION"))) {
                     JSONObject()
                 } else {
                     JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
@@ -486,7 +488,7 @@ class WelcomeActivity : BaseActivity() {
 
             // 保存图标地址CUSTOMER_FUNCTION
             if (response.CUSTOMER_FUNCTION != null && response.CUSTOMER_FUNCTION!!.isNotEmpty()) {
-                var jsonObject = if (CacheStore.getIconValue("CUST_FUNCTION") == null) {
+                var jsonObject = if (TextUtils.isEmpty(CacheStore.getIconValue("CUST_FUNCTION"))) {
                     JSONObject()
                 } else {
                     JSONObject(CacheStore.getIconValue("CUST_FUNCTION"))
@@ -517,7 +519,7 @@ class WelcomeActivity : BaseActivity() {
 
             // 商城提示语图标 AGENT_SC_TIP
             if (response.AGENT_SC_TIP != null && response.AGENT_SC_TIP!!.isNotEmpty()) {
-                var jsonObject = if (CacheStore.getIconValue("AGENT_SHOP_TIP") == null) {
+                var jsonObject = if (TextUtils.isEmpty(CacheStore.getIconValue("AGENT_SHOP_TIP"))) {
                     JSONObject()
                 } else {
                     JSONObject(CacheStore.getIconValue("AGENT_SHOP_TIP"))
@@ -534,7 +536,7 @@ class WelcomeActivity : BaseActivity() {
 
             // 积分提示语图标 AGENT_JF_TIP
             if (response.AGENT_JF_TIP != null && response.AGENT_JF_TIP!!.isNotEmpty()) {
-                var jsonObject = if (CacheStore.getIconValue("AGENT_POINT_TIP") == null) {
+                var jsonObject = if (TextUtils.isEmpty(CacheStore.getIconValue("AGENT_POINT_TIP"))) {
                     JSONObject()
                 } else {
                     JSONObject(CacheStore.getIconValue("AGENT_POINT_TIP"))
@@ -597,14 +599,21 @@ class WelcomeActivity : BaseActivity() {
                 }
             })
         dialog.setCloseCallback {
-
+            resumeNavigation()
         }
     }
 
+    private fun resumeNavigation() {
+        hasNavigated = false
+        navigateToMainOrLogin()
+        hasNavigated = true
+    }
+
     private fun downloadUpdatePackage(url: String?, updateView: UpdateVersionDialog) {
-        // A blank download URL just closes the dialog, with no download.
+        // A blank download URL closes the dialog and this screen, as the dialog's back key does.
         if (TextUtils.isEmpty(url)) {
             updateView.dismissAllowingStateLoss()
+            finish()
             return
         }
         // 构建下载任务
