@@ -3,6 +3,7 @@ package com.dallanex.linkageguest.user
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -116,12 +117,12 @@ class LoginActivity : BaseActivity() {
     private inner class LoginAdapter constructor(fm: FragmentManager, behavior: Int) :
         FragmentPagerAdapter(fm, behavior) {
         /**
-         * Fragments are cached by page position. The cache is filled only by getItem.
+         * Fragments are cached by page position. The cache is filled by getItem and instantiateItem.
          */
         private val fragmentCache = SparseArray<BaseFragment>(loginFragments.size)
 
         /**
-         * Returns null for a position that getItem has not built yet.
+         * Returns null for a position that has not been instantiated yet.
          */
         fun getFragment(position: Int): BaseFragment? {
             return try {
@@ -144,6 +145,12 @@ class LoginActivity : BaseActivity() {
                 fragmentCache.put(position, fragment)
             }
             return fragment!!
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            (item as? BaseFragment)?.let { fragmentCache.put(position, it) }
+            return item
         }
     }
 
