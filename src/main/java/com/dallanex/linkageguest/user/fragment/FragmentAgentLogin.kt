@@ -289,16 +289,19 @@ class FragmentAgentLogin : BaseFragment() {
     }
 
     private fun startCountDown() {
-        lifecycleScope.launch {
-            // agreed stays true for the whole countdown and is reset once the loop completes.
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
+            // agreed stays true for the whole countdown and is reset once the loop completes or is cancelled.
             binding.viewModel?.agreed?.set(true)
             // Counts from 60 down to 1 at one-second steps, about 60 s. The loop stops with
-            // lifecycleScope when the fragment's lifecycle ends.
-            for (i in 60 downTo 1) {
-                binding.sendVerifyCode.text = getString(R.string.count_send_verify_code, i)
-                delay(1000)
+            // the view's lifecycleScope when the fragment's view is destroyed.
+            try {
+                for (i in 60 downTo 1) {
+                    binding.sendVerifyCode.text = getString(R.string.count_send_verify_code, i)
+                    delay(1000)
+                }
+            } finally {
+                viewModel.agreed?.set(false)
             }
-            binding.viewModel?.agreed?.set(false)
             binding.sendVerifyCode.text = getString(R.string.get_verify_code)
         }
     }

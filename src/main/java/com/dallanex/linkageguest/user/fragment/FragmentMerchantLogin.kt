@@ -305,15 +305,20 @@ class FragmentMerchantLogin : BaseFragment() {
 
     private fun startCountDown() {
         // Counts from 60 s down to 1 s, one second per step, with agreed set true for that time.
-        // The loop stops when the fragment's lifecycle scope is cancelled.
+        // The loop stops when the fragment's lifecycle scope is cancelled, and agreed is reset then
+        // too.
+        val vm = binding.viewModel
         lifecycleScope.launch {
-            binding.viewModel?.agreed?.set(true)
-            for (countdown in 60 downTo 1) {
-                binding.sendVerifyCode.text =
-                    getString(CommonR.string.count_send_verify_code, countdown)
-                delay(1000L)
+            vm?.agreed?.set(true)
+            try {
+                for (countdown in 60 downTo 1) {
+                    binding.sendVerifyCode.text =
+                        getString(CommonR.string.count_send_verify_code, countdown)
+                    delay(1000L)
+                }
+            } finally {
+                vm?.agreed?.set(false)
             }
-            binding.viewModel?.agreed?.set(false)
             binding.sendVerifyCode.text = getString(CommonR.string.get_verify_code)
         }
     }
