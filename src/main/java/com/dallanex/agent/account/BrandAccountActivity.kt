@@ -181,9 +181,7 @@ class BrandAccountActivity : AbsListActivity() {
                                 "N" == it.settleSignLkl -> {
                                     val args = Bundle().apply {
                                         putString("accountType", item.accountType)
-                                        // This page receives balance, while the withdraw page
-                                        // below receives aviBal.
-                                        putString("aviBal", item.balance)
+                                        putString("aviBal", item.aviBal)
                                     }
                                     Router.openWebPage(this@BrandAccountActivity, "/agent/web/WebAgentActivity", "https://h5.payagent.example/app-agent-uk/paymentAgreement", bundle = args)
                                 }

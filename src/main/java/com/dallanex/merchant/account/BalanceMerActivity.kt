@@ -238,7 +238,7 @@ class BalanceMerActivity : AbsListActivity() {
                                     val bundle1 = Bundle()
                                     bundle1.putString("accountType", item.accountType)
                                     bundle1.putString("customerNo", item.customerNo)
-                                    bundle1.putString("aviBal", item.balance)
+                                    bundle1.putString("aviBal", item.aviBal)
                                     bundle1.putString("origin", item.origin)
                                     Router.openWebPageWithCallback(
                                         this@BalanceMerActivity,
