@@ -169,13 +169,13 @@ class WithdrawMerActivity : BaseActivity() {
             return
         }
         val amount = BigDecimal(amountStr)
-        val min = BigDecimal(minWithdraw)
-        val max = BigDecimal(maxWithdraw)
+        val min = BigDecimal.valueOf(minWithdraw)
+        val max = BigDecimal.valueOf(maxWithdraw)
         // Both bounds are inclusive. The balance is checked only after the amount falls inside the
         // limits.
         if (amount >= min && amount <= max) {
-            val bal = BigDecimal(aviBal)
-            if (amount > bal) {
+            val bal = aviBal?.let { BigDecimal(it) }
+            if (bal != null && amount > bal) {
                 showToast("提现金额超出可用金额")
                 return
             }
@@ -184,7 +184,7 @@ class WithdrawMerActivity : BaseActivity() {
             // Same formatting as in loadFeeConfig, so keep the two in sync. Only values above
             // 10000 use 万: 100000 gives "10万", while exactly 10000 stays "10000".
             val maxDisplay = if (BigDecimal(maxWithdraw) > BigDecimal(10000))
-                (maxWithdraw / 10000).toInt().toString() + "万" else maxWithdraw.toInt().toString()
+                BigDecimal.valueOf(maxWithdraw).divide(BigDecimal(10000)).stripTrailingZeros().toPlainString() + "万" else maxWithdraw.toInt().toString()
             showToast("提现金额为：${minWithdraw.toInt()}元-${maxDisplay}元")
         }
     }
@@ -198,7 +198,7 @@ class WithdrawMerActivity : BaseActivity() {
                     // Null fields fall back to the same defaults as the initial values.
                     maxWithdraw = result?.remitMax?.toDouble() ?: 100000.0
                     val maxDisplay = if (BigDecimal(maxWithdraw) > BigDecimal(10000))
-                        (maxWithdraw / 10000).toInt().toString() + "万" else maxWithdraw.toInt().toString()
+                        BigDecimal.valueOf(maxWithdraw).divide(BigDecimal(10000)).stripTrailingZeros().toPlainString() + "万" else maxWithdraw.toInt().toString()
                     val desc = "提现金额为：${minWithdraw.toInt()}元-${maxDisplay}元"
                     val style = android.text.SpannableString(desc)
                     style.setSpan(android.text.style.RelativeSizeSpan(0.7f), 0, desc.length,
