@@ -216,6 +216,9 @@ class AuthSettleInfoActivity : BaseActivity() {
      * by an empty step in the chain.
      */
     private fun onBankAreaClicked() {
+        provinceIndex = 0
+        cityIndex = 0
+        districtIndex = 0
         ActivityUiHelper.showLoading(this)
         loadProvinces()
     }
