@@ -182,6 +182,9 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
             { body ->
                 provinceList.clear()
                 provinceList.addAll(body!!)
+                provinceIndex = 0
+                cityIndex = 0
+                districtIndex = 0
                 loadCities(provinceList, 0)
             },
             { t -> ActivityUiHelper.showError(this, t) }
