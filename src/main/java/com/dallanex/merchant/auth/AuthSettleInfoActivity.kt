@@ -254,6 +254,8 @@ class AuthSettleInfoActivity : BaseActivity() {
             ActivityUiHelper.dismissLoading(this)
             return
         }
+        cities.clear()
+        districts.clear()
 
         val service = ApiClient.createService(UserApi::class.java)
         service.getOrganizationList("CITY", provinceList[index].code).enqueue(
@@ -276,8 +278,9 @@ class AuthSettleInfoActivity : BaseActivity() {
      */
     private fun loadDistricts(cityList: List<Province>?, index: Int) {
         if (cityList == null || index >= cityList.size) {
-            // 返回时为空，则隐藏加载中对话框
-            ActivityUiHelper.dismissLoading(this)
+            // 返回时为空，则清空区县并刷新选择框
+            districts.clear()
+            showAreaPicker()
             return
         }
 

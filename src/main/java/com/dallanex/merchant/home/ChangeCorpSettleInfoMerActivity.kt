@@ -200,6 +200,8 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
             ActivityUiHelper.dismissLoading(this)
             return
         }
+        cityList.clear()
+        districtList.clear()
         val call = ApiClient
             .createService(UserApi::class.java)
             .getOrganizationList("CITY", provinces[index].code)
@@ -217,7 +219,8 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
 
     private fun loadDistricts(cities: List<Province>?, index: Int) {
         if (cities == null || index >= cities.size) {
-            ActivityUiHelper.dismissLoading(this)
+            districtList.clear()
+            showAreaPicker()
             return
         }
         val call = ApiClient

@@ -113,7 +113,7 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
      */
     private fun loadProvinces() {
         // Loading is dismissed at the end of the chain, either by the early return in loadCities
-        // or loadDistricts or by refreshPickerView.
+        // or by refreshPickerView.
         ActivityUiHelper.showLoading(this)
         ApiClient.createService(UserApi::class.java)
             .getOrganizationList("PROVINCE", "")
@@ -121,6 +121,9 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
                 { data ->
                     provinces.clear()
                     provinces.addAll(data!!)
+                    selectedProvinceIndex = 0
+                    selectedCityIndex = 0
+                    selectedDistrictIndex = 0
                     loadCities(provinces, 0)
                 },
                 { e ->  ActivityUiHelper.showError(this, e)}
@@ -137,6 +140,8 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
             ActivityUiHelper.dismissLoading(this)
             return
         }
+        cities.clear()
+        districts.clear()
         ApiClient.createService(UserApi::class.java)
             .getOrganizationList("CITY", provinceList[position].code)
             .enqueue(LambdaCallback(
@@ -153,10 +158,11 @@ class ChangeSettleInfoMerActivity : BaseActivity() {
      * 获取区域地址
      */
     private fun loadDistricts(cityList: List<Province>?, position: Int) {
-        // Ends the chain when a province has no cities, which leaves districts holding the
-        // previous city's entries.
+        // Ends the chain when a province has no cities, clearing districts and refreshing the
+        // picker.
         if(cityList == null || position >= cityList.size){
-            ActivityUiHelper.dismissLoading(this)
+            districts.clear()
+            refreshPickerView()
             return
         }
         ApiClient.createService(UserApi::class.java)
