@@ -192,6 +192,8 @@ class UpgradeToYoukeActivity : BaseActivity() {
         binding.upgradeMerchantPhoneNum.setContent(upgradeMerchant.phoneNo)
         binding.upgradeModify.text = "修改"
         binding.upgradeMerchantPhoneNum.setInputEnable(false)
+        binding.upgradeVerifyCodeLayout.visibility = View.GONE
+        binding.upgradeMerchantVerifyCode.setContent("")
         // modifying, lastClick and upgradeInterval live in the closures below, so each call to
         // bindMerchant replaces all three listeners and starts them from fresh values.
         var modifying = false
