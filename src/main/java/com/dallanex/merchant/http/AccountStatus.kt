@@ -91,6 +91,7 @@ object AccountStatus {
                         .setCanCancelable(false)
                         .setCanceledOnTouchOutside(false)
                 }
+                cancellation.resume(false)
             }, {
                 // The error is reported through the activity first, then the caller gets false.
                 context.handleException(it)
