@@ -50,7 +50,7 @@ class MainActivityLogic(private val provider: ActivityProvider, private val save
     }
 
     private fun loadBitmapFile(pathName: String): Bitmap {
-        return BitmapFactory.decodeFile(pathName)
+        return BitmapFactory.decodeFile(pathName) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
     /**
