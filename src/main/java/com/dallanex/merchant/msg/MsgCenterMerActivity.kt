@@ -77,7 +77,7 @@ class MsgCenterMerActivity : AbsListActivity() {
             tvTime.text = item.createTime
 
             // An image notice shows only the picture. Its title and content are cleared and
-            // hidden, and this branch sets no click listener.
+            // hidden, and any click listener left from an earlier binding is cleared.
             if ("IMAGE" == item.msgType) {
                 tvTitle.text = ""
                 tvContent.text = ""
@@ -89,6 +89,7 @@ class MsgCenterMerActivity : AbsListActivity() {
                 tvTitle.visibility = View.GONE
                 tvContent.visibility = View.GONE
                 ivNotice.visibility = View.VISIBLE
+                holder.view.setOnClickListener(null)
             } else {
                 // Both branches set all three visibilities. A row bound earlier as the other type
                 // then does not keep its old state.
