@@ -28,10 +28,12 @@ class QuestionMerActivity : BaseActivity() {
 
         // Null type and title are turned into empty strings, since newInstance takes non-null
         // values.
-        val fragment = QuestionListFragment.newInstance(title ?: "", type ?: "")
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = QuestionListFragment.newInstance(title ?: "", type ?: "")
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit()
+        }
     }
 
 }
