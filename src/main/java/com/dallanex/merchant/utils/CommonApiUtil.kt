@@ -31,7 +31,7 @@ object CommonApiUtil {
       .imageUpload(base64Img, type)
       .enqueue(
         RetrofitCallBack<UploadResult>(
-          { callback.invoke(if (it?.path?.isBlank() == true) {
+          { callback.invoke(if (it?.path.isNullOrBlank()) {
             optFailed(failedCallback, UPLOAD_IMAGE_FAIL_CODE, "上传失败，请重试")
             return@RetrofitCallBack
           }
@@ -55,7 +55,7 @@ object CommonApiUtil {
     // callback.
     if (!TextUtils.isEmpty(cardNo) && (cardNo?.length ?: 0) >= 14) {
       val api = ApiFactoryMer.create(AuthMerchantApi::class.java)
-      // Request errors go to the empty trailing lambda and never reach failedCallback.
+      // Request errors are passed on to failedCallback.
       api.findBankCardBIN(cardNo!!).enqueue(RetrofitCallBack<CardBIN>({
         if (it != null) {
           // A credit card reports failure but still falls through, so both failedCallback and
@@ -67,7 +67,7 @@ object CommonApiUtil {
         }else {
           optFailed(failedCallback, FIND_BANK_NAME_FAIL_CODE, "请选择开户行")
         }
-      }) { })
+      }) { failedCallback.invoke(it) })
     }
   }
 
@@ -90,7 +90,7 @@ object CommonApiUtil {
       .enqueue(
         RetrofitCallBack({
           callback.invoke(
-            if (it?.base64?.isBlank() == true) {
+            if (it?.base64.isNullOrBlank()) {
               VLog.d("图片加载失败")
               return@RetrofitCallBack
             } else it!!.base64
