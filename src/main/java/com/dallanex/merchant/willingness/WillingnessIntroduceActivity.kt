@@ -124,10 +124,10 @@ class WillingnessIntroduceActivity : BaseActivity() {
     private val myOkHttp = WeOkHttp()
 
     /**
-     * Each of the three timeouts is 60, and full request and response bodies are logged.
+     * Each of the three timeouts is 60, and request and response logging is off.
      */
     private fun initOKHttp() {
-        myOkHttp.config().timeout(60, 60, 60).log(WeLog.Level.BODY)
+        myOkHttp.config().timeout(60, 60, 60).log(WeLog.Level.NONE)
     }
 
     /*** 初始化UI信息 ** */
@@ -523,14 +523,16 @@ class WillingnessIntroduceActivity : BaseActivity() {
                 showTip()
                 return@setOnClickListener
             }
-            // If getSign fails, its error callback shows the error and this flow stops at that
-            // point.
+            // If getSign fails, its error callback shows the error, loading is dismissed and this
+            // flow stops at that point.
             ActivityUiHelper.showLoading(this)
             //进行验证
             lifecycleScope.launch {
                 val sign = getSign(SIGN)
                 if (!TextUtils.isEmpty(sign)) {
                     startFaceIdNetwork(sign)
+                } else {
+                    ActivityUiHelper.dismissLoading(this@WillingnessIntroduceActivity)
                 }
             }
         }
