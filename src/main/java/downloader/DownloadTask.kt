@@ -47,7 +47,7 @@ open class DownloadTask(
                         if (len == -1) break
                         output.write(buffer, 0, len)
                         downloaded += len
-                        listener.onProgress(if (total > 0) downloaded * 100 / total else -1, downloaded, total)
+                        listener.onProgress(if (total > 0) (downloaded.toLong() * 100 / total).toInt() else -1, downloaded, total)
                     }
                 }
             }
