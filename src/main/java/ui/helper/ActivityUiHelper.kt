@@ -159,7 +159,7 @@ object ActivityUiHelper {
 
     @JvmStatic
     fun <T : ViewModel> createViewModel(_activity: BaseActivity, modelClass: Class<T>): T {
-        return ViewModelProvider.NewInstanceFactory().create(modelClass)
+        return ViewModelProvider(_activity, ViewModelProvider.NewInstanceFactory()).get(modelClass)
     }
 
     @JvmStatic
@@ -170,6 +170,7 @@ object ActivityUiHelper {
         try {
             // Showing on a destroyed manager throws, so nothing is attempted once it is gone.
             if (!_activity.supportFragmentManager.isDestroyed) {
+                _activity.supportFragmentManager.executePendingTransactions()
                 val fragment =
                     _activity.supportFragmentManager.findFragmentByTag(
                         "loading"
