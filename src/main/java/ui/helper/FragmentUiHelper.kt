@@ -12,7 +12,7 @@ import com.dallanex.common.ui.dialog.LoadingDialog
 object FragmentUiHelper {
     @JvmStatic
     fun <T : ViewModel> createViewModel(_fragment: BaseFragment, modelClass: Class<T>): T {
-        return ViewModelProvider.NewInstanceFactory().create(modelClass)
+        return ViewModelProvider(_fragment).get(modelClass)
     }
 
     @JvmStatic
@@ -22,6 +22,7 @@ object FragmentUiHelper {
             // The child manager keeps this fragment's "loading" tag separate from the activity's,
             // so both can hold one.
             if (!_fragment.childFragmentManager.isDestroyed) {
+                _fragment.childFragmentManager.executePendingTransactions()
                 val fragment = _fragment.childFragmentManager.findFragmentByTag(
                     "loading"
                 )
