@@ -212,12 +212,12 @@ class HomeNewFragment : BaseFragment() {
     private fun showUpdateDialog(data: VersionInfo?, cont: Continuation<Boolean>) {
         // True for every upType other than MANDATORY. It shows the close button, and it decides
         // what the back key does below.
-        val mandatory = "MANDATORY" != data?.UP_TYPE
+        val closable = "MANDATORY" != data?.UP_TYPE
         DialogFactory
             .showUpdateDialogForFragment(
                 fragment = this,
                 content = data?.CONTENT.orEmpty(),
-                showClose = mandatory,
+                showClose = closable,
                 onOk = { dialog ->
                     if (AppUpdater.updateViaStore(
                             requireContext(),
@@ -233,14 +233,14 @@ class HomeNewFragment : BaseFragment() {
                     }
                 },
                 cancelCall = DialogInterface.OnKeyListener { dialog, keyCode, event ->
-                    if (!mandatory && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                        // Back while the flag is false (upType MANDATORY) finishes the host
+                    if (!closable && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                        // Back on a mandatory update (upType MANDATORY) finishes the host
                         // activity instead of dismissing the dialog.
                         activity?.finish()
                         return@OnKeyListener true
                     }
-                    if (mandatory && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                        // Back while the flag is true dismisses the dialog; its dismiss callback
+                    if (closable && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                        // Back on a closable update dismisses the dialog; its dismiss callback
                         // lets the startup chain go on.
                         dialog.dismiss()
                         return@OnKeyListener true
