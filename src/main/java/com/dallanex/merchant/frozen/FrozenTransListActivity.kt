@@ -296,9 +296,7 @@ class FrozenTransListActivity : AbsListActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 0xCA must stay equal to FROZEN_DETAIL_REQUEST_CODE, or returning from the detail screen
-        // never reloads.
-        if (requestCode == 0xCA && resultCode == RESULT_OK) {
+        if (requestCode == FROZEN_DETAIL_REQUEST_CODE && resultCode == RESULT_OK) {
             reload()
         }
     }
