@@ -36,7 +36,7 @@ import com.dallanex.common.ui.component.BaseFragment
 import com.tech.android.base.uikit.refresh.ExtTextOverView
 import kotlinx.coroutines.launch
 import app.network.headers.ApiClient
-import com.dallanex.common.ui.popu.CustPopuWindow
+import com.dallanex.common.ui.popu.CustPopupWindow
 import app.profile.AgentUserProfile
 import app.profile.UserProfile
 import app.profile.AccountManager
@@ -474,7 +474,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
         filterType: Int,
         itemSelected: (QueryIndex) -> Unit
     ): PopupWindow {
-        return object : CustPopuWindow(requireContext()) {
+        return object : CustPopupWindow(requireContext()) {
             override val getLayoutId: Int
                 get() = R.layout.agent_data_query_conditions_popu
 

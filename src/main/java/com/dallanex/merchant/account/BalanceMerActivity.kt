@@ -26,7 +26,7 @@ import app.gateway.AccountApi
 import app.http.LambdaCallback
 import app.merchant.ApiClient
 import app.model.Account
-import com.dallanex.common.ui.popu.CustPopuWindow
+import com.dallanex.common.ui.popu.CustPopupWindow
 import com.dallanex.merchant.getPaymentUrl
 import ui.helper.ActivityUiHelper
 
@@ -176,7 +176,7 @@ class BalanceMerActivity : AbsListActivity() {
     }
 
     private fun createStoreNamePopup(anchor: View, storeName: String): PopupWindow {
-        return object : CustPopuWindow(this@BalanceMerActivity) {
+        return object : CustPopupWindow(this@BalanceMerActivity) {
             override val popuHeight: Int
                 get() {
                 val rect = Rect()

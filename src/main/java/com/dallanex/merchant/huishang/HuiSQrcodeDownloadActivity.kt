@@ -15,7 +15,7 @@ import com.tech.android.base.uikit.utils.DisplayUtil
 import com.dallanex.common.R as CommonR
 import com.dallanex.common.scankit.ScanKitUtil
 import com.dallanex.common.ui.component.BaseActivity
-import com.dallanex.common.ui.popu.FuncLabelPoPu
+import com.dallanex.common.ui.popu.FuncLabelPopup
 import com.dallanex.merchant.R
 import com.dallanex.merchant.databinding.ActivityHuiSQrcodeDownloadBinding
 import app.http.LambdaCallback
@@ -44,13 +44,13 @@ class HuiSQrcodeDownloadActivity : BaseActivity() {
     @JvmField @Autowired
     var customerNo: String? = null
 
-    private var popup: FuncLabelPoPu? = null
+    private var popup: FuncLabelPopup? = null
 
     private fun showPopu(anchor: View) {
         // The popup is built once and kept, so its options and click handler are fixed from the
         // first call and later calls only show it again.
         if (popup == null) {
-            popup = FuncLabelPoPu(this, options) { position, info ->
+            popup = FuncLabelPopup(this, options) { position, info ->
 
                 when (info.key) {
                     "QRCODE" -> {

@@ -12,7 +12,7 @@ import com.dallanex.agent.R
 import com.dallanex.common.R.color
 
 /** 查询标签弹框 */
-class QueryLabelPoPu : PopupWindow() {
+class QueryLabelPopup : PopupWindow() {
     /*查询条件适配器*/
     class TermItemAdapter : RecyclerView.Adapter<TermItemAdapter.ViewHolder>() {
         /**

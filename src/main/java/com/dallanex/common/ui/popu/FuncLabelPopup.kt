@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dallanex.common.R
 import model.TermItem
 
-class FuncLabelPoPu(private val context: Context, private val data: List<TermItem>,
+class FuncLabelPopup(private val context: Context, private val data: List<TermItem>,
                     val onItemClick: ((Int, TermItem) -> Unit)?)
     : PopupWindow(context) {
 
@@ -59,7 +59,7 @@ class FuncLabelPoPu(private val context: Context, private val data: List<TermIte
                     holder.contentView.setBackgroundColor(Color.TRANSPARENT)
                 }
 
-                val pu = this@FuncLabelPoPu
+                val pu = this@FuncLabelPopup
                 // A new listener is made on every bind, so lastClick starts at 0 again after a
                 // rebind. The first tap then always gets through.
                 holder.contentView.setOnClickListener(object : View.OnClickListener {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 
-abstract class CustPopuWindow(context: Context) : PopupWindow(context) {
+abstract class CustPopupWindow(context: Context) : PopupWindow(context) {
 
     private var onDismissListener: (() -> Unit)? = null
 
@@ -49,7 +49,7 @@ abstract class CustPopuWindow(context: Context) : PopupWindow(context) {
         }
     }
 
-    open fun setOnDismissCallBack(onDismissListener: (() -> Unit)? = null): CustPopuWindow {
+    open fun setOnDismissCallBack(onDismissListener: (() -> Unit)? = null): CustPopupWindow {
         // Passing null clears the callback. It returns this for chaining.
         this.onDismissListener = onDismissListener
         return this
