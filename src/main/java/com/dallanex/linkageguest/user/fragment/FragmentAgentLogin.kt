@@ -80,7 +80,7 @@ class FragmentAgentLogin : BaseFragment() {
                 }
                 // When useSmsMode is set, the passwordInput text is sent; otherwise the
                 // accountInput text is sent.
-                val account = if (viewModel!!.useSmsMode!!.get()) {
+                val account = if (viewModel.useSmsMode.get()) {
                     binding.passwordInput.getTextWithoutSpace()
                 } else {
                     binding.accountInput.getTextWithoutSpace()
@@ -158,15 +158,15 @@ class FragmentAgentLogin : BaseFragment() {
     private fun onPasswordVisibilityToggle(it: View?) {
         // Turning the mode on copies a saved password from errorText into verifyCode. Turning it
         // off clears verifyCode only when a saved password exists.
-        viewModel.useSmsMode!!.set(!viewModel.useSmsMode!!.get())
-        if (viewModel.useSmsMode!!.get()) {
-            if (!TextUtils.isEmpty(viewModel!!.errorText!!.get())) viewModel.verifyCode!!.set(viewModel!!.errorText!!.get())
-        } else if (!viewModel.useSmsMode!!.get() && !TextUtils.isEmpty(viewModel!!.errorText!!.get())) {
-            viewModel.verifyCode!!.set("")
+        viewModel.useSmsMode.set(!viewModel.useSmsMode.get())
+        if (viewModel.useSmsMode.get()) {
+            if (!TextUtils.isEmpty(viewModel.errorText.get())) viewModel.verifyCode.set(viewModel.errorText.get())
+        } else if (!viewModel.useSmsMode.get() && !TextUtils.isEmpty(viewModel.errorText.get())) {
+            viewModel.verifyCode.set("")
         }
     }
 
-    private fun onAgreementCheckClick(p0: View?) {
+    private fun onAgreementCheckClick(view: View?) {
         // When YOUKE is "TRUE", the box is enabled only long enough to flip it and then disabled
         // again, so only this handler changes it. Otherwise a click opens the privacy page without
         // toggling.
@@ -312,7 +312,7 @@ class FragmentAgentLogin : BaseFragment() {
         val jPushRegId = JPushIdStore.jpushId
         // This follows the same flag as the field choice in the click handler: set gives
         // "PASSWORD", unset gives "VERIFY_CODE".
-        val loginMode =   if (viewModel!!.useSmsMode.get()) "PASSWORD" else "VERIFY_CODE"
+        val loginMode =   if (viewModel.useSmsMode.get()) "PASSWORD" else "VERIFY_CODE"
         api.agentLogin(username!!, account!!,   jPushRegId, loginMode)
             .enqueue(LambdaCallback<AgentUserProfile?>(successListener = { agentProfile: AgentUserProfile? ->
                 val userProfile = UserProfile(agentProfile, null)
@@ -334,7 +334,7 @@ class FragmentAgentLogin : BaseFragment() {
                         json.put("username", username)
                         // The second login value is stored only when useSmsMode is set; otherwise
                         // an empty password is saved.
-                        json.put("password", if (viewModel!!.useSmsMode.get()) account else "")
+                        json.put("password", if (viewModel.useSmsMode.get()) account else "")
                         val encrypt = CipherUtils.encrypt(json.toString())
                         CacheStore.putDeviceString("agent", encrypt)
                     } else {
