@@ -31,8 +31,8 @@ object ActivityUiHelper {
     ) {
         // The recognizer must initialise before the camera permission is asked; if it fails, its
         // message is shown and the camera never opens.
-        OCRUtil.init(activity) { aBoolean, str ->
-            if (aBoolean) {
+        OCRUtil.init(activity) { initialized, message ->
+            if (initialized) {
                 activity.requestPermission(PermissionRationale.getCameraPermissionRationale(),
                     {
                         startCameraAfterPermission(activity, contentType, callback, it)
@@ -40,7 +40,7 @@ object ActivityUiHelper {
                     Manifest.permission.CAMERA
                 )
             } else {
-                activity.showToast(str)
+                activity.showToast(message)
             }
         }
     }

@@ -280,10 +280,10 @@ class WelcomeActivity : BaseActivity() {
                 private var lastClickTime: Long = 0
                 override fun onClick(view: View) {
                     // 防止快速点击，800毫秒内只允许点击一次
-                    val currentTimeMillis = System.currentTimeMillis()
-                    val currentTimeMillis2 = lastClickTime
+                    val now = System.currentTimeMillis()
+                    val previousClick = lastClickTime
                     lastClickTime = System.currentTimeMillis()
-                    if (currentTimeMillis - currentTimeMillis2 >= 800) {
+                    if (now - previousClick >= 800) {
                         // Any pathType other than "OUT" opens the in-app web page. Navigation
                         // starts first, and the page is posted 10 ms later.
                         if (item.pathType != "OUT") {
