@@ -93,10 +93,10 @@ class HomeNewFragment : BaseFragment() {
         binding.myStoresView.setOnClickListener(ShopListClickListener(Ref.LongRef(), this))
         binding.settleInfoView.setOnClickListener(SettleInfoClickListener(Ref.LongRef(), this))
         binding.creditRateView.setOnClickListener(ShopQuotarateClickListener(Ref.LongRef(), this))
-        binding.transAmountCheck.setOnClickListener(RouteClickListenerN(Ref.LongRef(), this))
-        binding.transCountLayout.setOnClickListener(RouteClickListenerO(Ref.LongRef(), this))
-        binding.settleCountLayout.setOnClickListener(RouteClickListenerP(Ref.LongRef(), this))
-        binding.tapPayView.setOnClickListener(RouteClickListenerQ(Ref.LongRef(), this))
+        binding.transAmountCheck.setOnClickListener(TransAmountClickListener(Ref.LongRef(), this))
+        binding.transCountLayout.setOnClickListener(TransCountClickListener(Ref.LongRef(), this))
+        binding.settleCountLayout.setOnClickListener(SettleCountClickListener(Ref.LongRef(), this))
+        binding.tapPayView.setOnClickListener(TapPayClickListener(Ref.LongRef(), this))
     }
 
     /** 配置Banner轮播 */

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
-internal class RouteClickListenerP(
+internal class TapPayClickListener(
     private val lastClickTime: Ref.LongRef,
     private val fragment: HomeNewFragment
 ) : View.OnClickListener {
@@ -20,8 +20,9 @@ internal class RouteClickListenerP(
             return
         }
         // Runs in the fragment's lifecycleScope.
-        fragment.lifecycleScope.launch {
-            openMerchantWebJsCoroutine(fragment)
+        fragment. lifecycleScope.launch {
+            openShopListWebCoroutine(fragment)
         }
     }
+
 }

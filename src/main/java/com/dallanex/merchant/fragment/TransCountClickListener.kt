@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
-internal class RouteClickListenerQ(
+internal class TransCountClickListener(
     private val lastClickTime: Ref.LongRef,
     private val fragment: HomeNewFragment
 ) : View.OnClickListener {
@@ -20,9 +20,8 @@ internal class RouteClickListenerQ(
             return
         }
         // Runs in the fragment's lifecycleScope.
-        fragment. lifecycleScope.launch {
-            openShopListWebCoroutine(fragment)
+        fragment.lifecycleScope.launch {
+            openMerchantWebJyAltCoroutine(fragment)
         }
     }
-
 }

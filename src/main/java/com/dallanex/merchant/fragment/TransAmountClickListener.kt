@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
-internal class RouteClickListenerN(
+internal class TransAmountClickListener(
     private val lastClickTime: Ref.LongRef,
     private val fragment: HomeNewFragment
 ) : View.OnClickListener {

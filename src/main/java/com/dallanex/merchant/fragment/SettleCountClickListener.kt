@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
-internal class RouteClickListenerO(
+internal class SettleCountClickListener(
     private val lastClickTime: Ref.LongRef,
     private val fragment: HomeNewFragment
 ) : View.OnClickListener {
@@ -21,7 +21,7 @@ internal class RouteClickListenerO(
         }
         // Runs in the fragment's lifecycleScope.
         fragment.lifecycleScope.launch {
-            openMerchantWebJyAltCoroutine(fragment)
+            openMerchantWebJsCoroutine(fragment)
         }
     }
 }
