@@ -141,8 +141,7 @@ class ChooseCardDialog(
         }
 
         override fun getItemCount(): Int {
-            val itemCount = bankCards?.size ?: 0
-            return itemCount
+            return bankCards?.size ?: 0
         }
 
         @SuppressLint("NotifyDataSetChanged")
