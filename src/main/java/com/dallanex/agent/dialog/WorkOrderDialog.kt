@@ -42,14 +42,14 @@ class WorkOrderDialog(
             dismissDialog(this, it)
         }
         // Clicks within 800 ms of the previous one are ignored
-        var lastCli = 0L
+        var lastClick = 0L
         primaryButton.setOnClickListener {
             val nowTime = System.currentTimeMillis()
-            // The first click always passes because lastCli starts at 0. Ignored clicks also reset
-            // lastCli, so steady taps under 800 ms apart stay ignored.
-            val tmp = nowTime - lastCli
-            lastCli = System.currentTimeMillis()
-            if (tmp < 800) return@setOnClickListener
+            // The first click always passes because lastClick starts at 0. Ignored clicks also reset
+            // lastClick, so steady taps under 800 ms apart stay ignored.
+            val elapsed = nowTime - lastClick
+            lastClick = System.currentTimeMillis()
+            if (elapsed < 800) return@setOnClickListener
             openOrderManager.invoke()
             dialog?.dismiss()
         }
