@@ -577,7 +577,7 @@ class WelcomeActivity : BaseActivity() {
         }
     }
 
-    private fun onStartUpAdFailed(it: Throwable) {
+    private fun onStartUpAdFailed(error: Throwable) {
 
     }
 

@@ -128,8 +128,8 @@ class BalanceAgentActivity : AbsListActivity() {
         updateItems(itemList)
     }
 
-    private fun isJhItem(it: BrandInfo): Boolean {
-        return "JH" == it.title
+    private fun isJhItem(item: BrandInfo): Boolean {
+        return "JH" == item.title
     }
 
     // Expands or collapses the accounts listed under the group title with the given origin

@@ -148,11 +148,11 @@ class BrandAccountActivity : AbsListActivity() {
                 }))
     }
 
-    private fun showAccounts(it: List<AccountBalanceDetail>?) {
+    private fun showAccounts(accounts: List<AccountBalanceDetail>?) {
         val items = arrayListOf<AccountItem>()
-        if (it != null) {
+        if (accounts != null) {
             // Accounts are hidden when balance is zero, although the card displays aviBal.
-            it.filter { item -> !ValidationUtils.isZeroAmount(item.balance) }
+            accounts.filter { item -> !ValidationUtils.isZeroAmount(item.balance) }
                 .forEach { accountItem -> items.add(AccountItem(accountItem)) }
             // Success always passes a list, possibly empty after filtering; failure passes null
             // instead.

@@ -292,11 +292,11 @@ class WithdrawAgentActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onBankCardSelected(activity: WithdrawAgentActivity, dialog: ChooseCardDialog, it: MultiSettleCardInfo?) {
+        fun onBankCardSelected(activity: WithdrawAgentActivity, dialog: ChooseCardDialog, card: MultiSettleCardInfo?) {
             // A null card clears selectedCardId, so the withdraw request then sends "".
-            activity.selectedCardId = it?.id
-            activity.binding.ivBankLogo.setImageDrawable(BankLogoProvider.getBankLogo(activity, it?.bankName ?: ""))
-            activity.binding.tvBankCardInfo.text = "${it?.bankName}(${MoneyFormatter.getLastFourChars(it?.bankAccountNo)})"
+            activity.selectedCardId = card?.id
+            activity.binding.ivBankLogo.setImageDrawable(BankLogoProvider.getBankLogo(activity, card?.bankName ?: ""))
+            activity.binding.tvBankCardInfo.text = "${card?.bankName}(${MoneyFormatter.getLastFourChars(card?.bankAccountNo)})"
             dialog.dismissAllowingStateLoss()
 
         }
@@ -377,9 +377,9 @@ class WithdrawAgentActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onWithdrawResult(activity: WithdrawAgentActivity, it: WithdrawResult?) {
+        fun onWithdrawResult(activity: WithdrawAgentActivity, result: WithdrawResult?) {
             ActivityUiHelper.dismissLoading(activity)
-            it?.let {
+            result?.let {
                 // 跳转到提现结果页面
                 Router.navigate(
                     activity,
@@ -399,13 +399,13 @@ class WithdrawAgentActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onWithdrawError(activity: WithdrawAgentActivity, sender: PayPasswordDialog, it: Throwable) {
+        fun onWithdrawError(activity: WithdrawAgentActivity, sender: PayPasswordDialog, error: Throwable) {
             // Code "91" is expected to carry a WithdrawResult in data; the cast throws for any
             // other type. The errorTimes check compares strings, so only "0" locks.
-            if (it is ApiException && it.code == "91") {
+            if (error is ApiException && error.code == "91") {
                 ActivityUiHelper.dismissLoading(activity)
                 // 密码错误
-                it.data?.let {
+                error.data?.let {
                     val ret = it as WithdrawResult
                     if ("0" == ret.errorTimes) {
                         // 剩余次数为 0，提示通过忘记密码重新设置
@@ -417,7 +417,7 @@ class WithdrawAgentActivity : BaseActivity() {
                     }
                 }
             } else {
-                ActivityUiHelper.showError(activity, it)
+                ActivityUiHelper.showError(activity, error)
             }
         }
 

@@ -104,19 +104,19 @@ class MsgCenterFragment : AbsListFragment() {
         updateList(list)
     }
 
-    private fun onTypedListError(it: Throwable) {
+    private fun onTypedListError(error: Throwable) {
         // On failure the list is emptied, which also marks it as having no unread items.
         updateList(null)
-        showError(it)
+        showError(error)
     }
 
     private fun onListLoaded(list: List<NotifyInfo>?) {
         updateList(list)
     }
 
-    private fun onListError(it: Throwable) {
+    private fun onListError(error: Throwable) {
         updateList(null)
-        showError(it)
+        showError(error)
     }
 
     private fun updateList(list: List<NotifyInfo>?) {
@@ -312,8 +312,8 @@ class MsgCenterFragment : AbsListFragment() {
             }
         }
 
-        private fun onMessageActionError(it: Throwable) {
-            showError(it)
+        private fun onMessageActionError(error: Throwable) {
+            showError(error)
         }
 
 

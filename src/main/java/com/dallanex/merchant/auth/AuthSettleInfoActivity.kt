@@ -424,8 +424,8 @@ class AuthSettleInfoActivity : BaseActivity() {
         }
     }
 
-    private fun onOcrUploadError(it: Throwable) {
-        ActivityUiHelper.showError(this@AuthSettleInfoActivity, it)
+    private fun onOcrUploadError(error: Throwable) {
+        ActivityUiHelper.showError(this@AuthSettleInfoActivity, error)
     }
 
     private fun onOcrError(message: String) {
@@ -525,7 +525,7 @@ class AuthSettleInfoActivity : BaseActivity() {
         )
     }
 
-    private fun onSubmitSuccess(it: Any?) {
+    private fun onSubmitSuccess(result: Any?) {
         ActivityUiHelper.dismissLoading(this)
         val message = if (fromPath == "/merchant/web/WebMerchantActivity") {
             "补充完成"
@@ -556,7 +556,7 @@ class AuthSettleInfoActivity : BaseActivity() {
         }
     }
 
-    private fun onSubmitError(it: Throwable) {
-        ActivityUiHelper.showError(this, it)
+    private fun onSubmitError(error: Throwable) {
+        ActivityUiHelper.showError(this, error)
     }
 }

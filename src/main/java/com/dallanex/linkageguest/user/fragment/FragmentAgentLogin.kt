@@ -155,7 +155,7 @@ class FragmentAgentLogin : BaseFragment() {
         binding.protocolCheckBox.setOnClickListener { onAgreementCheckClick(it) }
     }
 
-    private fun onPasswordVisibilityToggle(it: View?) {
+    private fun onPasswordVisibilityToggle(view: View?) {
         // Turning the mode on copies a saved password from errorText into verifyCode. Turning it
         // off clears verifyCode only when a saved password exists.
         viewModel.useSmsMode.set(!viewModel.useSmsMode.get())
