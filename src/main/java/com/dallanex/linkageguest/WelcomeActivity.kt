@@ -740,6 +740,4 @@ class WelcomeActivity : BaseActivity() {
         // StringIndexOutOfBoundsException.
         return name.substring(name.indexOf("/"))
     }
-
-    companion object
 }

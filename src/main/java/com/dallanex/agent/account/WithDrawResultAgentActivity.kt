@@ -234,6 +234,4 @@ public class WithDrawResultAgentActivity : BaseActivity() {
             Router.openPageNewTask(this, "/agent/account/BrandAccountActivity")
         }
     }
-
-    companion object
 }

@@ -611,6 +611,4 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             }
         }
     }
-
-    companion object
 }

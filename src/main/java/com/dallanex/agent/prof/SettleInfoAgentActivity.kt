@@ -26,8 +26,6 @@ import ui.helper.ActivityUiHelper
 @Route(path = "/agent/prof/SettleInfoAgentActivity")
 class SettleInfoAgentActivity : AbsListActivity() {
 
-    companion object
-
     var userName: String? = null
     private var idCardNo: String? = null
 

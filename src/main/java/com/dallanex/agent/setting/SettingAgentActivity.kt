@@ -372,6 +372,4 @@ public class SettingAgentActivity : BaseActivity() {
                 }
             ))
     }
-
-    companion object
 }

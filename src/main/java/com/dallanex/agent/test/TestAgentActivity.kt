@@ -26,8 +26,6 @@ import kotlinx.coroutines.launch
 @Route(path = "/setting/TestAgentActivity")
 class TestAgentActivity : BaseActivity(), ExtRefresh.RefreshListener {
 
-    companion object
-
     private var resultText: TextView? = null
     private var resultImage: ImageView? = null
 

@@ -23,8 +23,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 @Route(path = "/common/face/FaceIdActivity")
 class FaceIdActivity : BaseActivity() {
 
-    companion object
-
     /**
      调用页面的path
      */

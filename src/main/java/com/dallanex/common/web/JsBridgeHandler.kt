@@ -794,6 +794,4 @@ open class JsBridgeHandler : WebPluginBase() {
     protected fun showOcrError(msg: String?) {
         showToast(msg)
     }
-
-    companion object
 }

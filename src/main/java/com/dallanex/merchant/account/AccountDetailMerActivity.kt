@@ -361,6 +361,4 @@ class AccountDetailMerActivity : AbsListActivity() {
             }
         }
     }
-
-    companion object
 }

@@ -152,7 +152,4 @@ class FaceLiveMerActivity : FaceLivenessExpActivity() {
                     return@setKeyListener true
                 }
     }
-
-    companion object {
-    }
 }

@@ -44,8 +44,6 @@ import app.model.Record
 @Route(path = "/merchant/huishang/HuiSAccDetailMerActivity")
 class HuiSAccDetailMerActivity : AbsListActivity() {
 
-    companion object
-
     @Autowired
     @JvmField
     var customerNo: String? = null

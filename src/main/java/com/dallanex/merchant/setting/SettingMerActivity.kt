@@ -271,6 +271,4 @@ class SettingMerActivity : BaseActivity() {
         })
         downloader?.start()
     }
-
-    companion object
 }

@@ -72,6 +72,4 @@ class ProtocolDialog(
             onConfirmCallback?.invoke(this)
         }
     }
-
-    companion object
 }

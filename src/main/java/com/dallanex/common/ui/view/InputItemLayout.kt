@@ -23,7 +23,6 @@ import java.math.BigDecimal
 import java.util.regex.Pattern
 
 class InputItemLayout : AppCompatEditText {
-    companion object
 
     private var cleanDrawable: Drawable? = null
     private var type = -1
