@@ -62,8 +62,8 @@ class GiftGradeDialog(
         }
         // Each listener gets its own Ref.LongRef holding its last click time. It starts at 0, so
         // the first tap always passes the 800 ms check.
-        val l1: Ref.LongRef = Ref.LongRef()
-        l1.element = 0
+        val lastToggleClick: Ref.LongRef = Ref.LongRef()
+        lastToggleClick.element = 0
         val first = view.findViewById<ConstraintLayout>(R.id.use_gift_grade_content_first)
         val sec = view.findViewById<ConstraintLayout>(R.id.use_gift_grade_content_second)
         val gift_again_cancel = view.findViewById<TextView>(R.id.gift_again_cancel)
@@ -72,7 +72,7 @@ class GiftGradeDialog(
         // 箭头点击展开/收起
         gift_grade_use.setOnClickListener(
             ToggleArrowClickListener(
-                l1,
+                lastToggleClick,
                 gift_content_desc,
                 this,
                 gift_grade_use,
@@ -80,30 +80,30 @@ class GiftGradeDialog(
                 sec
             )
         )
-        val l2: Ref.LongRef = Ref.LongRef()
-        l2.element = 0
+        val lastCancelClick: Ref.LongRef = Ref.LongRef()
+        lastCancelClick.element = 0
         gift_cancel.setOnClickListener(
             HideArrowClickListener(
-                l2,
+                lastCancelClick,
                 gift_content_desc,
                 this,
                 gift_grade_use
             )
         )
-        val l3: Ref.LongRef = Ref.LongRef()
-        l3.element = 0
+        val lastAgainCancelClick: Ref.LongRef = Ref.LongRef()
+        lastAgainCancelClick.element = 0
         gift_again_cancel.setOnClickListener(
             HideAgainClickListener(
-                l3,
+                lastAgainCancelClick,
                 gift_content_desc,
                 this,
                 gift_grade_use
             )
         )
 
-        val l4: Ref.LongRef = Ref.LongRef()
-        l4.element = 0
-        go_shopping.setOnClickListener(ShoppingClickListener(l4, this))
+        val lastShoppingClick: Ref.LongRef = Ref.LongRef()
+        lastShoppingClick.element = 0
+        go_shopping.setOnClickListener(ShoppingClickListener(lastShoppingClick, this))
         // With no gift in use, a grey "not used" notice is shown. Otherwise the expiry month is
         // shown in red.
         if (usingGift == null) {
@@ -131,12 +131,12 @@ class GiftGradeDialog(
                     // not shift.
                     gift_grade_use2.visibility = if ("Y" == tag.flag) View.VISIBLE else View.INVISIBLE
                     use_gift_grade_content.text = getString(R.string.gift_gradle_desc)
-                    val l5: Ref.LongRef = Ref.LongRef()
-                    l5.element = 0
-                    gift_confirm.setOnClickListener(UseGradeClickListener(l5, this, tag, first, sec))
-                    val l6: Ref.LongRef = Ref.LongRef()
-                    l6.element = 0
-                    gift_again_confirm.setOnClickListener(GradeUseClickListener(l6, this, tag))
+                    val lastConfirmClick: Ref.LongRef = Ref.LongRef()
+                    lastConfirmClick.element = 0
+                    gift_confirm.setOnClickListener(UseGradeClickListener(lastConfirmClick, this, tag, first, sec))
+                    val lastAgainConfirmClick: Ref.LongRef = Ref.LongRef()
+                    lastAgainConfirmClick.element = 0
+                    gift_again_confirm.setOnClickListener(GradeUseClickListener(lastAgainConfirmClick, this, tag))
                 }
             }
         } else {
@@ -184,7 +184,7 @@ class GiftGradeDialog(
         }.start()
     }
 
-    private fun dismissDialog(it: View) {
+    private fun dismissDialog(view: View) {
         this.dialog?.dismiss()
     }
 }
