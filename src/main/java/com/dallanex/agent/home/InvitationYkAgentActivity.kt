@@ -38,11 +38,11 @@ class InvitationYkAgentActivity : BaseActivity() {
             activity.shareInvitation(name)
         }
 
-        private fun showHeadAvatar(activity: InvitationYkAgentActivity, z0: UserHeader?) {
+        private fun showHeadAvatar(activity: InvitationYkAgentActivity, header: UserHeader?) {
             // A null response or null URL leaves the layout's default head image.
-            val it = z0?.url ?: return
+            val url = header?.url ?: return
             activity.binding.selfInfoHead.loadImageWithPlaceholders(
-                it,
+                url,
                 R.mipmap.agent_invitation_head,
                 R.mipmap.agent_invitation_head
             )
@@ -81,24 +81,24 @@ class InvitationYkAgentActivity : BaseActivity() {
         )
 
         // Each button ignores clicks within 800 ms of its previous one
-        var lastCli = 0L
+        var lastCopyClick = 0L
         binding.invitationInfoCopy.setOnClickListener {
             val nowTime = System.currentTimeMillis()
-            val tmp = nowTime - lastCli
-            lastCli = System.currentTimeMillis()
-            if (tmp < 800) return@setOnClickListener
+            val elapsed = nowTime - lastCopyClick
+            lastCopyClick = System.currentTimeMillis()
+            if (elapsed < 800) return@setOnClickListener
             MoneyFormatter.copyToClipboard(binding.inviteCode.text.toString())
             showToast("邀请码复制成功！")
         }
 
         // Each button keeps its own timestamp, so a tap on one never blocks a quick tap on
         // another.
-        var lastCli2 = 0L
+        var lastSaveClick = 0L
         binding.funcInvitationSaveImg.setOnClickListener {
             val nowTime = System.currentTimeMillis()
-            val tmp = nowTime - lastCli2
-            lastCli2 = System.currentTimeMillis()
-            if (tmp < 800) return@setOnClickListener
+            val elapsed = nowTime - lastSaveClick
+            lastSaveClick = System.currentTimeMillis()
+            if (elapsed < 800) return@setOnClickListener
             // Renders the share card into a bitmap and saves it as an image
             fun saveBitmap() {
                 val shareContent = binding.invitationShareContent
@@ -147,20 +147,20 @@ class InvitationYkAgentActivity : BaseActivity() {
             }
         }
 
-        var lastCli3 = 0L
+        var lastWxClick = 0L
         binding.funcInvitationWx.setOnClickListener {
             val nowTime = System.currentTimeMillis()
-            val tmp = nowTime - lastCli3
-            lastCli3 = System.currentTimeMillis()
-            if (tmp < 800) return@setOnClickListener
+            val elapsed = nowTime - lastWxClick
+            lastWxClick = System.currentTimeMillis()
+            if (elapsed < 800) return@setOnClickListener
             shareToPlatform(this, ThirdPlatManager.getWX())
         }
-        var lastCli4 = 0L
+        var lastMomentsClick = 0L
         binding.funcInvitationWxFriend.setOnClickListener {
             val nowTime = System.currentTimeMillis()
-            val tmp = nowTime - lastCli4
-            lastCli4 = System.currentTimeMillis()
-            if (tmp < 800) return@setOnClickListener
+            val elapsed = nowTime - lastMomentsClick
+            lastMomentsClick = System.currentTimeMillis()
+            if (elapsed < 800) return@setOnClickListener
             shareToPlatform(this, ThirdPlatManager.getPYQ())
         }
         loadHeadAvatar()
