@@ -20,26 +20,26 @@ class ProtocolAgentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_protocol_agent)
 
-        var mLastClickTime = 0L
+        var lastPrivacyClick = 0L
 
         binding.llProtocol.setOnClickListener {
             val now = System.currentTimeMillis()
-            val diff = now - mLastClickTime
+            val diff = now - lastPrivacyClick
             // The timestamp is updated even for an ignored tap. Steady taps less than 800 ms apart
             // therefore never open the page.
-            mLastClickTime = System.currentTimeMillis()
+            lastPrivacyClick = System.currentTimeMillis()
 
             if (diff < 800) return@setOnClickListener
 
             Router.openWebPage(this, "/agent/web/WebAgentActivity", "https://h5.agent-portal.example/app-agent-uk/privacy",
                     "隐私政策")
         }
-        var mLastClickTime2 = 0L
+        var lastAgreementClick = 0L
 
         binding.llAgreement.setOnClickListener {
             val now = System.currentTimeMillis()
-            val diff = now - mLastClickTime2
-            mLastClickTime2 = System.currentTimeMillis()
+            val diff = now - lastAgreementClick
+            lastAgreementClick = System.currentTimeMillis()
 
             if (diff < 800) return@setOnClickListener
 

@@ -79,11 +79,11 @@ class SecuritySettingAgentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_security_setting_agent)
         // 修改登录密码
-        var lastClickTime: Long = 0
+        var lastModifyPwdClick: Long = 0
         binding.itemModifyPwd.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val elapsed = System.currentTimeMillis() - lastClickTime
-                lastClickTime = System.currentTimeMillis()
+                val elapsed = System.currentTimeMillis() - lastModifyPwdClick
+                lastModifyPwdClick = System.currentTimeMillis()
                 if (elapsed < 800) return
                 // 跳转到修改登录密码
                 Bundle().let {
@@ -103,11 +103,11 @@ class SecuritySettingAgentActivity : BaseActivity() {
         })
 
         // 修改支付密码
-        var lastClickTime2: Long = 0
+        var lastModifyPayPwdClick: Long = 0
         binding.itemModifyPayPwd.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val elapsed = System.currentTimeMillis() - lastClickTime2
-                lastClickTime2 = System.currentTimeMillis()
+                val elapsed = System.currentTimeMillis() - lastModifyPayPwdClick
+                lastModifyPayPwdClick = System.currentTimeMillis()
                 if (elapsed < 800) return
                 // Without the real-name check passing, the pay-password flow does not start.
                 if (!checkAuth()) return

@@ -68,16 +68,16 @@ class ForgotPasswordVerifyActivity : BaseActivity(){
             // Clicks under 800 ms apart are dropped; the timestamp is updated even for dropped
             // clicks, so steady rapid tapping stays ignored until an 800 ms pause.
             val curClickTime = System.currentTimeMillis()
-            val l: Long = curClickTime - lastActionBackClick
+            val elapsed: Long = curClickTime - lastActionBackClick
             lastActionBackClick = System.currentTimeMillis()
-            if (l < 800) return@setOnClickListener
+            if (elapsed < 800) return@setOnClickListener
             onBackPressed()
         }
         binding.sendVerifyCode.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            val l: Long = curClickTime - lastSendClick
+            val elapsed: Long = curClickTime - lastSendClick
             lastSendClick = System.currentTimeMillis()
-            if (l < 800) return@setOnClickListener
+            if (elapsed < 800) return@setOnClickListener
             // The number is captured now, so edits made while the image dialog is open are not
             // used by the delayed send.
             val phoneNumber = binding.codeInput.getTextWithoutSpace()
@@ -98,9 +98,9 @@ class ForgotPasswordVerifyActivity : BaseActivity(){
         }
         binding.actionVerifyCode.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            val l: Long = curClickTime - lastActionVerifyClick
+            val elapsed: Long = curClickTime - lastActionVerifyClick
             lastActionVerifyClick = System.currentTimeMillis()
-            if (l < 800) return@setOnClickListener
+            if (elapsed < 800) return@setOnClickListener
             val validateCode = binding.passwordInput.getTextWithoutSpace()
             val phoneNumber = binding.codeInput.getTextWithoutSpace()
             if (!MoneyFormatter.isMobileNumber(phoneNumber)) {
