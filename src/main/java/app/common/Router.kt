@@ -80,17 +80,17 @@ object Router {
      * ARouter路由回调包装
      */
     class RouterCallback(private val callback: (() -> Unit)?) : NavigationCallback {
-        override fun onFound(p0: Postcard?) {}
+        override fun onFound(postcard: Postcard?) {}
 
-        override fun onLost(p0: Postcard?) {}
+        override fun onLost(postcard: Postcard?) {}
 
         /**
          * Only arrival runs the action. Lost or interrupted routes end silently.
          */
-        override fun onArrival(p0: Postcard?) {
+        override fun onArrival(postcard: Postcard?) {
             callback?.invoke()
         }
 
-        override fun onInterrupt(p0: Postcard?) {}
+        override fun onInterrupt(postcard: Postcard?) {}
     }
 }
