@@ -65,24 +65,24 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
          */
         private fun ignoreKeyForSuccess(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean = true
 
-        private fun handleSettleUploaded(activity: FaceLiveAgentActivity, u: PersonVerifyResult?) {
+        private fun handleSettleUploaded(activity: FaceLiveAgentActivity, verifyResult: PersonVerifyResult?) {
             // The returned path is kept and passed to the success dialog, which returns it as the
             // "path" extra.
-            activity.facePath = u?.path
-            activity.showSuccessDialog(u?.path)
+            activity.facePath = verifyResult?.path
+            activity.showSuccessDialog(verifyResult?.path)
         }
 
-        private fun handleSettleUploadError(activity: FaceLiveAgentActivity, it: Throwable) {
-            activity.showError(it)
+        private fun handleSettleUploadError(activity: FaceLiveAgentActivity, error: Throwable) {
+            activity.showError(error)
         }
 
-        private fun handleUploaded(activity: FaceLiveAgentActivity, y: UploadResult?) {
-            activity.facePath = y?.url
-            activity.showSuccessDialog(y?.url)
+        private fun handleUploaded(activity: FaceLiveAgentActivity, uploadResult: UploadResult?) {
+            activity.facePath = uploadResult?.url
+            activity.showSuccessDialog(uploadResult?.url)
         }
 
-        private fun handleUploadError(activity: FaceLiveAgentActivity, it: Throwable) {
-            activity.showError(it)
+        private fun handleUploadError(activity: FaceLiveAgentActivity, error: Throwable) {
+            activity.showError(error)
         }
     }
 
