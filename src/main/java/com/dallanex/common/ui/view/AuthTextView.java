@@ -41,14 +41,14 @@ public class AuthTextView extends TextView {
     }
 
     /**
-     * Centers str3 at x plus half the combined contentPaint widths of str1 and str2. The bold
-     * value is drawn over the placeholder underscores; an empty or null str3 draws nothing.
+     * Centers value at x plus half the combined contentPaint widths of startText and endText. The
+     * bold value is drawn over the placeholder underscores; an empty or null value draws nothing.
      */
-    public final void drawFieldValue(Canvas canvas, int y, int x, String str1, String str2, String str3) {
-        if (!TextUtils.isEmpty(str3)) {
-            float space = contentPaint.measureText(str1) + contentPaint.measureText(str2);
+    public final void drawFieldValue(Canvas canvas, int y, int x, String startText, String endText, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            float space = contentPaint.measureText(startText) + contentPaint.measureText(endText);
             boldPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(str3, x + space / 2f, y, boldPaint);
+            canvas.drawText(value, x + space / 2f, y, boldPaint);
         }
     }
 
