@@ -54,7 +54,7 @@ class GradeDialog : BaseDialogFragment(R.layout.dialog_grade) {
     /**
      * 关闭弹窗并执行关闭回调
      */
-    private fun dismissAndNotify(it: View) {
+    private fun dismissAndNotify(view: View) {
         // Dismiss runs first, then onDismiss. The callback still runs when dialog is null.
         this.dialog?.dismiss()
         onDismiss?.invoke()

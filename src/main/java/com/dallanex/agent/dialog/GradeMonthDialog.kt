@@ -70,7 +70,7 @@ class GradeMonthDialog(
         tv_trans_level.text = transLevel ?: "--"
     }
 
-    private fun dismissOnClick(it: View) {
+    private fun dismissOnClick(view: View) {
         this.dialog?.dismiss()
     }
 }

@@ -31,8 +31,8 @@ import com.dallanex.common.ui.view.DialogFactory
 class FaceLiveAgentActivity : FaceLivenessExpActivity() {
 
     companion object {
-        private fun finishAfterDialog(activity: FaceLiveAgentActivity, it: TipsContentDialog) {
-            it.dismissAllowingStateLoss()
+        private fun finishAfterDialog(activity: FaceLiveAgentActivity, dialog: TipsContentDialog) {
+            dialog.dismissAllowingStateLoss()
             activity.finish()
         }
 
@@ -41,7 +41,7 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
          */
         private fun ignoreKeyForFailure(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean = true
 
-        private fun finishWithResult(activity: FaceLiveAgentActivity, path: String?, it: TipsContentDialog) {
+        private fun finishWithResult(activity: FaceLiveAgentActivity, path: String?, dialog: TipsContentDialog) {
             // For SETTLE_CARD this also opens OtherSettleInfoActivity with jsonData and the face
             // path. The result is set and the activity finishes for every type.
             if ("SETTLE_CARD" == activity.type) {
@@ -56,7 +56,7 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
                 putExtra("type", activity.type)
             }
             activity.setResult(Activity.RESULT_OK, intent)
-            it.dismissAllowingStateLoss()
+            dialog.dismissAllowingStateLoss()
             activity.finish()
         }
 
@@ -123,12 +123,12 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
         }
     }
 
-    private fun showError(it: Throwable) {
+    private fun showError(error: Throwable) {
         DialogFactory.dismissLoadingDialog(this)
         // ApiException leads to a modal dialog whose confirm button finishes the activity. Any
         // other error only dismisses the loading dialog and shows a toast, and the activity stays
         // open.
-        if (it is ApiException) {
+        if (error is ApiException) {
             val dialog = DialogFactory.showSimpleTipsDialog(
                 this,
                 "提示",
@@ -137,7 +137,7 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
                 Color.parseColor("#DD3333")
             )
             // The server message is set as the secondary content but kept hidden.
-            dialog.setContentSec(it.msg ?: "", visibility = View.GONE)
+            dialog.setContentSec(error.msg ?: "", visibility = View.GONE)
                 .setConfirmButton(callback = { finishAfterDialog(this@FaceLiveAgentActivity, it) })
                 .setBackCancelable(false)
                 .setCanceledOnTouchOutside(false)
@@ -145,7 +145,7 @@ class FaceLiveAgentActivity : FaceLivenessExpActivity() {
                     ignoreKeyForFailure(dialog, keyCode, event)
                 }
         } else {
-            DialogFactory.showCenteredToast(this, MoneyFormatter.getNetworkErrorMessage(it))
+            DialogFactory.showCenteredToast(this, MoneyFormatter.getNetworkErrorMessage(error))
         }
     }
 

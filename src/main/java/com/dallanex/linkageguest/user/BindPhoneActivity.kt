@@ -127,13 +127,13 @@ class BindPhoneActivity : BaseActivity() {
         }
     }
 
-    private fun bindAgentPhoneSuccess(it: Any) {
+    private fun bindAgentPhoneSuccess(result: Any) {
         dismissLoading()
         // Loading is dismissed here, before the profile request starts.
         fetchUserInfoAndEnter()
     }
 
-    private fun bindMerchantPhoneSuccess(it: Any) {
+    private fun bindMerchantPhoneSuccess(result: Any) {
         dismissLoading()
         fetchUserInfoAndEnter()
     }
@@ -167,7 +167,7 @@ class BindPhoneActivity : BaseActivity() {
     /**
      * 获取验证码成功（代理）
      */
-    private fun sendVerifyCodeSuccess(it: Any) {
+    private fun sendVerifyCodeSuccess(result: Any) {
         dismissLoading()
         showToast("验证码发送成功")
         startCountDown()
@@ -176,7 +176,7 @@ class BindPhoneActivity : BaseActivity() {
     /**
      * 获取验证码成功（商户）
      */
-    private fun sendVerifyCodeMerchantSuccess(it: Any) {
+    private fun sendVerifyCodeMerchantSuccess(result: Any) {
         dismissLoading()
         showToast("验证码发送成功")
         startCountDown()

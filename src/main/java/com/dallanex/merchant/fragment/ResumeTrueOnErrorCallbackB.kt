@@ -11,7 +11,7 @@ internal class ResumeTrueOnErrorCallbackB(
     /**
      * The throwable is dropped, and the suspended caller simply resumes with true.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         continuation.resume(true)
     }
 }

@@ -99,8 +99,8 @@ class ChangeMerUserNameActivity : BaseActivity() {
         startCountDown()
     }
 
-    private fun onSendError(it: Throwable) {
-        showError(it)
+    private fun onSendError(error: Throwable) {
+        showError(error)
     }
 
     private fun startCountDown() {
@@ -129,8 +129,8 @@ class ChangeMerUserNameActivity : BaseActivity() {
             ))
     }
 
-    private fun handleVerifyError(it: Throwable) {
-        showError(it)
+    private fun handleVerifyError(error: Throwable) {
+        showError(error)
     }
 
     private fun onVerifySuccess(data: Any?) {
