@@ -9,7 +9,7 @@ private suspend fun openFuncWithWebCoroutine(
     title: String?
 ) {
     // The check is only run when it is not skipped
-    if ((!(isSkip || fragment.checkVerified()))) {
+    if (!(isSkip || fragment.checkVerified())) {
         return
     }
     // A null title is passed as an empty string, so navigation always gets one.

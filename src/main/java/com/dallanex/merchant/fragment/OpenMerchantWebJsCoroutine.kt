@@ -4,7 +4,7 @@ import app.common.Router
 import com.dallanex.merchant.getHomeTrans
 
 internal suspend fun openMerchantWebJsCoroutine(fragment: HomeNewFragment) {
-    if ((!(fragment.checkVerified()))) {
+    if (!fragment.checkVerified()) {
         return
     }
     // Reached only after verification; the page URL is built from "JS".

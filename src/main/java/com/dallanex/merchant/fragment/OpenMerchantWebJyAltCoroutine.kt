@@ -5,7 +5,7 @@ import com.dallanex.merchant.getHomeTrans
 
 internal suspend fun openMerchantWebJyAltCoroutine(fragment: HomeNewFragment) {
     // Without verification this returns early and no web page opens.
-    if ((!(fragment.checkVerified()))) {
+    if (!fragment.checkVerified()) {
         return
     }
     Router.openWebPage(

@@ -5,7 +5,7 @@ import com.dallanex.merchant.getHomeTrans
 
 internal suspend fun openMerchantWebJyCoroutine(fragment: HomeNewFragment) {
     // Unverified users stay on this screen and no page opens.
-    if ((!(fragment.checkVerified()))) {
+    if (!fragment.checkVerified()) {
         return
     }
     Router.openWebPage(

@@ -3,7 +3,7 @@ package com.dallanex.merchant.fragment
 import app.common.Router
 
 internal suspend fun openShopListWebCoroutine(fragment: HomeNewFragment) {
-    if ((!(fragment.checkVerified()))) {
+    if (!fragment.checkVerified()) {
         return
     }
     // The shop list uses a fixed address instead of a built URL.
