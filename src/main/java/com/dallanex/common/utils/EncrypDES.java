@@ -124,9 +124,7 @@ public class EncrypDES {
 			arrB[i] = arrBTmp[i];
 		}
 
-		Key key = new SecretKeySpec(arrB, "DES");
-
-		return key;
+		return new SecretKeySpec(arrB, "DES");
 	}
 
 	public static void main(String[] args) {
