@@ -2,7 +2,7 @@ package com.dallanex.common.ui.view
 
 import android.view.WindowInsets
 
-class FitWindowRelaticeLayout @JvmOverloads constructor(
+class FitWindowRelativeLayout @JvmOverloads constructor(
     context: android.content.Context,
     attrs: android.util.AttributeSet? = null,
     defStyleAttr: Int = 0
