@@ -63,9 +63,9 @@ object ARouterManager {
                 // Context, or with -1, the jump still happens but without a result, so the
                 // requestCode is silently ignored.
                 if (context is Activity && requestCode != -1) {
-                    navigation(context, requestCode, ArouterCallback(arrivalCallback))
+                    navigation(context, requestCode, ARouterCallback(arrivalCallback))
                 } else {
-                    navigation(context, ArouterCallback(arrivalCallback))
+                    navigation(context, ARouterCallback(arrivalCallback))
                 }
             } else {
                 if (context is Activity && requestCode != -1) {
@@ -200,7 +200,7 @@ object ARouterManager {
      * ARouter 跳转结果回调
      *
      */
-    class ArouterCallback(val arrivalCallback: (() -> Unit)? = null) : NavigationCallback {
+    class ARouterCallback(val arrivalCallback: (() -> Unit)? = null) : NavigationCallback {
         /**
          * Only arrival is forwarded. On lost or interrupted routes the callback is never invoked,
          * so callers get no signal of failure.
