@@ -58,8 +58,8 @@ class MsgCenterAgentActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            val s = binding.searchWordInput.getTextWithoutSpace()
-            performSearch(s)
+            val keyword = binding.searchWordInput.getTextWithoutSpace()
+            performSearch(keyword)
         }
     }
 
@@ -71,8 +71,8 @@ class MsgCenterAgentActivity : BaseActivity() {
         initTabs()
     }
 
-    private fun performSearch(s: String?) {
-        filterCurrentPage(s)
+    private fun performSearch(keyword: String?) {
+        filterCurrentPage(keyword)
     }
 
 
@@ -96,17 +96,17 @@ class MsgCenterAgentActivity : BaseActivity() {
         // Tab 0 sends "YKSY" and tab 1 sends "YKXX", the same codes the fragment's searchMessages
         // uses.
         messageApi.allMessageReaded(if (topTabSelectIndex == 0) "YKSY" else "YKXX")
-            .enqueue(LambdaCallback(this::onQuerySuccess,this::onQueryError))
+            .enqueue(LambdaCallback(this::onMarkAllReadSuccess,this::onMarkAllReadError))
 
     }
 
-    private fun onQuerySuccess(o: Any?) {
+    private fun onMarkAllReadSuccess(result: Any?) {
         // Reloads with the current keyword so the read state shown matches the server.
         filterCurrentPage(binding.searchWordInput.getTextWithoutSpace())
     }
 
-    private fun onQueryError(it: Throwable) {
-        showError(it)
+    private fun onMarkAllReadError(error: Throwable) {
+        showError(error)
     }
 
     private fun performEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -117,11 +117,11 @@ class MsgCenterAgentActivity : BaseActivity() {
         return false
     }
 
-    fun filterCurrentPage(s: String?) {
+    fun filterCurrentPage(keyword: String?) {
         val adapter = binding.viewPager.adapter as MsgTypeAdapter
         // Returns the fragment cached for this position, creating and caching one if absent.
         var msgCenterFragment = adapter.getItem(topTabSelectIndex)
-        (msgCenterFragment as MsgCenterFragment).applyFilter(s ?: "")
+        (msgCenterFragment as MsgCenterFragment).applyFilter(keyword ?: "")
     }
 
 
@@ -169,11 +169,11 @@ class MsgCenterAgentActivity : BaseActivity() {
         }
     }
 
-    fun setSubTitleEnabled(b: Boolean) {
-        enabled = b
+    fun setSubTitleEnabled(allRead: Boolean) {
+        enabled = allRead
         // Enabled (no unread) shows color_999, disabled shows color_14213c.
         binding.toolBar.changeSubTitleColor(
-            if (b) resources.getColor(com.dallanex.common.R.color.color_999) else resources.getColor(
+            if (allRead) resources.getColor(com.dallanex.common.R.color.color_999) else resources.getColor(
                 com.dallanex.common.R.color.color_14213c
             )
         )
