@@ -418,14 +418,14 @@ class FrozenTransDetailActivity : BaseActivity() {
         initUI()
 
         // Each listener ignores a click that follows the previous one within 800 ms
-        var lastClickTime = 0L
+        var lastIdFrontClick = 0L
         binding.ivIdCardFront.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            // lastClickTime is updated even when the click is then ignored, so the 800 ms window
+            // lastIdFrontClick is updated even when the click is then ignored, so the 800 ms window
             // restarts on every click. Clicks at t, t+500 and t+1100 ms: the first passes, and the
             // second and third come 500 and 600 ms after their predecessors, so both are ignored.
-            val timeDiff = currentTime - lastClickTime
-            lastClickTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastIdFrontClick
+            lastIdFrontClick = System.currentTimeMillis()
             if (timeDiff < 800L) return@setOnClickListener
             // Images are locked while the record is AUDITING or SUCCESS. A null record or any
             // other status allows a new photo. The debounce runs first, so a click on a locked
@@ -436,11 +436,11 @@ class FrozenTransDetailActivity : BaseActivity() {
             }
         }
 
-        var lastClickTime2 = 0L
+        var lastTransCardClick = 0L
         binding.ivTransCard.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val timeDiff = currentTime - lastClickTime2
-            lastClickTime2 = System.currentTimeMillis()
+            val timeDiff = currentTime - lastTransCardClick
+            lastTransCardClick = System.currentTimeMillis()
             if (timeDiff < 800L) return@setOnClickListener
             if (record?.status == "AUDITING" || record?.status == "SUCCESS") return@setOnClickListener
             ActivityUiHelper.takePhotoWithPermission(this, "BANK_CARD") { contentType, map ->
@@ -448,11 +448,11 @@ class FrozenTransDetailActivity : BaseActivity() {
             }
         }
 
-        var lastClickTime3 = 0L
+        var lastVoucherClick = 0L
         binding.ivTransVoucher.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val timeDiff = currentTime - lastClickTime3
-            lastClickTime3 = System.currentTimeMillis()
+            val timeDiff = currentTime - lastVoucherClick
+            lastVoucherClick = System.currentTimeMillis()
             if (timeDiff < 800L) return@setOnClickListener
             if (record?.status == "AUDITING" || record?.status == "SUCCESS") return@setOnClickListener
             ActivityUiHelper.pickPhotoFromCamera(this, "RC_TRANS_VOUCHER") { contentType, map ->
@@ -460,11 +460,11 @@ class FrozenTransDetailActivity : BaseActivity() {
             }
         }
 
-        var lastClickTime4 = 0L
+        var lastScenarioOneClick = 0L
         binding.ivTransScenarioOne.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val timeDiff = currentTime - lastClickTime4
-            lastClickTime4 = System.currentTimeMillis()
+            val timeDiff = currentTime - lastScenarioOneClick
+            lastScenarioOneClick = System.currentTimeMillis()
             if (timeDiff < 800L) return@setOnClickListener
             if (record?.status == "AUDITING" || record?.status == "SUCCESS") return@setOnClickListener
             ActivityUiHelper.pickPhotoFromCamera(this, "RC_TRANS_PLACE_ONE") { contentType, map ->
@@ -472,11 +472,11 @@ class FrozenTransDetailActivity : BaseActivity() {
             }
         }
 
-        var lastClickTime5 = 0L
+        var lastScenarioTwoClick = 0L
         binding.ivTransScenarioTwo.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val timeDiff = currentTime - lastClickTime5
-            lastClickTime5 = System.currentTimeMillis()
+            val timeDiff = currentTime - lastScenarioTwoClick
+            lastScenarioTwoClick = System.currentTimeMillis()
             if (timeDiff < 800L) return@setOnClickListener
             if (record?.status == "AUDITING" || record?.status == "SUCCESS") return@setOnClickListener
             ActivityUiHelper.pickPhotoFromCamera(this, "RC_TRANS_PLACE_TWO") { contentType, map ->
@@ -484,11 +484,11 @@ class FrozenTransDetailActivity : BaseActivity() {
             }
         }
 
-        var lastClickTime6 = 0L
+        var lastDescriptionClick = 0L
         binding.ivTransDescription.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val timeDiff = currentTime - lastClickTime6
-            lastClickTime6 = System.currentTimeMillis()
+            val timeDiff = currentTime - lastDescriptionClick
+            lastDescriptionClick = System.currentTimeMillis()
             if (timeDiff < 800L) return@setOnClickListener
             if (record?.status == "AUDITING" || record?.status == "SUCCESS") return@setOnClickListener
             ActivityUiHelper.pickPhotoFromCamera(this, "RC_TRANS_DESCRIPTION") { contentType, map ->
@@ -496,21 +496,21 @@ class FrozenTransDetailActivity : BaseActivity() {
             }
         }
 
-        var lastClickTime7 = 0L
+        var lastExampleClick = 0L
         binding.tvCheckExample.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val timeDiff = currentTime - lastClickTime7
-            lastClickTime7 = System.currentTimeMillis()
+            val timeDiff = currentTime - lastExampleClick
+            lastExampleClick = System.currentTimeMillis()
             if (timeDiff < 800L) return@setOnClickListener
             // The example image can be saved in any status; only the debounce applies.
             downTempAuth(tempImgPath)
         }
 
-        var lastClickTime8 = 0L
+        var lastNextStepClick = 0L
         binding.actionNextStep.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val timeDiff = currentTime - lastClickTime8
-            lastClickTime8 = System.currentTimeMillis()
+            val timeDiff = currentTime - lastNextStepClick
+            lastNextStepClick = System.currentTimeMillis()
             if (timeDiff < 800L) return@setOnClickListener
             // The loading indicator and the request happen only once every required image is
             // present. Otherwise a toast asks for uploads and nothing is sent.
