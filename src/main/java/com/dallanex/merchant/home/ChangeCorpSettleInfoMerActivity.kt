@@ -76,43 +76,43 @@ class ChangeCorpSettleInfoMerActivity : BaseActivity() {
         initUI()
 
         // Each click handler ignores clicks that come within 800 ms of the previous one
-        var lastClickTime: Long = 0
+        var lastCardImageClick: Long = 0
         binding.settleBankCardImg.setOnClickListener {
             val currentClickTime = System.currentTimeMillis()
-            val elapsedTime = currentClickTime - lastClickTime
+            val elapsedTime = currentClickTime - lastCardImageClick
             // The timestamp is refreshed even when a click is ignored. Taps at 0, 500 and 1000 ms
             // let only the first through, because each later gap is 500 ms.
-            lastClickTime = System.currentTimeMillis()
+            lastCardImageClick = System.currentTimeMillis()
             if (elapsedTime < 800) return@setOnClickListener
             ActivityUiHelper.pickPhotoFromCamera(this, "SETTLE_CERTIFICATION") { contentType, extraBody ->
                 selectAndUploadImage(contentType, extraBody)
             }
         }
 
-        var lastClickTime2: Long = 0
+        var lastBankNameClick: Long = 0
         binding.itemBankName.setOnClickListener {
             val currentClickTime = System.currentTimeMillis()
-            val elapsedTime = currentClickTime - lastClickTime2
-            lastClickTime2 = System.currentTimeMillis()
+            val elapsedTime = currentClickTime - lastBankNameClick
+            lastBankNameClick = System.currentTimeMillis()
             if (elapsedTime < 800) return@setOnClickListener
             val intent = Intent(this, BankNameMerActivity::class.java)
             bankNameLauncher.launch(intent)
         }
 
-        var lastClickTime3: Long = 0
+        var lastBankAreaClick: Long = 0
         binding.itemBankArea.setOnClickListener {
             val currentClickTime = System.currentTimeMillis()
-            val elapsedTime = currentClickTime - lastClickTime3
-            lastClickTime3 = System.currentTimeMillis()
+            val elapsedTime = currentClickTime - lastBankAreaClick
+            lastBankAreaClick = System.currentTimeMillis()
             if (elapsedTime < 800) return@setOnClickListener
             openAreaPicker()
         }
 
-        var lastClickTime4: Long = 0
+        var lastConfirmClick: Long = 0
         binding.actionConfirm.setOnClickListener {
             val currentClickTime = System.currentTimeMillis()
-            val elapsedTime = currentClickTime - lastClickTime4
-            lastClickTime4 = System.currentTimeMillis()
+            val elapsedTime = currentClickTime - lastConfirmClick
+            lastConfirmClick = System.currentTimeMillis()
             if (elapsedTime < 800) return@setOnClickListener
 
             // Checks run in screen order and stop at the first gap, so each tap shows at most one
