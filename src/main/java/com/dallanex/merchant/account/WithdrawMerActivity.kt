@@ -84,13 +84,13 @@ class WithdrawMerActivity : BaseActivity() {
         loadFeeConfig()
 
         // clicks within 800 ms of the previous one are ignored
-        var lastClick = 0L
+        var lastAllAmountClick = 0L
         binding.btnAllAmount.setOnClickListener {
             val now = System.currentTimeMillis()
-            val elapsed = now - lastClick
+            val elapsed = now - lastAllAmountClick
             // The timestamp is updated on every click, including ignored ones, so steady tapping
             // keeps the button blocked.
-            lastClick = System.currentTimeMillis()
+            lastAllAmountClick = System.currentTimeMillis()
             if (elapsed < 800) return@setOnClickListener
             val bal = aviBal ?: return@setOnClickListener
             // Fills the available balance, capped at maxWithdraw. For example, balance 250000 with
@@ -107,11 +107,11 @@ class WithdrawMerActivity : BaseActivity() {
             binding.inputWithDrawAmount.requestFocus()
         }
 
-        var lastClick2 = 0L
+        var lastWithdrawClick = 0L
         binding.actionWithdraw.setOnClickListener {
             val now = System.currentTimeMillis()
-            val elapsed = now - lastClick2
-            lastClick2 = System.currentTimeMillis()
+            val elapsed = now - lastWithdrawClick
+            lastWithdrawClick = System.currentTimeMillis()
             if (elapsed < 800) return@setOnClickListener
             checkAgreementAndWithdraw()
         }
