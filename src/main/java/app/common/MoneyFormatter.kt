@@ -45,14 +45,14 @@ object MoneyFormatter {
                 val indexOf: Int = str.indexOf("?")
                 val substring = str.substring(0, indexOf)
                 hashMap["hostUrl"] = substring
-                val substring2 = str.substring(indexOf + 1)
-                val params: List<String> = substring2.split("&")
+                val query = str.substring(indexOf + 1)
+                val params: List<String> = query.split("&")
                 for (param: String in params) {
-                    val params2: List<String> = param.split("=")
-                    if (params2.size < 2) continue
+                    val keyValue: List<String> = param.split("=")
+                    if (keyValue.size < 2) continue
                     // Only the text between the first and second "=" is kept, and a repeated key
                     // keeps its last value. "p?a=1&b=2" gives hostUrl "p", a "1", b "2".
-                    hashMap[params2[0]] = params2[1]
+                    hashMap[keyValue[0]] = keyValue[1]
                 }
             } else {
                 hashMap["hostUrl"] = str
@@ -61,20 +61,20 @@ object MoneyFormatter {
         return hashMap
     }
 
-    fun formatFileSize(i: Int): String {
+    fun formatFileSize(bytes: Int): String {
         // Both limits are strict. 1024 prints "1024B", 1048576 prints "1024.00K" and 1536 prints
         // "1.50K".
-        return if (i > 1048576) {
-            formatDecimal(i.toFloat() / 1048576.0f) + "M"
-        } else if (i > 1024) {
-            formatDecimal(i.toFloat() / 1024.0f) + "K"
+        return if (bytes > 1048576) {
+            formatDecimal(bytes.toFloat() / 1048576.0f) + "M"
+        } else if (bytes > 1024) {
+            formatDecimal(bytes.toFloat() / 1024.0f) + "K"
         } else {
-            i.toString() + "B"
+            bytes.toString() + "B"
         }
     }
 
-    fun formatSizeRange(i: Int, i2: Int): String {
-        return formatFileSize(i) + "/" + formatFileSize(i2)
+    fun formatSizeRange(current: Int, total: Int): String {
+        return formatFileSize(current) + "/" + formatFileSize(total)
     }
 
     /**
@@ -222,7 +222,7 @@ object MoneyFormatter {
     /**
      * 获取两个日期之间的年份，包含起止年份
      */
-    fun getYearRange(startDate: String, endDate: String, b: Boolean): MutableList<String> {
+    fun getYearRange(startDate: String, endDate: String, hasLongTerm: Boolean): MutableList<String> {
         val startYear = formatDate(
             parseDate(startDate, "yyyyMMdd"),
             "yyyy"
@@ -236,7 +236,7 @@ object MoneyFormatter {
         for (i in startYear..endYear) {
             yearArr.add("${i}年")
         }
-        if (b) {
+        if (hasLongTerm) {
             yearArr.add("长期")
         }
         return yearArr
@@ -248,7 +248,7 @@ object MoneyFormatter {
     fun getMonthRange(
         startDate: String,
         endDate: String,
-        b: Boolean
+        hasLongTerm: Boolean
     ): MutableList<MutableList<String>> {
         val startYear = formatDate(
             parseDate(startDate, "yyyyMMdd"),
@@ -279,9 +279,9 @@ object MoneyFormatter {
             }
             monthArrChild.add(tempArr)
         }
-        if (b) {
-            // The [""] entry keeps this list the same length as getYearRange with the same b, so
-            // index i still pairs the year with its months.
+        if (hasLongTerm) {
+            // The [""] entry keeps this list the same length as getYearRange with the same
+            // hasLongTerm, so index i still pairs the year with its months.
             monthArrChild.add(mutableListOf(""))
         }
         return monthArrChild
@@ -293,7 +293,7 @@ object MoneyFormatter {
     fun getDateOptions(
         startDate: String,
         endDate: String,
-        b: Boolean
+        hasLongTerm: Boolean
     ): MutableList<MutableList<MutableList<String>>> {
         val startYear = formatDate(
             parseDate(startDate, "yyyyMMdd"),
@@ -339,8 +339,8 @@ object MoneyFormatter {
                     if(isPass) continue
                     // Month lengths come from fixed rules: 30 days for April, June, September and
                     // November, and for February 29 days in any year divisible by 4, otherwise 28.
-                    var isPass2 = (specialMonthArr.contains(j) && k.toInt() > 30) || (j == "02" && i % 4 == 0 && k.toInt() > 29) || (j == "02" && i % 4 != 0 && k.toInt() > 28)
-                    if (isPass2) continue
+                    var pastMonthEnd = (specialMonthArr.contains(j) && k.toInt() > 30) || (j == "02" && i % 4 == 0 && k.toInt() > 29) || (j == "02" && i % 4 != 0 && k.toInt() > 28)
+                    if (pastMonthEnd) continue
                     dayListChild.add(k)
                 }
                 monthChildArr.add(dayListChild)
@@ -348,9 +348,9 @@ object MoneyFormatter {
 
             res.add(monthChildArr)
         }
-        if (b) {
+        if (hasLongTerm) {
             // The trailing entry keeps the outer list aligned with getYearRange and getMonthRange
-            // for the same b.
+            // for the same hasLongTerm.
             res.add(mutableListOf(mutableListOf("")))
         }
         return res
@@ -571,15 +571,15 @@ object MoneyFormatter {
     /**
      * 生成图片保存成本地图片，并通知刷新系统相册
      */
-    fun saveShareImage(context: Context, bm: Bitmap, fileName: String? = "",b: Boolean = true): String? {
+    fun saveShareImage(context: Context, bm: Bitmap, fileName: String? = "",reuseExisting: Boolean = true): String? {
         val newFileName = if (fileName.isNullOrEmpty()) System.currentTimeMillis().toString() else fileName
         val dir = context.getExternalFilesDir(null).toString() + "/shareData"
 
         val photoPath = "$dir/$newFileName.jpg"
-        // With b set, an existing file of the same name is returned as is and nothing is written
-        // or scanned. The default empty name becomes a timestamp, so this mostly matters for
-        // explicit names.
-        if (b && fileExists(photoPath)) {
+        // With reuseExisting set, an existing file of the same name is returned as is and nothing
+        // is written or scanned. The default empty name becomes a timestamp, so this mostly
+        // matters for explicit names.
+        if (reuseExisting && fileExists(photoPath)) {
             VLog.d("-------------  文件已存在  ----------------")
             return photoPath
         }
