@@ -112,14 +112,14 @@ class HomeAgentFragment : BaseFragment() {
         isWeb = "Y",
         url = getPageUrl("https://h5.agent.example/app-agent-uk/liquorTicketActivity?actNo=A24072519442526646737")
     )
-    private val nocard_zone = BaseFunc(
+    private val cardZone = BaseFunc(
         title = "号卡专区",
         imagePath = "",
         imageResId = R.drawable.agent_home_hkbl,
         isWeb = "Y",
         url = getPageUrl("https://mall.partner.example/zcm-app/index?brandSource=YOUR_BRAND_SOURCE&userRole=A")
     )
-    private val activate_happen = BaseFunc(
+    private val activateContest = BaseFunc(
         title = "激活大赛",
         imagePath = "",
         imageResId = R.drawable.agent_home_jhds,
@@ -857,17 +857,17 @@ class HomeAgentFragment : BaseFragment() {
             if (cardZoneItem == null) {
                 val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
                 else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
-                nocard_zone.imagePath = funcConfig.optString("AGENT_FUNCTION_HKBL") ?: ""
+                cardZone.imagePath = funcConfig.optString("AGENT_FUNCTION_HKBL") ?: ""
                 val tipUrl = tipConfig.optString("AGENT_HK_JB_HKJB") ?: ""
                 // A tipIcon of -1 hides the badge. A tipIcon of 0 together with a url shows the
                 // remote badge image.
                 if (tipUrl.isBlank()) {
-                    nocard_zone.tipResId = -1
+                    cardZone.tipResId = -1
                 } else {
-                    nocard_zone.tipResId = 0
-                    nocard_zone.tipResUrl = tipUrl
+                    cardZone.tipResId = 0
+                    cardZone.tipResUrl = tipUrl
                 }
-                adapter?.addItemAt(adapter?.itemCount ?: funcItems.size, BaseFuncItem(nocard_zone), true)
+                adapter?.addItemAt(adapter?.itemCount ?: funcItems.size, BaseFuncItem(cardZone), true)
             }
         } else if (cardZoneItem != null) {
             adapter?.removeItem(cardZoneItem)
@@ -901,15 +901,15 @@ class HomeAgentFragment : BaseFragment() {
             if (activateItem == null) {
                 val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
                 else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
-                activate_happen.imagePath = funcConfig.optString("AGENT_FUNCTION_JHDS") ?: ""
+                activateContest.imagePath = funcConfig.optString("AGENT_FUNCTION_JHDS") ?: ""
                 val tipUrl = tipConfig.optString("AGENT_JH_JB_JHJB") ?: ""
                 if (tipUrl.isBlank()) {
-                    activate_happen.tipResId = -1
+                    activateContest.tipResId = -1
                 } else {
-                    activate_happen.tipResId = 0
-                    activate_happen.tipResUrl = tipUrl
+                    activateContest.tipResId = 0
+                    activateContest.tipResUrl = tipUrl
                 }
-                adapter?.addItemAt(adapter?.itemCount ?: funcItems.size, BaseFuncItem(activate_happen), true)
+                adapter?.addItemAt(adapter?.itemCount ?: funcItems.size, BaseFuncItem(activateContest), true)
             }
         } else if (activateItem != null) {
             adapter?.removeItem(activateItem)
