@@ -156,8 +156,8 @@ class HomeAgentFragment : BaseFragment() {
     /**
      * When the checks fail, the last figures stay on screen.
      */
-    private fun onStatRangeChangedFor(z: Boolean) {
-        if (z) {
+    private fun onStatRangeChangedFor(verified: Boolean) {
+        if (verified) {
             setStatRange(statRange)
         }
     }
@@ -400,9 +400,9 @@ class HomeAgentFragment : BaseFragment() {
         ApiClient.createService(HomeAgentApi::class.java).queryStatisticsTime()
             .enqueue(
                 LambdaCallback(
-                    { d0 ->
-                        cumulativeAmount = if (d0?.minDate.isNullOrBlank()) "" else
-                            d0!!.minDate
+                    { statisticsTime ->
+                        cumulativeAmount = if (statisticsTime?.minDate.isNullOrBlank()) "" else
+                            statisticsTime!!.minDate
                         // When the start time is blank, the label shows no date, only the "to
                         // yesterday" wording.
                         getBinding().homeStatisticsDataTitle.text = "累计（${cumulativeAmount}至昨日）"
@@ -418,8 +418,8 @@ class HomeAgentFragment : BaseFragment() {
     private fun loadFuncFlags() {
         ApiClient.createService(HomeAgentApi::class.java).openSwitch().enqueue(
             LambdaCallback(
-                { e0 ->
-                    getBinding().rvBaseFunc.post { updateFuncItems(e0) }
+                { menuSwitches ->
+                    getBinding().rvBaseFunc.post { updateFuncItems(menuSwitches) }
                 },
                 { })
         )
@@ -439,9 +439,9 @@ class HomeAgentFragment : BaseFragment() {
         ApiClient.createService(HomeAgentApi::class.java).totalProfitRight(range)
             .enqueue(
                 LambdaCallback(
-                    { x0 ->
+                    { stats ->
                         dismissLoading()
-                        updateStatTexts(x0)
+                        updateStatTexts(stats)
                     },
                     { dismissLoading(); showError(it) }
                 )
@@ -451,11 +451,11 @@ class HomeAgentFragment : BaseFragment() {
     /**
      * A null result leaves the previous figures on screen.
      */
-    private fun updateStatTexts(x0: TotalTransRightInfo?) {
-        if (x0 == null) return
-        getBinding().homeStatisticsProfitCount.setText(formatMoney(x0.profitAmount))
-        getBinding().homeStatisticsTransCount.setText(formatMoney(x0.countAmount))
-        getBinding().homeActiveMerchantCount.setText(x0.custActNum)
+    private fun updateStatTexts(stats: TotalTransRightInfo?) {
+        if (stats == null) return
+        getBinding().homeStatisticsProfitCount.setText(formatMoney(stats.profitAmount))
+        getBinding().homeStatisticsTransCount.setText(formatMoney(stats.countAmount))
+        getBinding().homeActiveMerchantCount.setText(stats.custActNum)
     }
 
     private fun loadBannerSection() {
@@ -518,10 +518,10 @@ class HomeAgentFragment : BaseFragment() {
         }
     }
 
-    private fun getPageUrl(s: String?): String? {
+    private fun getPageUrl(pageUrl: String?): String? {
         val profile = AccountManager.getUserProfile()
         val agentNo = profile?.agentInfo?.agentNo
-        var url = s
+        var url = pageUrl
         if (!TextUtils.isEmpty(agentNo) && !TextUtils.isEmpty(url)) {
             if (url!!.contains("?")) {
                 return "$url&agencyUserSno=$agentNo"
@@ -535,24 +535,24 @@ class HomeAgentFragment : BaseFragment() {
      * The cached profile is checked first. Otherwise the agent info is fetched and saved as the
      * AGENT profile, replacing the cached one. On a request failure the callback is never invoked.
      */
-    private fun checkAgentLogin(l: (Boolean) -> Unit) {
+    private fun checkAgentLogin(onChecked: (Boolean) -> Unit) {
         agentInfo = AccountManager.getUserProfile()?.agentInfo
         if (agentInfo != null && MoneyFormatter.isYes(agentInfo?.status) && MoneyFormatter.isYes(
                 agentInfo?.faceAuthStatus
             )
         ) {
-            l(true)
+            onChecked(true)
         } else {
             ApiClient.createService(UserAgentApi::class.java).refreshUserInfo()
                 .enqueue(
                     LambdaCallback(
-                        { b1 ->
-                            agentInfo = b1
-                            AccountManager.loginSuccess(AccountManager.UserType.AGENT, UserProfile(b1, null))
-                            if (b1 != null && MoneyFormatter.isYes(b1.status) && MoneyFormatter.isYes(b1.faceAuthStatus)) {
-                                l(true)
+                        { fetchedAgent ->
+                            agentInfo = fetchedAgent
+                            AccountManager.loginSuccess(AccountManager.UserType.AGENT, UserProfile(fetchedAgent, null))
+                            if (fetchedAgent != null && MoneyFormatter.isYes(fetchedAgent.status) && MoneyFormatter.isYes(fetchedAgent.faceAuthStatus)) {
+                                onChecked(true)
                             } else {
-                                l(false)
+                                onChecked(false)
                             }
                         },
                         { showError(it) },
@@ -612,22 +612,22 @@ class HomeAgentFragment : BaseFragment() {
         getBinding().homeMsgCenterContent.visibility = View.VISIBLE
     }
 
-    private fun fetchRewardGrade(type: String, v: GiftAndTagInfo) {
+    private fun fetchRewardGrade(type: String, tagInfo: GiftAndTagInfo) {
         val gradeApi = ApiClient.createService(ProfitAgentApi::class.java)
         // Only PROFIT sends the profit tag code. BOUNTY sends an empty code.
-        val wholeCode = if (type == "PROFIT") v.PROFIT?.profitLevel ?: "" else ""
+        val wholeCode = if (type == "PROFIT") tagInfo.PROFIT?.profitLevel ?: "" else ""
         gradeApi.querySurplusPackage(type, wholeCode).enqueue(LambdaCallback(
-            { s0 ->
+            { surplus ->
                 dismissLoading()
-                if (s0 != null) {
-                    showGradeDialog(type, s0.statists, v)
+                if (surplus != null) {
+                    showGradeDialog(type, surplus.statists, tagInfo)
                 }
             },
             { showError(it) }
         ))
     }
 
-    private fun showGradeDialog(type: String, tag: List<Tag>, v: GiftAndTagInfo) {
+    private fun showGradeDialog(type: String, tag: List<Tag>, tagInfo: GiftAndTagInfo) {
         if ("PROFIT" == type) {
             val gradeDialog = ProfitGradeDialog(
                 null,
@@ -641,17 +641,17 @@ class HomeAgentFragment : BaseFragment() {
                     )
                     dialog.dismissAllowingStateLoss()
                 },
-                { code: String, type1: String, dialog: ProfitGradeDialog ->
-                    VLog.d("code = $code type = $type1")
-                    useGradeCode(code, type1) {
+                { code: String, packType: String, dialog: ProfitGradeDialog ->
+                    VLog.d("code = $code type = $packType")
+                    useGradeCode(code, packType) {
                         showToast("使用成功！")
                         dialog.dismissAllowingStateLoss()
                         // After using a profit grade, the gift-tag prompt is offered next. The
                         // gift dialog does not chain further.
-                        onProfitTagRewarded("BOUNTY", v)
+                        onProfitTagRewarded("BOUNTY", tagInfo)
                     }
                 },
-                v.PROFIT?.profitLevel ?: ""
+                tagInfo.PROFIT?.profitLevel ?: ""
             )
             gradeDialog.show(childFragmentManager, "profit_grade")
         } else {
@@ -667,9 +667,9 @@ class HomeAgentFragment : BaseFragment() {
                     )
                     dialog.dismissAllowingStateLoss()
                 },
-                { code: String?, type1: String?, dialog: GiftGradeDialog ->
-                    VLog.d("code = $code type = $type1")
-                    useGradeCode(code.orEmpty(), type1.orEmpty()) {
+                { code: String?, packType: String?, dialog: GiftGradeDialog ->
+                    VLog.d("code = $code type = $packType")
+                    useGradeCode(code.orEmpty(), packType.orEmpty()) {
                         showToast("使用成功！")
                         dialog.dismissAllowingStateLoss()
                     }
@@ -681,28 +681,28 @@ class HomeAgentFragment : BaseFragment() {
         }
     }
 
-    private fun useGradeCode(code: String, type: String, a: () -> Unit) {
+    private fun useGradeCode(code: String, type: String, onUsed: () -> Unit) {
         ApiClient.createService(ProfitAgentApi::class.java).usePackage(type, code).enqueue(
             LambdaCallback(
-                { a() },
+                { onUsed() },
                 { showError(it) }
             )
         )
     }
 
-    private fun fetchWorkOrderStatus(a: () -> Unit) {
+    private fun fetchWorkOrderStatus(next: () -> Unit) {
         ApiClient.createService(HomeAgentApi::class.java).unprocessedWorkOrder().enqueue(
             LambdaCallback(
-                { h1 -> onWorkOrderStatus(a, h1) },
-                { onWorkOrderError(a, it) })
+                { workOrder -> onWorkOrderStatus(next, workOrder) },
+                { onWorkOrderError(next, it) })
         )
     }
 
-    private fun onWorkOrderStatus(a: () -> Unit, h1: WorkOrder?) {
-        if (h1?.tipMsg.isNullOrEmpty()) {
-            a()
+    private fun onWorkOrderStatus(next: () -> Unit, workOrder: WorkOrder?) {
+        if (workOrder?.tipMsg.isNullOrEmpty()) {
+            next()
         } else {
-            showWorkOrderDialog(h1!!, a)
+            showWorkOrderDialog(workOrder!!, next)
         }
     }
 
@@ -710,19 +710,19 @@ class HomeAgentFragment : BaseFragment() {
      * The work order dialog shows at most once a day per agent. The key holds the date it was last
      * shown, and without an agent number nothing is shown.
      */
-    private fun showWorkOrderDialog(h1: WorkOrder, a: () -> Unit) {
+    private fun showWorkOrderDialog(workOrder: WorkOrder, next: () -> Unit) {
         val agentNo = AccountManager.getUserProfile()?.agentInfo?.agentNo
-        if (agentNo.isNullOrEmpty()) { a(); return }
+        if (agentNo.isNullOrEmpty()) { next(); return }
         val today = MoneyFormatter.getTodayDate()
         val key = "WORK_ORDER_$agentNo"
-        if (CacheStore.getDeviceString(key) == today) { a(); return }
-        WorkOrderDialog(h1) {
+        if (CacheStore.getDeviceString(key) == today) { next(); return }
+        WorkOrderDialog(workOrder) {
             Router.openWebPage(
                 requireContext(),
                 "/agent/web/WebAgentActivity",
                 "https://h5.agent.example/app-agent-uk/workorderList"
             )
-        }.setDismissCallback { a() }
+        }.setDismissCallback { next() }
             .show(childFragmentManager, "work_order")
         CacheStore.putDeviceString(key, today)
     }
@@ -730,51 +730,51 @@ class HomeAgentFragment : BaseFragment() {
     /**
      * A failed work order request still moves on to the reward-tag step.
      */
-    private fun onWorkOrderError(a: () -> Unit, it: Throwable) = a()
+    private fun onWorkOrderError(next: () -> Unit, error: Throwable) = next()
 
-    private fun showProfitTagDialog(v: GiftAndTagInfo, i1: Int) {
+    private fun showProfitTagDialog(tagInfo: GiftAndTagInfo, shownCount: Int) {
         DialogFactory.showTipsDialogForFragment(
             this, "分润等级", "您有未使用的等级标签\n使用后，您的月分润会按照相应的等级进行分润"
         ).setConfirmButton(
             "使用",
-            callback = { dialog: TipsContentDialog -> onProfitTagUse(v, dialog) }
+            callback = { dialog: TipsContentDialog -> onProfitTagUse(tagInfo, dialog) }
         ).setCancelButton(
-            callback = { dialog: TipsContentDialog -> onProfitTagSkip(v, dialog) }
+            callback = { dialog: TipsContentDialog -> onProfitTagSkip(tagInfo, dialog) }
         ).setBackCancelable(false).setCanceledOnTouchOutside(false)
         // The count goes up when the prompt is shown, not when the tag is used. Dismissing with
         // the negative button still uses up one of the month's showings.
-        CacheStore.putDeviceString("PROFIT_MONTH_COUNT", "${i1 + 1}")
+        CacheStore.putDeviceString("PROFIT_MONTH_COUNT", "${shownCount + 1}")
     }
 
-    private fun onProfitTagUse(v: GiftAndTagInfo, dialog: TipsContentDialog) {
+    private fun onProfitTagUse(tagInfo: GiftAndTagInfo, dialog: TipsContentDialog) {
         dialog.dismissAllowingStateLoss()
-        fetchRewardGrade("PROFIT", v)
+        fetchRewardGrade("PROFIT", tagInfo)
     }
 
-    private fun onProfitTagSkip(v: GiftAndTagInfo, it: TipsContentDialog) {
-        it.dismissAllowingStateLoss()
-        onProfitTagRewarded("BOUNTY", v)
+    private fun onProfitTagSkip(tagInfo: GiftAndTagInfo, dialog: TipsContentDialog) {
+        dialog.dismissAllowingStateLoss()
+        onProfitTagRewarded("BOUNTY", tagInfo)
     }
 
-    private fun showBountyTagDialog(v: GiftAndTagInfo, i1: Int) {
+    private fun showBountyTagDialog(tagInfo: GiftAndTagInfo, shownCount: Int) {
         DialogFactory.showTipsDialogForFragment(
             this, "礼包标签", "您有未使用的礼包标签\n使用后，当商户交易达标时您将获得交易达标奖励"
         ).setConfirmButton(
             "使用",
-            callback = { dialog: TipsContentDialog -> onBountyTagUse(v, dialog) }
+            callback = { dialog: TipsContentDialog -> onBountyTagUse(tagInfo, dialog) }
         ).setCancelButton(
             callback = { dialog: TipsContentDialog -> onBountyTagSkip(dialog) }
         ).setBackCancelable(false).setCanceledOnTouchOutside(false)
-        CacheStore.putDeviceString("BOUNTY_MONTH_COUNT", "${i1 + 1}")
+        CacheStore.putDeviceString("BOUNTY_MONTH_COUNT", "${shownCount + 1}")
     }
 
-    private fun onBountyTagUse(v: GiftAndTagInfo, dialog: TipsContentDialog) {
+    private fun onBountyTagUse(tagInfo: GiftAndTagInfo, dialog: TipsContentDialog) {
         dialog.dismissAllowingStateLoss()
-        fetchRewardGrade("BOUNTY", v)
+        fetchRewardGrade("BOUNTY", tagInfo)
     }
 
-    private fun onBountyTagSkip(it: TipsContentDialog) {
-        it.dismissAllowingStateLoss()
+    private fun onBountyTagSkip(dialog: TipsContentDialog) {
+        dialog.dismissAllowingStateLoss()
     }
 
     /**
@@ -782,38 +782,38 @@ class HomeAgentFragment : BaseFragment() {
      */
     private fun onProfitTagRewarded(
         type: String,
-        v: GiftAndTagInfo?
+        tagInfo: GiftAndTagInfo?
     ) {
-        if (v == null) return
-        if (type == "PROFIT" && v.PROFIT != null) {
+        if (tagInfo == null) return
+        if (type == "PROFIT" && tagInfo.PROFIT != null) {
             val profitMonth = CacheStore.getDeviceString("PROFIT_MONTH")
-            if (!TextUtils.isEmpty(profitMonth) && profitMonth == v.PROFIT.currentMonth) {
+            if (!TextUtils.isEmpty(profitMonth) && profitMonth == tagInfo.PROFIT.currentMonth) {
                 val profitMonthCount = CacheStore.getDeviceString("PROFIT_MONTH_COUNT")
                 // The count string is written only by the two tag dialogs, as a decimal of the
                 // shown count plus one. A missing value counts as 0.
                 val count = profitMonthCount?.toInt() ?: 0
-                if (count < v.PROFIT.alertNum) {
-                    showProfitTagDialog(v, count)
+                if (count < tagInfo.PROFIT.alertNum) {
+                    showProfitTagDialog(tagInfo, count)
                 }
             } else {
-                CacheStore.putDeviceString("PROFIT_MONTH", v.PROFIT.currentMonth)
-                showProfitTagDialog(v, 0)
+                CacheStore.putDeviceString("PROFIT_MONTH", tagInfo.PROFIT.currentMonth)
+                showProfitTagDialog(tagInfo, 0)
             }
         }
         // The bounty prompt runs when a PROFIT call has no profit tag, or on the explicit BOUNTY
         // call made after the profit prompt is used or skipped. So with a profit tag present, the
         // two prompts never open together.
-        if ((type == "PROFIT" && v.PROFIT == null || type == "BOUNTY") && v.BOUNTY != null) {
+        if ((type == "PROFIT" && tagInfo.PROFIT == null || type == "BOUNTY") && tagInfo.BOUNTY != null) {
             val bountyMonth = CacheStore.getDeviceString("BOUNTY_MONTH")
-            if (!TextUtils.isEmpty(bountyMonth) && bountyMonth == v.BOUNTY.currentMonth) {
+            if (!TextUtils.isEmpty(bountyMonth) && bountyMonth == tagInfo.BOUNTY.currentMonth) {
                 val bountyMonthCount = CacheStore.getDeviceString("BOUNTY_MONTH_COUNT")
                 val count = bountyMonthCount?.toInt() ?: 0
-                if (count < v.BOUNTY.alertNum) {
-                    showBountyTagDialog(v, count)
+                if (count < tagInfo.BOUNTY.alertNum) {
+                    showBountyTagDialog(tagInfo, count)
                 }
             } else {
-                CacheStore.putDeviceString("BOUNTY_MONTH", v.BOUNTY.currentMonth)
-                showBountyTagDialog(v, 0)
+                CacheStore.putDeviceString("BOUNTY_MONTH", tagInfo.BOUNTY.currentMonth)
+                showBountyTagDialog(tagInfo, 0)
             }
         }
     }
@@ -832,9 +832,9 @@ class HomeAgentFragment : BaseFragment() {
     /**
      * The range is stored so that refreshData reloads the same range later.
      */
-    private fun setStatRange(i1: String) {
-        statRange = i1
-        loadHomeStats(i1)
+    private fun setStatRange(range: String) {
+        statRange = range
+        loadHomeStats(range)
     }
 
     /**
@@ -843,7 +843,7 @@ class HomeAgentFragment : BaseFragment() {
      * result is null. Their order of appearance follows the order these switches first turn on:
      * card zone, liquor, activate, my order.
      */
-    private fun updateFuncItems(e0: OptionSwitch?) {
+    private fun updateFuncItems(menuSwitches: OptionSwitch?) {
         val tipConfig = if (CacheStore.getIconValue("AGENT_FUNCTION_JB_TIP") == null) {
             JSONObject()
         } else {
@@ -853,7 +853,7 @@ class HomeAgentFragment : BaseFragment() {
         val cardZoneItem = adapter?.getOriginalData()?.firstOrNull {
             (it as? BaseFuncItem)?.getData()?.title == cardZoneTitle
         }
-        if (e0 != null && e0.UK_AGENT_MENU_HKBL) {
+        if (menuSwitches != null && menuSwitches.UK_AGENT_MENU_HKBL) {
             if (cardZoneItem == null) {
                 val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
                 else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
@@ -876,7 +876,7 @@ class HomeAgentFragment : BaseFragment() {
         val liquorItem = adapter?.getOriginalData()?.firstOrNull {
             (it as? BaseFuncItem)?.getData()?.title == liquorTitle
         }
-        if (e0 != null && e0.UK_AGENT_MENU_JQHD) {
+        if (menuSwitches != null && menuSwitches.UK_AGENT_MENU_JQHD) {
             if (liquorItem == null) {
                 val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
                 else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
@@ -897,7 +897,7 @@ class HomeAgentFragment : BaseFragment() {
         val activateItem = adapter?.getOriginalData()?.firstOrNull {
             (it as? BaseFuncItem)?.getData()?.title == activateTitle
         }
-        if (e0 != null && e0.UK_AGENT_MENU_JHDS) {
+        if (menuSwitches != null && menuSwitches.UK_AGENT_MENU_JHDS) {
             if (activateItem == null) {
                 val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
                 else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
@@ -922,7 +922,7 @@ class HomeAgentFragment : BaseFragment() {
             val myOrderItem = adapter?.getOriginalData()?.firstOrNull {
                 (it as? BaseFuncItem)?.getData()?.title == myOrderTitle
             }
-            if (e0 != null && e0.UK_AGENT_MENU_WDDD) {
+            if (menuSwitches != null && menuSwitches.UK_AGENT_MENU_WDDD) {
                 if (myOrderItem == null) {
                     val funcConfig = if (CacheStore.getIconValue("AGENT_FUNCTION") == null) JSONObject()
                     else JSONObject(CacheStore.getIconValue("AGENT_FUNCTION"))
@@ -938,7 +938,7 @@ class HomeAgentFragment : BaseFragment() {
     private fun loadRewardState() {
         ApiClient.createService(HomeAgentApi::class.java).loadUnusedProfit().enqueue(
             LambdaCallback(
-                { v -> onProfitTagRewarded("PROFIT", v) },
+                { tagInfo -> onProfitTagRewarded("PROFIT", tagInfo) },
                 { })
         )
     }
@@ -1067,7 +1067,7 @@ class HomeAgentFragment : BaseFragment() {
     private fun loadShopTipsData() {
         ApiClient.createService(HomeAgentApi::class.java).queryTaskTips().enqueue(
             LambdaCallback(
-                { v0: TaskTips? -> updateShopTips(v0) },
+                { taskTips: TaskTips? -> updateShopTips(taskTips) },
                 { updateShopTips(null) })
         )
     }
@@ -1077,8 +1077,8 @@ class HomeAgentFragment : BaseFragment() {
      * precedence over the bundled mipmap when binding. Any other status, or a missing result,
      * clears the badge with -1.
      */
-    private fun updateShopTips(v0: TaskTips?) {
-        if (v0 != null) {
+    private fun updateShopTips(taskTips: TaskTips?) {
+        if (taskTips != null) {
             val shopTip = if (CacheStore.getIconValue("AGENT_SHOP_TIP") == null) {
                 JSONObject()
             } else {
@@ -1086,10 +1086,10 @@ class HomeAgentFragment : BaseFragment() {
             }
             var shopTipIcon = -1
             var shopTipUrl = ""
-            if ("Y" == v0.terminalFlag && ("WAIT_PAYMENT" == v0.terminalStatus || "REJECT" == v0.terminalStatus
-                        || "IN_TRANSIT" == v0.terminalStatus)
+            if ("Y" == taskTips.terminalFlag && ("WAIT_PAYMENT" == taskTips.terminalStatus || "REJECT" == taskTips.terminalStatus
+                        || "IN_TRANSIT" == taskTips.terminalStatus)
             ) {
-                when (v0.terminalStatus) {
+                when (taskTips.terminalStatus) {
                     "IN_TRANSIT" -> {
                         shopTipIcon = R.mipmap.agent_shop_shipped
                         shopTipUrl = shopTip.optString("AGENT_SC_TIP_SCYFH") ?: ""
@@ -1120,10 +1120,10 @@ class HomeAgentFragment : BaseFragment() {
             }
             var pointTipIcon = -1
             var pointTipUrl = ""
-            if ("Y" == v0.pointExchangeFlag && ("EXCHANGE" == v0.pointExchangeStatus || "EXCHANGE_REJECT" == v0.pointExchangeStatus
-                        || "SUCCESS" == v0.pointExchangeStatus)
+            if ("Y" == taskTips.pointExchangeFlag && ("EXCHANGE" == taskTips.pointExchangeStatus || "EXCHANGE_REJECT" == taskTips.pointExchangeStatus
+                        || "SUCCESS" == taskTips.pointExchangeStatus)
             ) {
-                when (v0.pointExchangeStatus) {
+                when (taskTips.pointExchangeStatus) {
                     "EXCHANGE_REJECT" -> {
                         pointTipIcon = R.mipmap.agent_exchange_refuse
                         pointTipUrl = pointTip.optString("AGENT_JF_TIP_JFYJJ") ?: ""
@@ -1209,51 +1209,51 @@ class HomeAgentFragment : BaseFragment() {
      * Only the first notice is considered. It pops up only when isPopup is "Y" and its id differs
      * from the last one shown. Empty, failed or non-popup results all continue the chain at once.
      */
-    private fun checkAgentNotice(a: () -> Unit) {
+    private fun checkAgentNotice(next: () -> Unit) {
         ApiClient.createService(MsgAgentApi::class.java).loadNotifyList().enqueue(LambdaCallback(
             { it?.takeIf { it.isNotEmpty() }?.get(0)?.let { item ->
                 if ("Y" == item.isPop && CacheStore.getDeviceString("agentNotifyId") != item.id)
-                    showNotice(item, a)
-                else a()
-            } ?: a() }
-            , { a() }))
+                    showNotice(item, next)
+                else next()
+            } ?: next() }
+            , { next() }))
     }
 
-    private fun runOnDismiss(a: () -> Unit) {
-        a()
+    private fun runOnDismiss(next: () -> Unit) {
+        next()
     }
 
-    private fun showNotice(d0: NotifyInfo, a: () -> Unit) {
+    private fun showNotice(notice: NotifyInfo, next: () -> Unit) {
         // The id is recorded before the type check, so an IMAGE notice skipped below is still
         // treated as seen and is not offered again.
-        CacheStore.putDeviceString("agentNotifyId", d0.id)
-        if ("IMAGE" == d0.msgType) {
-            val imgUrl = d0.imgUrl
+        CacheStore.putDeviceString("agentNotifyId", notice.id)
+        if ("IMAGE" == notice.msgType) {
+            val imgUrl = notice.imgUrl
             // An IMAGE notice with a non-blank url not starting with "http" is skipped. A blank
             // url still opens the dialog, with an empty image.
-            if (imgUrl != null && !imgUrl.isBlank() && !d0.imgUrl!!.startsWith("http")) {
-                a()
+            if (imgUrl != null && !imgUrl.isBlank() && !notice.imgUrl!!.startsWith("http")) {
+                next()
                 return
             }
         }
         val content =
-            if ("IMAGE" == d0.msgType) "" else d0.content ?: ""
+            if ("IMAGE" == notice.msgType) "" else notice.content ?: ""
         val imgUrl =
-            if ("IMAGE" == d0.msgType) d0.imgUrl ?: "" else ""
+            if ("IMAGE" == notice.msgType) notice.imgUrl ?: "" else ""
         var chained = false
-        val next: () -> Unit = { if (!chained) { chained = true; a() } }
+        val nextOnce: () -> Unit = { if (!chained) { chained = true; next() } }
         DialogFactory.showNotifyDialog(this, content, imgUrl)
-            .setDismissCallback { this.runOnDismiss(next) }
-            .setKeyListener { dialog, keyCode, event -> handleDialogBack(next, dialog, keyCode, event) }
+            .setDismissCallback { this.runOnDismiss(nextOnce) }
+            .setKeyListener { dialog, keyCode, event -> handleDialogBack(nextOnce, dialog, keyCode, event) }
     }
 
     /**
      * Same ACTION_UP rule as the update dialog. Back closes the notice and continues the chain.
      */
-    private fun handleDialogBack(a: () -> Unit, dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent): Boolean {
-        if (keyEvent.action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+    private fun handleDialogBack(next: () -> Unit, dialogInterface: DialogInterface, keyCode: Int, keyEvent: KeyEvent): Boolean {
+        if (keyEvent.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             dialogInterface.dismiss()
-            a()
+            next()
             return true
         }
         return false
@@ -1270,9 +1270,9 @@ class HomeAgentFragment : BaseFragment() {
     private suspend fun awaitAgentPopup(): Boolean = suspendCoroutine { cont ->
         ApiClient.createService(GatewayApi::class.java).checkVersions().enqueue(
             LambdaCallback(
-                { b1 ->
-                    if (b1 != null && MoneyFormatter.isYes(b1.UP_FLAG)) {
-                        showUpdateDialog(b1, cont)
+                { versionInfo ->
+                    if (versionInfo != null && MoneyFormatter.isYes(versionInfo.UP_FLAG)) {
+                        showUpdateDialog(versionInfo, cont)
                     } else {
                         cont.resume(true)
                     }
@@ -1295,7 +1295,7 @@ class HomeAgentFragment : BaseFragment() {
             content,
             !isForced,
             { dlg: UpdateVersionDialog -> onUpdateConfirmed(verInfo, dlg) },
-            { dialog, i, event -> onForcedUpdateBack(isForced, cont, dialog, i, event) },
+            { dialog, keyCode, event -> onForcedUpdateBack(isForced, cont, dialog, keyCode, event) },
             { dlg: UpdateVersionDialog -> downloader?.cancel() }
         ).setCloseCallback { cont.resume(true) }
     }
@@ -1313,16 +1313,16 @@ class HomeAgentFragment : BaseFragment() {
         isForced: Boolean,
         cont: Continuation<Boolean>,
         dialog: DialogInterface,
-        i: Int,
+        keyCode: Int,
         event: KeyEvent
     ): Boolean {
         // Acts only on ACTION_UP so that one back press, which delivers both down and up, is
         // handled once.
-        if (isForced && event.action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+        if (isForced && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             activity?.finish()
             return true
         }
-        if (!isForced && event.action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+        if (!isForced && event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss()
             cont.resume(true)
             return true
