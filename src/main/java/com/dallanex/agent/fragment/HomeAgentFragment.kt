@@ -314,7 +314,7 @@ class HomeAgentFragment : BaseFragment() {
             url = "https://h5.agent.example/app-agent-uk/newPosList",
             isCheckAuth = true
         )
-        funcItems.add((funcMine))
+        funcItems.add(funcMine)
 
         val funcSettingTerm = BaseFunc(
             title = "终端设置",
@@ -324,7 +324,7 @@ class HomeAgentFragment : BaseFragment() {
             url = "https://h5.agent.example/app-agent-uk/posTransfer?num=2",
             isCheckAuth = true
         )
-        funcItems.add((funcSettingTerm))
+        funcItems.add(funcSettingTerm)
 
         val funcTransfer = BaseFunc(
             title = "终端划拨",
@@ -1061,8 +1061,6 @@ class HomeAgentFragment : BaseFragment() {
             )
         }
     }
-
-    companion object
 
     private fun loadShopTipsData() {
         ApiClient.createService(HomeAgentApi::class.java).queryTaskTips().enqueue(
