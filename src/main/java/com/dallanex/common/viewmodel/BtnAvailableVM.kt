@@ -183,8 +183,8 @@ class BtnAvailableVM : BaseVM() {
     val canUpdate = ObservableBoolean()
     val canBind = ObservableBoolean()
     val visible = ObservableBoolean(true)
-    val hintText = ObservableField<String?>()
-    val errorText = ObservableField<String?>()
+    val savedPhone = ObservableField<String?>()
+    val savedPassword = ObservableField<String?>()
     // 登录按钮校验方式：true=手机号+验证码，false=手机号+密码
     val useSmsMode = ObservableBoolean(false)
     // 验证码倒计时状态

@@ -69,10 +69,10 @@ class FragmentAgentLogin : BaseFragment() {
                 if (gap < 800) return
                 if (!checkAgreementChecked()) return
                 var phone: String? = binding.verifyCodeInput.getTextWithoutSpace()
-                // hintText holds the full saved number while the field shows the masked one, so a
-                // non-empty hintText takes the place of whatever is typed.
-                if (!TextUtils.isEmpty(binding.viewModel?.hintText?.get())) {
-                    phone = binding.viewModel?.hintText?.get()
+                // savedPhone holds the full saved number while the field shows the masked one, so a
+                // non-empty savedPhone takes the place of whatever is typed.
+                if (!TextUtils.isEmpty(binding.viewModel?.savedPhone?.get())) {
+                    phone = binding.viewModel?.savedPhone?.get()
                 }
                 if (!MoneyFormatter.isMobileNumber(phone)) {
                     showToast(ResourceTexts.phoneNumError)
@@ -130,8 +130,8 @@ class FragmentAgentLogin : BaseFragment() {
                 lastClickTime = System.currentTimeMillis()
                 if (gap < 800) return
                 var phone: String? = binding.verifyCodeInput.getTextWithoutSpace()
-                if (!TextUtils.isEmpty(binding.viewModel?.hintText?.get())) {
-                    phone = binding.viewModel?.hintText?.get()
+                if (!TextUtils.isEmpty(binding.viewModel?.savedPhone?.get())) {
+                    phone = binding.viewModel?.savedPhone?.get()
                 }
                 if (!MoneyFormatter.isMobileNumber(phone)) {
                     showToast(ResourceTexts.phoneNumError)
@@ -156,12 +156,12 @@ class FragmentAgentLogin : BaseFragment() {
     }
 
     private fun onPasswordVisibilityToggle(view: View?) {
-        // Turning the mode on copies a saved password from errorText into verifyCode. Turning it
+        // Turning the mode on copies a saved password from savedPassword into verifyCode. Turning it
         // off clears verifyCode only when a saved password exists.
         viewModel.useSmsMode.set(!viewModel.useSmsMode.get())
         if (viewModel.useSmsMode.get()) {
-            if (!TextUtils.isEmpty(viewModel.errorText.get())) viewModel.verifyCode.set(viewModel.errorText.get())
-        } else if (!viewModel.useSmsMode.get() && !TextUtils.isEmpty(viewModel.errorText.get())) {
+            if (!TextUtils.isEmpty(viewModel.savedPassword.get())) viewModel.verifyCode.set(viewModel.savedPassword.get())
+        } else if (!viewModel.useSmsMode.get() && !TextUtils.isEmpty(viewModel.savedPassword.get())) {
             viewModel.verifyCode.set("")
         }
     }
@@ -206,16 +206,16 @@ class FragmentAgentLogin : BaseFragment() {
     fun clearInputFields() {
         binding.viewModel?.phone?.set( "")
         binding.viewModel?.verifyCode?.set("")
-        binding.viewModel?.hintText?.set("")
-        binding.viewModel?.errorText?.set("")
+        binding.viewModel?.savedPhone?.set("")
+        binding.viewModel?.savedPassword?.set("")
         // Dropping the key listener means later deletes act on the typed number only. Clearing
-        // hintText above makes the typed input the number that is sent.
+        // savedPhone above makes the typed input the number that is sent.
         binding.verifyCodeInput.setOnKeyListener(null)
         binding.verifyCodeInput.clearInput()
     }
 
     /**
-     * The saved entry is encrypted JSON with "username" and "password". errorText keeps the saved
+     * The saved entry is encrypted JSON with "username" and "password". savedPassword keeps the saved
      * password so switching modes can restore it.
      */
     private fun restoreSavedLogin() {
@@ -230,8 +230,8 @@ class FragmentAgentLogin : BaseFragment() {
                     binding.viewModel?.phone?.set(
                         json.getString("username").replaceRange(3, 7, "****").toString()
                     )
-                    binding.viewModel?.hintText?.set(json.getString("username"))
-                    binding.viewModel?.errorText?.set(  json.getString("password"))
+                    binding.viewModel?.savedPhone?.set(json.getString("username"))
+                    binding.viewModel?.savedPassword?.set(  json.getString("password"))
                     binding.verifyCodeInput.setOnKeyListener { v, keyCode, event -> onBackspaceKey(v, keyCode, event) }
                     binding.verifyCodeInput.setOnCleanBtnClickListener { onCleanButtonClick() }
                 } catch (e: Exception) {
@@ -239,8 +239,8 @@ class FragmentAgentLogin : BaseFragment() {
                     // state as clearInputFields, so no half-restored login is shown.
                     binding.viewModel?.phone?.set("")
                     binding.viewModel?.verifyCode?.set("")
-                    binding.viewModel?.hintText?.set("")
-                    binding.viewModel?.errorText?.set("")
+                    binding.viewModel?.savedPhone?.set("")
+                    binding.viewModel?.savedPassword?.set("")
                     binding.verifyCodeInput.setOnKeyListener(null)
                     binding.verifyCodeInput.clearInput()
                 }

@@ -91,12 +91,12 @@ class FragmentMerchantLogin : BaseFragment() {
             }
 
             // 优先使用自动填充的手机号，没有则使用用户输入
-            val hintText = binding.viewModel?.hintText
-            // Uses the same source as the login button: the saved full number in hintText first,
+            val savedPhone = binding.viewModel?.savedPhone
+            // Uses the same source as the login button: the saved full number in savedPhone first,
             // then the typed text.
             val phone =
-                if (hintText != null && !TextUtils.isEmpty(hintText.get())) {
-                    hintText.get()
+                if (savedPhone != null && !TextUtils.isEmpty(savedPhone.get())) {
+                    savedPhone.get()
                 } else {
                     binding.inputVerifyCode.getTextWithoutSpace()
                 }
@@ -129,12 +129,12 @@ class FragmentMerchantLogin : BaseFragment() {
             }
             if (isAgreementChecked()) {
                 // 优先使用自动填充的手机号，没有则使用用户输入
-                val hintText = binding.viewModel?.hintText
-                // The saved full number in hintText wins over typed input, because the phone field
+                val savedPhone = binding.viewModel?.savedPhone
+                // The saved full number in savedPhone wins over typed input, because the phone field
                 // shows only a masked copy of it.
                 val phone =
-                    if (hintText != null && !TextUtils.isEmpty(hintText.get())) {
-                        hintText.get()
+                    if (savedPhone != null && !TextUtils.isEmpty(savedPhone.get())) {
+                        savedPhone.get()
                     } else {
                         binding.inputVerifyCode.getTextWithoutSpace()
                     }
@@ -247,12 +247,12 @@ class FragmentMerchantLogin : BaseFragment() {
         // clears verifyCode, but only when a saved password exists.
         vm.useSmsMode.set(!vm.useSmsMode.get())
         if (vm.useSmsMode.get() == true) {
-            if (!TextUtils.isEmpty(vm.errorText.get())) {
-                vm.verifyCode.set(vm.errorText.get())
+            if (!TextUtils.isEmpty(vm.savedPassword.get())) {
+                vm.verifyCode.set(vm.savedPassword.get())
             }
         }
         if (vm.useSmsMode.get() != true) {
-            if (!TextUtils.isEmpty(vm.errorText.get())) {
+            if (!TextUtils.isEmpty(vm.savedPassword.get())) {
                 vm.verifyCode.set("")
             }
         }
@@ -329,8 +329,8 @@ class FragmentMerchantLogin : BaseFragment() {
     private fun clearInputs() {
         binding.viewModel?.phone?.set("")
         binding.viewModel?.verifyCode?.set("")
-        binding.viewModel?.hintText?.set("")
-        binding.viewModel?.errorText?.set("")
+        binding.viewModel?.savedPhone?.set("")
+        binding.viewModel?.savedPassword?.set("")
         // The delete-key listener is removed once the saved data is cleared, so later deletes edit
         // the text normally.
         binding.inputVerifyCode.setOnKeyListener(null)
@@ -359,10 +359,10 @@ class FragmentMerchantLogin : BaseFragment() {
                             "****"
                         ).toString()
                     )
-                    // hintText keeps the unmasked number and errorText the saved password, so a
+                    // savedPhone keeps the unmasked number and savedPassword the saved password, so a
                     // later login or code request can use them.
-                    binding.viewModel?.hintText?.set(json.getString("username"))
-                    binding.viewModel?.errorText?.set(json.getString("password"))
+                    binding.viewModel?.savedPhone?.set(json.getString("username"))
+                    binding.viewModel?.savedPassword?.set(json.getString("password"))
                     // On a prefilled form, a delete key press wipes every field. Returning false
                     // lets the field still handle the key.
                     binding.inputVerifyCode.setOnKeyListener { v, keyCode, event ->
