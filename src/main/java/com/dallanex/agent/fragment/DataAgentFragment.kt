@@ -59,8 +59,8 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
     /**
      * 按日/按月
      */
-    private var termTimeUnit: String = "DAY"
-    private var brandTimeUnit = "DAY"
+    private var transTimeUnit: String = "DAY"
+    private var merCountTimeUnit = "DAY"
     private var termTypeIds = intArrayOf()
     private var conditionGroups: List<DateQueryIndex> = emptyList()
     private var selectedConditions: MutableList<Int> = mutableListOf()
@@ -93,13 +93,13 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
 
             // 认证通过且首次加载
             if (isEnabled && firstLoad) {
-                refreshData2()
+                loadAllStats()
             }
         }
     }
 
     override fun onRefresh() {
-        refreshData2()
+        loadAllStats()
     }
 
     override fun onViewCreated(
@@ -121,7 +121,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
 
             showConditionPopup(getBinding().dataTermTypeSelection, termTypeIds[0]) { conditionItem ->
                 getBinding().dataTermTypeSelection.text = conditionItem.name
-                refreshData2()
+                loadAllStats()
             }
         }
 
@@ -137,7 +137,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
 
             showConditionPopup(getBinding().dataBrandTypeSelection, termTypeIds[1]) { conditionItem ->
                 getBinding().dataBrandTypeSelection.text = conditionItem.name
-                refreshData2()
+                loadAllStats()
             }
         }
 
@@ -153,7 +153,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
 
             showConditionPopup(getBinding().dataFeeTypeSelection, termTypeIds[2]) { conditionItem ->
                 getBinding().dataFeeTypeSelection.text = conditionItem.name
-                refreshData2()
+                loadAllStats()
             }
         }
 
@@ -170,7 +170,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             DataOtherConditionsDialog(
                 conditionGroups, termTypeIds, selectedConditions
             ) {
-                refreshData2()
+                loadAllStats()
             }.show(childFragmentManager, "data_other_conditions")
         }
 
@@ -252,35 +252,35 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
         getBinding().refreshLayout.setRefreshListener(this)
 
         getBinding().transChartSwitch.setOnCheckedChangeListener { isMonth: Boolean ->
-            this.onTermSwitchChanged(isMonth)
+            this.onTransSwitchChanged(isMonth)
         }
 
         getBinding().merCountChartSwitch.setOnCheckedChangeListener { isMonth: Boolean ->
-            onBrandSwitchChanged(isMonth)
+            onMerCountSwitchChanged(isMonth)
         }
 
         loadConditions()
     }
 
-    private fun onTermSwitchChanged(checked: Boolean) {
+    private fun onTransSwitchChanged(checked: Boolean) {
         FragmentUiHelper.showLoading(this)
         if (checked) {
-            loadBrandStats("MONTH")
-            termTimeUnit = "MONTH"
+            loadTransStats("MONTH")
+            transTimeUnit = "MONTH"
         } else {
-            loadBrandStats()
-            termTimeUnit = "DAY"
+            loadTransStats()
+            transTimeUnit = "DAY"
         }
     }
 
-    private fun onBrandSwitchChanged(checked: Boolean) {
+    private fun onMerCountSwitchChanged(checked: Boolean) {
         FragmentUiHelper.showLoading(this)
         if (checked) {
-            loadTermStats("MONTH")
-            brandTimeUnit = "MONTH"
+            loadMerCountStats("MONTH")
+            merCountTimeUnit = "MONTH"
         } else {
-            loadTermStats()
-            brandTimeUnit = "DAY"
+            loadMerCountStats()
+            merCountTimeUnit = "DAY"
         }
     }
 
@@ -295,12 +295,12 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
     }
 
-    private fun loadTermStats(timeUnit: String = "DAY") {
+    private fun loadMerCountStats(timeUnit: String = "DAY") {
         val params = this.buildQueryParams()
         ApiClient.createService(DataAgentApi::class.java).queryTeamMerData(params, timeUnit)
             .enqueue(LambdaCallback({ statList: List<MonthMer>? ->
                 this.postFinishRefresh()
-                this.showTermStats(statList, timeUnit)
+                this.showMerCountStats(statList, timeUnit)
             }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
     }
 
@@ -314,16 +314,16 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
     }
 
-    private fun loadBrandStats(timeUnit: String = "DAY") {
+    private fun loadTransStats(timeUnit: String = "DAY") {
         val params = this.buildQueryParams()
         ApiClient.createService(DataAgentApi::class.java).queryTeamTransData(params, timeUnit)
             .enqueue(LambdaCallback({ statList: List<MonthTrans>? ->
                 this.postFinishRefresh()
-                this.showBrandStats(statList, timeUnit)
+                this.showTransStats(statList, timeUnit)
             }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
     }
 
-    private fun showTermStats(
+    private fun showMerCountStats(
         statList: List<MonthMer>?,
         timeUnit: String
     ) {
@@ -341,7 +341,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
         }
     }
 
-    private fun showBrandStats(
+    private fun showTransStats(
         statList: List<MonthTrans>?,
         type: String
     ) {
@@ -426,13 +426,13 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
         tv.setCompoundDrawables(null, null, drawable, null)
     }
 
-    private fun refreshData2() {
+    private fun loadAllStats() {
         FragmentUiHelper.showLoading(this)
 
         firstLoad = false
         loadSummary()
-        loadBrandStats(termTimeUnit)
-        loadTermStats(brandTimeUnit)
+        loadTransStats(transTimeUnit)
+        loadMerCountStats(merCountTimeUnit)
     }
 
     private fun showConditionPopup(
