@@ -87,10 +87,10 @@ class ReportInfoMerActivity : BaseActivity() {
             // Content types other than these two are ignored.
             if ("ID_CARD_RS" == contentType) {
                 frontIdCardImage = contentImg
-                binding.c.loadImageWithPlaceholder(ImageCodec.toDataUri(contentImg))
+                binding.imgAuthEnpIdCardFront.loadImageWithPlaceholder(ImageCodec.toDataUri(contentImg))
             } else if ("ID_CARD_WS" == contentType) {
                 backIdCardImage = contentImg
-                binding.b.loadImageWithPlaceholder(ImageCodec.toDataUri(contentImg))
+                binding.imgAuthEnpIdCardBack.loadImageWithPlaceholder(ImageCodec.toDataUri(contentImg))
             }
         }
     }
@@ -114,7 +114,7 @@ class ReportInfoMerActivity : BaseActivity() {
             showToast("请进行活体认证")
             return
         }
-        if (!binding.k.isChecked) {
+        if (!binding.withdrawProtocol.isChecked) {
             showToast("请先阅读和勾选提现协议")
             return
         }
@@ -183,7 +183,7 @@ class ReportInfoMerActivity : BaseActivity() {
 
     private fun initUI() {
         // 设置用户信息显示
-        binding.j.text = "您的信息 $bankAccountName  $identityNo"
+        binding.tvWithdrawUserInfo.text = "您的信息 $bankAccountName  $identityNo"
 
         // 设置协议文本
         val mAgreementSpan = SpannableString(getString(R.string.mer_withdraw_serv_agreement))
@@ -205,9 +205,9 @@ class ReportInfoMerActivity : BaseActivity() {
         // exclusive. If the string resource changes, both ranges must move together.
         mAgreementSpan.setSpan(ForegroundColorSpan(resources.getColor(color.color_FF991F)), 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.i.text = mAgreementSpan
+        binding.tvWithdrawAgree.text = mAgreementSpan
         // Without LinkMovementMethod, the ClickableSpan receives no taps.
-        binding.i.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvWithdrawAgree.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -225,7 +225,7 @@ class ReportInfoMerActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
 
         // 身份证正面照片
-        binding.c.setOnClickListener(object : View.OnClickListener {
+        binding.imgAuthEnpIdCardFront.setOnClickListener(object : View.OnClickListener {
             // Each button keeps its own timer. lastClickTime starts at 0, so the first tap always
             // passes.
             private var lastClickTime: Long = 0
@@ -246,7 +246,7 @@ class ReportInfoMerActivity : BaseActivity() {
         })
 
         // 身份证反面照片
-        binding.b.setOnClickListener(object : View.OnClickListener {
+        binding.imgAuthEnpIdCardBack.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -262,7 +262,7 @@ class ReportInfoMerActivity : BaseActivity() {
         })
 
         // 提交报备
-        binding.a.setOnClickListener(object : View.OnClickListener {
+        binding.actionReport.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -276,7 +276,7 @@ class ReportInfoMerActivity : BaseActivity() {
         })
 
         // 活体认证
-        binding.d.setOnClickListener(object : View.OnClickListener {
+        binding.liveAuth.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -319,8 +319,8 @@ class ReportInfoMerActivity : BaseActivity() {
             // keeps its previous value.
             if (!TextUtils.isEmpty(path)) {
                 faceAuthPath = path
-                binding.d.text = "已认证"
-                binding.d.setTextColor(ContextCompat.getColor(this, color.color_28))
+                binding.liveAuth.text = "已认证"
+                binding.liveAuth.setTextColor(ContextCompat.getColor(this, color.color_28))
                 Log.e("eeeee", "$faceAuthPath-------------$type")
             }
         }

@@ -79,25 +79,25 @@ class AuthBasicInfoActivity : BaseActivity() {
         // Editing an existing record saves directly; every other entry goes forward to the
         // settlement page.
         if ("/merchant/auth/AuthInfoActivity" == fromPath) {
-            binding.z.changeTitle("身份信息变更")
-            binding.a.text = "保存"
-            binding.n.text = idCardNo
-            binding.o.visibility = View.VISIBLE
+            binding.toolBar.changeTitle("身份信息变更")
+            binding.actionNext.text = "保存"
+            binding.authUserInfo.text = idCardNo
+            binding.authUserInfoCl.visibility = View.VISIBLE
         } else if ("/merchant/web/WebMerchantActivity" == fromPath) {
-            binding.z.changeTitle("补充身份信息")
-            binding.a.text = "下一步"
-            binding.n.text = idCardNo
+            binding.toolBar.changeTitle("补充身份信息")
+            binding.actionNext.text = "下一步"
+            binding.authUserInfo.text = idCardNo
             // Hidden when the caller passed no ID number to show.
-            binding.o.visibility =
+            binding.authUserInfoCl.visibility =
                 if (idCardNo.isNullOrEmpty()) View.GONE else View.VISIBLE
         } else {
-            binding.z.changeTitle("实名认证")
-            binding.a.text = "下一步"
-            binding.o.visibility = View.GONE
+            binding.toolBar.changeTitle("实名认证")
+            binding.actionNext.text = "下一步"
+            binding.authUserInfoCl.visibility = View.GONE
         }
 
         // Each listener ignores a click that comes within 800 ms of the previous one
-        binding.j.setOnClickListener(object : View.OnClickListener {
+        binding.authIdCardImg.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
@@ -111,7 +111,7 @@ class AuthBasicInfoActivity : BaseActivity() {
                 }
             }
         })
-        binding.b.setOnClickListener(object : View.OnClickListener {
+        binding.authIdCardBackImg.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
@@ -123,7 +123,7 @@ class AuthBasicInfoActivity : BaseActivity() {
                 }
             }
         })
-        binding.f.setOnClickListener(object : View.OnClickListener {
+        binding.authIdCardHandleImg.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
@@ -136,7 +136,7 @@ class AuthBasicInfoActivity : BaseActivity() {
             }
         })
 
-        binding.x.setOnClickListener(object : View.OnClickListener {
+        binding.itemValidDateStart.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
@@ -150,7 +150,7 @@ class AuthBasicInfoActivity : BaseActivity() {
                     object : (String) -> Unit {
                         override fun invoke(dateStr: String) {
                             validStartDate = dateStr
-                            binding.x.setContent(
+                            binding.itemValidDateStart.setContent(
                                 DateUtil.getShowDateStr(validStartDate)
                             )
                         }
@@ -159,7 +159,7 @@ class AuthBasicInfoActivity : BaseActivity() {
                 )
             }
         })
-        binding.w.setOnClickListener(object : View.OnClickListener {
+        binding.itemValidDateEnd.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
@@ -173,7 +173,7 @@ class AuthBasicInfoActivity : BaseActivity() {
                     object : (String) -> Unit {
                         override fun invoke(dateStr: String) {
                             validEndDate = dateStr
-                            binding.w.setContent(
+                            binding.itemValidDateEnd.setContent(
                                 DateUtil.getShowDateStr(validEndDate)
                             )
                         }
@@ -183,7 +183,7 @@ class AuthBasicInfoActivity : BaseActivity() {
             }
         })
 
-        binding.a.setOnClickListener(object : View.OnClickListener {
+        binding.actionNext.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
             override fun onClick(v: View) {
                 val now = System.currentTimeMillis()
@@ -219,7 +219,7 @@ class AuthBasicInfoActivity : BaseActivity() {
                                 idcardFrontPath = imageUrl
                                 // The preview is built from the local compressed data, not from
                                 // the uploaded URL.
-                                binding.j.loadRoundedImage(
+                                binding.authIdCardImg.loadRoundedImage(
                                     MoneyFormatter.toImageDataUri(compressedBase64),
                                     DisplayUtil.dp2px(8f, resources)
                                 )
@@ -229,20 +229,20 @@ class AuthBasicInfoActivity : BaseActivity() {
                                 // Blank recognition results leave the field unchanged; input is
                                 // enabled so recognised values can be corrected.
                                 if (name != null && !name.isBlank()) {
-                                    binding.u.setContent(name)
-                                    binding.u.setInputEnable(true)
+                                    binding.itemIdCardName.setContent(name)
+                                    binding.itemIdCardName.setInputEnable(true)
                                 }
                                 if (idcardNo != null && !idcardNo.isBlank()) {
-                                    binding.v.setContent(idcardNo)
-                                    binding.v.setInputEnable(true)
+                                    binding.itemIdCardNo.setContent(idcardNo)
+                                    binding.itemIdCardNo.setInputEnable(true)
                                 }
                                 if (identityAddress != null && !identityAddress.isBlank()) {
-                                    binding.t.setContent(identityAddress)
-                                    binding.t.setInputEnable(true)
+                                    binding.itemIdCardAddress.setContent(identityAddress)
+                                    binding.itemIdCardAddress.setInputEnable(true)
                                 }
                             } else if ("ID_CARD_WS" == type) {
                                 idcardBackPath = imageUrl
-                                binding.b.loadRoundedImage(
+                                binding.authIdCardBackImg.loadRoundedImage(
                                     MoneyFormatter.toImageDataUri(compressedBase64),
                                     DisplayUtil.dp2px(8f, resources)
                                 )
@@ -250,12 +250,12 @@ class AuthBasicInfoActivity : BaseActivity() {
                                 // makes submit() reject until dates are picked.
                                 validStartDate = data?.get("vaildStart") ?: ""
                                 validEndDate = data?.get("vaildEnd") ?: ""
-                                binding.x.setContent(DateUtil.getShowDateStr(validStartDate))
-                                binding.w.setContent(DateUtil.getShowDateStr(validEndDate))
+                                binding.itemValidDateStart.setContent(DateUtil.getShowDateStr(validStartDate))
+                                binding.itemValidDateEnd.setContent(DateUtil.getShowDateStr(validEndDate))
                             } else if ("TYPE_GENERAL" == type) {
                                 // Only previewed; no URL is kept and submit() does not require
                                 // this image.
-                                binding.f.loadRoundedImage(
+                                binding.authIdCardHandleImg.loadRoundedImage(
                                     MoneyFormatter.toImageDataUri(compressedBase64),
                                     DisplayUtil.dp2px(8f, resources)
                                 )
@@ -268,9 +268,9 @@ class AuthBasicInfoActivity : BaseActivity() {
     }
 
     private fun submit() {
-        val realName = binding.u.getContent()
-        val idNo = binding.v.getContent()
-        val address = binding.t.getContent()
+        val realName = binding.itemIdCardName.getContent()
+        val idNo = binding.itemIdCardNo.getContent()
+        val address = binding.itemIdCardAddress.getContent()
         // Checks run front side, then dates, then back side, so the first missing item decides the
         // message.
         if (realName.isNullOrEmpty() || idNo.isNullOrEmpty() ||
@@ -286,7 +286,7 @@ class AuthBasicInfoActivity : BaseActivity() {
             showToast("请上传并识别身份证（国徽面）信息")
             return
         }
-        val email = binding.s.getContent()
+        val email = binding.itemEmailAddress.getContent()
         if (!ValidationUtils.isValidEmail(email)) {
             showToast("请输入正确格式邮箱")
             return

@@ -144,16 +144,16 @@ class AuthSettleInfoActivity : BaseActivity() {
         // When opened from the web merchant page, the existing account number row is shown only if
         // one was passed in.
         if ("/merchant/web/WebMerchantActivity" == fromPath) {
-            binding.r.changeTitle("补充结算信息")
-            binding.d.text = bankAccountNo
-            binding.e.visibility = if (bankAccountNo?.isNotEmpty() == true) {
+            binding.toolBar.changeTitle("补充结算信息")
+            binding.authSettleInfo.text = bankAccountNo
+            binding.authSettleInfoCl.visibility = if (bankAccountNo?.isNotEmpty() == true) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         } else {
-            binding.r.changeTitle("实名认证")
-            binding.e.visibility = View.GONE
+            binding.toolBar.changeTitle("实名认证")
+            binding.authSettleInfoCl.visibility = View.GONE
         }
 
         // 上传银行卡照片
@@ -161,7 +161,7 @@ class AuthSettleInfoActivity : BaseActivity() {
         // Ignores a click that comes less than 800 ms after the previous one. The stamp is updated
         // on every click, even an ignored one. With taps at 0, 500 and 1000 ms, only the first
         // goes through, because each gap is 500 ms.
-        binding.o.setOnClickListener {
+        binding.settleBankCardImg.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             val timeD = currentTimeMillis - bankCardClickTime
             bankCardClickTime = System.currentTimeMillis()
@@ -175,7 +175,7 @@ class AuthSettleInfoActivity : BaseActivity() {
 
         // 开户所在地区
         var bankAreaClickTime = 0L
-        binding.j.setOnClickListener {
+        binding.itemBankArea.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             val timeD = currentTimeMillis - bankAreaClickTime
             bankAreaClickTime = System.currentTimeMillis()
@@ -187,7 +187,7 @@ class AuthSettleInfoActivity : BaseActivity() {
 
         // 选择开户银行
         var bankNameClickTime = 0L
-        binding.k.setOnClickListener {
+        binding.itemBankName.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             val timeD = currentTimeMillis - bankNameClickTime
             bankNameClickTime = System.currentTimeMillis()
@@ -199,7 +199,7 @@ class AuthSettleInfoActivity : BaseActivity() {
 
         // 完成并提交
         var confirmClickTime = 0L
-        binding.a.setOnClickListener {
+        binding.actionConfirm.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             val timeD = currentTimeMillis - confirmClickTime
             confirmClickTime = System.currentTimeMillis()
@@ -324,13 +324,13 @@ class AuthSettleInfoActivity : BaseActivity() {
                         // The area code comes from the deepest level that has entries: the
                         // province if there are no cities, the city if there are no districts, and
                         // the district otherwise. The text reads as "province-city-district".
-                        binding.j.setContent(provinces[options1].name)
+                        binding.itemBankArea.setContent(provinces[options1].name)
                         areaCode = provinces[options1].code
                     } else if (districts.isEmpty()) {
-                        binding.j.setContent("${provinces[options1].name}-${cities[options2].name}")
+                        binding.itemBankArea.setContent("${provinces[options1].name}-${cities[options2].name}")
                         areaCode = cities[options2].code
                     } else {
-                        binding.j.setContent(
+                        binding.itemBankArea.setContent(
                             "${provinces[options1].name}-${cities[options2].name}-" +
                                     districts[options3].name
                         )
@@ -365,7 +365,7 @@ class AuthSettleInfoActivity : BaseActivity() {
             val data: Intent? = result.data
             bankName = data?.getStringExtra("bankName")
             bankCode = data?.getStringExtra("bankCode")
-            binding.k.setContent(bankName ?: "")
+            binding.itemBankName.setContent(bankName ?: "")
         }
     }
 
@@ -404,16 +404,16 @@ class AuthSettleInfoActivity : BaseActivity() {
                             ActivityUiHelper.dismissLoading(this@AuthSettleInfoActivity)
                             bankcardPath = imageId
                             val imgSrc = ImageCodec.toDataUri(src)
-                            binding.o.loadRoundedImage(
+                            binding.settleBankCardImg.loadRoundedImage(
                                 imgSrc,
                                 DisplayUtil.dp2px(8f, resources)
                             )
-                            binding.l.setInputEnable(true)
-                            binding.l.addTextChangedCallback { cardNo ->
+                            binding.itemCardNo.setInputEnable(true)
+                            binding.itemCardNo.addTextChangedCallback { cardNo ->
                                 queryBankByCardNo(cardNo)
                             }
                             bankcardNo = info?.get("bankCardNo")
-                            binding.l.setContent(bankcardNo ?: "")
+                            binding.itemCardNo.setContent(bankcardNo ?: "")
                         },
                         { e ->
                             onOcrUploadError(e)
@@ -451,7 +451,7 @@ class AuthSettleInfoActivity : BaseActivity() {
     private fun applyBankInfo(binInfo: CardBIN) {
         bankName = binInfo.bankName
         bankCode = binInfo.bankCode
-        binding.k.setContent(binInfo.bankName)
+        binding.itemBankName.setContent(binInfo.bankName)
     }
 
     private fun onBankQueryError(e: Throwable) {
@@ -470,14 +470,14 @@ class AuthSettleInfoActivity : BaseActivity() {
     private fun submitSettleInfo() {
         // The account number comes from the input field. The injected bankAccountNo only fills the
         // display row.
-        val bankAccountNo = binding.l.getContent()
+        val bankAccountNo = binding.itemCardNo.getContent()
         // The checks run in page order, so only the first missing item is reported.
         if (bankAccountNo.isNullOrEmpty() || bankcardPath.isNullOrEmpty()) {
             showToast("请上传并识别结算卡信息")
             return
         }
 
-        val bankArea = binding.j.getContent()
+        val bankArea = binding.itemBankArea.getContent()
         if (bankArea.isNullOrEmpty() || areaCode.isNullOrEmpty()) {
             showToast("请选择开户银行所在地区")
             return
@@ -488,7 +488,7 @@ class AuthSettleInfoActivity : BaseActivity() {
             return
         }
 
-        val mobile = binding.m.getContent()
+        val mobile = binding.itemPhoneNum.getContent()
         // Only emptiness is checked here, not the number's format.
         if (mobile.isNullOrEmpty()) {
             showToast("请输入正确的银行预留手机号")

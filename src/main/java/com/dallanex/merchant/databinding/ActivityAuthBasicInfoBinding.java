@@ -18,136 +18,136 @@ import com.tech.android.base.uikit.toolbar.XToolBar;
  */
 public abstract class ActivityAuthBasicInfoBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton a;
+  public final AppCompatButton actionNext;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView authIdCardBackImg;
 
   @NonNull
-  public final ConstraintLayout c;
+  public final ConstraintLayout authIdCardBackOcrCl;
 
   @NonNull
-  public final TextView d;
+  public final TextView authIdCardBackOcrDesc;
 
   @NonNull
-  public final FontTextView e;
+  public final FontTextView authIdCardBackOcrTitle;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView authIdCardHandleImg;
 
   @NonNull
-  public final ConstraintLayout g;
+  public final ConstraintLayout authIdCardHandleOcrCl;
 
   @NonNull
-  public final TextView h;
+  public final TextView authIdCardHandleOcrDesc;
 
   @NonNull
-  public final FontTextView i;
+  public final FontTextView authIdCardHandleOcrTitle;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView authIdCardImg;
 
   @NonNull
-  public final ConstraintLayout k;
+  public final ConstraintLayout authIdCardOcrCl;
 
   @NonNull
-  public final TextView l;
+  public final TextView authIdCardOcrDesc;
 
   @NonNull
-  public final FontTextView m;
+  public final FontTextView authIdCardOcrTitle;
 
   @NonNull
-  public final TextView n;
+  public final TextView authUserInfo;
 
   @NonNull
-  public final ConstraintLayout o;
+  public final ConstraintLayout authUserInfoCl;
 
   @NonNull
-  public final TextView p;
+  public final TextView authUserInfoEnd;
 
   @NonNull
-  public final TextView q;
+  public final TextView authUserInfoFirst;
 
   @NonNull
-  public final ImageView r;
+  public final ImageView authUserInfoTip;
 
   @NonNull
-  public final TitleInputItemLayout s;
+  public final TitleInputItemLayout itemEmailAddress;
 
   @NonNull
-  public final TitleInputItemLayout t;
+  public final TitleInputItemLayout itemIdCardAddress;
 
   @NonNull
-  public final TitleInputItemLayout u;
+  public final TitleInputItemLayout itemIdCardName;
 
   @NonNull
-  public final TitleInputItemLayout v;
+  public final TitleInputItemLayout itemIdCardNo;
 
   @NonNull
-  public final TitleInputItemLayout w;
+  public final TitleInputItemLayout itemValidDateEnd;
 
   @NonNull
-  public final TitleInputItemLayout x;
+  public final TitleInputItemLayout itemValidDateStart;
 
   @NonNull
-  public final View y;
+  public final View statusBarTitle;
 
   @NonNull
-  public final XToolBar z;
+  public final XToolBar toolBar;
 
   public ActivityAuthBasicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton a,
-      ImageView b,
-      ConstraintLayout c,
-      TextView d,
-      FontTextView e,
-      ImageView f,
-      ConstraintLayout g,
-      TextView h,
-      FontTextView i,
-      ImageView j,
-      ConstraintLayout k,
-      TextView l,
-      FontTextView m,
-      TextView n,
-      ConstraintLayout o,
-      TextView p,
-      TextView q,
-      ImageView r,
-      TitleInputItemLayout s,
-      TitleInputItemLayout t,
-      TitleInputItemLayout u,
-      TitleInputItemLayout v,
-      TitleInputItemLayout w,
-      TitleInputItemLayout x,
-      View y,
-      XToolBar z) {
+      AppCompatButton actionNext,
+      ImageView authIdCardBackImg,
+      ConstraintLayout authIdCardBackOcrCl,
+      TextView authIdCardBackOcrDesc,
+      FontTextView authIdCardBackOcrTitle,
+      ImageView authIdCardHandleImg,
+      ConstraintLayout authIdCardHandleOcrCl,
+      TextView authIdCardHandleOcrDesc,
+      FontTextView authIdCardHandleOcrTitle,
+      ImageView authIdCardImg,
+      ConstraintLayout authIdCardOcrCl,
+      TextView authIdCardOcrDesc,
+      FontTextView authIdCardOcrTitle,
+      TextView authUserInfo,
+      ConstraintLayout authUserInfoCl,
+      TextView authUserInfoEnd,
+      TextView authUserInfoFirst,
+      ImageView authUserInfoTip,
+      TitleInputItemLayout itemEmailAddress,
+      TitleInputItemLayout itemIdCardAddress,
+      TitleInputItemLayout itemIdCardName,
+      TitleInputItemLayout itemIdCardNo,
+      TitleInputItemLayout itemValidDateEnd,
+      TitleInputItemLayout itemValidDateStart,
+      View statusBarTitle,
+      XToolBar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
+    this.actionNext = actionNext;
+    this.authIdCardBackImg = authIdCardBackImg;
+    this.authIdCardBackOcrCl = authIdCardBackOcrCl;
+    this.authIdCardBackOcrDesc = authIdCardBackOcrDesc;
+    this.authIdCardBackOcrTitle = authIdCardBackOcrTitle;
+    this.authIdCardHandleImg = authIdCardHandleImg;
+    this.authIdCardHandleOcrCl = authIdCardHandleOcrCl;
+    this.authIdCardHandleOcrDesc = authIdCardHandleOcrDesc;
+    this.authIdCardHandleOcrTitle = authIdCardHandleOcrTitle;
+    this.authIdCardImg = authIdCardImg;
+    this.authIdCardOcrCl = authIdCardOcrCl;
+    this.authIdCardOcrDesc = authIdCardOcrDesc;
+    this.authIdCardOcrTitle = authIdCardOcrTitle;
+    this.authUserInfo = authUserInfo;
+    this.authUserInfoCl = authUserInfoCl;
+    this.authUserInfoEnd = authUserInfoEnd;
+    this.authUserInfoFirst = authUserInfoFirst;
+    this.authUserInfoTip = authUserInfoTip;
+    this.itemEmailAddress = itemEmailAddress;
+    this.itemIdCardAddress = itemIdCardAddress;
+    this.itemIdCardName = itemIdCardName;
+    this.itemIdCardNo = itemIdCardNo;
+    this.itemValidDateEnd = itemValidDateEnd;
+    this.itemValidDateStart = itemValidDateStart;
+    this.statusBarTitle = statusBarTitle;
+    this.toolBar = toolBar;
   }
 }

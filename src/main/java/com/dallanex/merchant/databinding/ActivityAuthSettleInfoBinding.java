@@ -18,96 +18,96 @@ import com.tech.android.base.uikit.toolbar.XToolBar;
  */
 public abstract class ActivityAuthSettleInfoBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton a;
+  public final AppCompatButton actionConfirm;
 
   @NonNull
-  public final TextView b;
+  public final TextView authBankCardOcrDesc;
 
   @NonNull
-  public final FontTextView c;
+  public final FontTextView authBankCardOcrTitle;
 
   @NonNull
-  public final TextView d;
+  public final TextView authSettleInfo;
 
   @NonNull
-  public final ConstraintLayout e;
+  public final ConstraintLayout authSettleInfoCl;
 
   @NonNull
-  public final TextView f;
+  public final TextView authSettleInfoEnd;
 
   @NonNull
-  public final TextView g;
+  public final TextView authSettleInfoFirst;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView authSettleInfoTip;
 
   @NonNull
-  public final FontTextView i;
+  public final FontTextView bankCardInfoDesc;
 
   @NonNull
-  public final TitleInputItemLayout j;
+  public final TitleInputItemLayout itemBankArea;
 
   @NonNull
-  public final TitleInputItemLayout k;
+  public final TitleInputItemLayout itemBankName;
 
   @NonNull
-  public final TitleInputItemLayout l;
+  public final TitleInputItemLayout itemCardNo;
 
   @NonNull
-  public final TitleInputItemLayout m;
+  public final TitleInputItemLayout itemPhoneNum;
 
   @NonNull
-  public final TitleInputItemLayout n;
+  public final TitleInputItemLayout itemSubBankName;
 
   @NonNull
-  public final ImageView o;
+  public final ImageView settleBankCardImg;
 
   @NonNull
-  public final ConstraintLayout p;
+  public final ConstraintLayout settleBankCardOcrCl;
 
   @NonNull
-  public final View q;
+  public final View statusBarTitle;
 
   @NonNull
-  public final XToolBar r;
+  public final XToolBar toolBar;
 
   public ActivityAuthSettleInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton a,
-      TextView b,
-      FontTextView c,
-      TextView d,
-      ConstraintLayout e,
-      TextView f,
-      TextView g,
-      ImageView h,
-      FontTextView i,
-      TitleInputItemLayout j,
-      TitleInputItemLayout k,
-      TitleInputItemLayout l,
-      TitleInputItemLayout m,
-      TitleInputItemLayout n,
-      ImageView o,
-      ConstraintLayout p,
-      View q,
-      XToolBar r) {
+      AppCompatButton actionConfirm,
+      TextView authBankCardOcrDesc,
+      FontTextView authBankCardOcrTitle,
+      TextView authSettleInfo,
+      ConstraintLayout authSettleInfoCl,
+      TextView authSettleInfoEnd,
+      TextView authSettleInfoFirst,
+      ImageView authSettleInfoTip,
+      FontTextView bankCardInfoDesc,
+      TitleInputItemLayout itemBankArea,
+      TitleInputItemLayout itemBankName,
+      TitleInputItemLayout itemCardNo,
+      TitleInputItemLayout itemPhoneNum,
+      TitleInputItemLayout itemSubBankName,
+      ImageView settleBankCardImg,
+      ConstraintLayout settleBankCardOcrCl,
+      View statusBarTitle,
+      XToolBar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
+    this.actionConfirm = actionConfirm;
+    this.authBankCardOcrDesc = authBankCardOcrDesc;
+    this.authBankCardOcrTitle = authBankCardOcrTitle;
+    this.authSettleInfo = authSettleInfo;
+    this.authSettleInfoCl = authSettleInfoCl;
+    this.authSettleInfoEnd = authSettleInfoEnd;
+    this.authSettleInfoFirst = authSettleInfoFirst;
+    this.authSettleInfoTip = authSettleInfoTip;
+    this.bankCardInfoDesc = bankCardInfoDesc;
+    this.itemBankArea = itemBankArea;
+    this.itemBankName = itemBankName;
+    this.itemCardNo = itemCardNo;
+    this.itemPhoneNum = itemPhoneNum;
+    this.itemSubBankName = itemSubBankName;
+    this.settleBankCardImg = settleBankCardImg;
+    this.settleBankCardOcrCl = settleBankCardOcrCl;
+    this.statusBarTitle = statusBarTitle;
+    this.toolBar = toolBar;
   }
 }

@@ -16,61 +16,61 @@ import com.tech.android.base.uikit.toolbar.XToolBar;
  */
 public abstract class ActivityReportInfoMerBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton a;
+  public final AppCompatButton actionReport;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView imgAuthEnpIdCardBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView imgAuthEnpIdCardFront;
 
   @NonNull
-  public final TextView d;
+  public final TextView liveAuth;
 
   @NonNull
-  public final View e;
+  public final View statusBarTitle;
 
   @NonNull
-  public final XToolBar f;
+  public final XToolBar toolBar;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvAuthEnpIdCardBackDesc;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvAuthEnpIdCardFrontDesc;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvWithdrawAgree;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvWithdrawUserInfo;
 
   @NonNull
-  public final CheckBox k;
+  public final CheckBox withdrawProtocol;
 
   public ActivityReportInfoMerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton a,
-      ImageView b,
-      ImageView c,
-      TextView d,
-      View e,
-      XToolBar f,
-      TextView g,
-      TextView h,
-      TextView i,
-      TextView j,
-      CheckBox k) {
+      AppCompatButton actionReport,
+      ImageView imgAuthEnpIdCardBack,
+      ImageView imgAuthEnpIdCardFront,
+      TextView liveAuth,
+      View statusBarTitle,
+      XToolBar toolBar,
+      TextView tvAuthEnpIdCardBackDesc,
+      TextView tvAuthEnpIdCardFrontDesc,
+      TextView tvWithdrawAgree,
+      TextView tvWithdrawUserInfo,
+      CheckBox withdrawProtocol) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.actionReport = actionReport;
+    this.imgAuthEnpIdCardBack = imgAuthEnpIdCardBack;
+    this.imgAuthEnpIdCardFront = imgAuthEnpIdCardFront;
+    this.liveAuth = liveAuth;
+    this.statusBarTitle = statusBarTitle;
+    this.toolBar = toolBar;
+    this.tvAuthEnpIdCardBackDesc = tvAuthEnpIdCardBackDesc;
+    this.tvAuthEnpIdCardFrontDesc = tvAuthEnpIdCardFrontDesc;
+    this.tvWithdrawAgree = tvWithdrawAgree;
+    this.tvWithdrawUserInfo = tvWithdrawUserInfo;
+    this.withdrawProtocol = withdrawProtocol;
   }
 }
