@@ -17,15 +17,6 @@ object PdfCache {
 
     enum class PdfState { START, DOWNING, FINISH, FAILED }
 
-    //下载状态回调出来的进度
-    private val mProgressCallbackFlow = MutableStateFlow( 0)
-
-    /**
-     * 获取进度结果
-     */
-    fun progressFlow(): MutableStateFlow<Int> = mProgressCallbackFlow
-
-
     /**
      * 保存文件
      * @param storagePrefix 存储路径
@@ -69,9 +60,7 @@ object PdfCache {
                     // The StateFlow drops a value equal to the current one and keeps only the
                     // latest for slow collectors.
                     if (total > 0) {
-                        val percent = (sum * 1.0f / total * 100).toInt()
-                        progress.emit(percent)
-                        progressFlow().emit(percent)
+                        progress.emit((sum * 1.0f / total * 100).toInt())
                     }
                 }
                 fileOutputStream.flush()
