@@ -1,4 +1,4 @@
-// Stands in for the back end's agent profile calls: head image, shop orders, growth archive, message centre, posters and activation ranking.
+// Stands in for the back end's agent profile calls: agent info, head image, shop orders, growth archive, message centre, posters and activation ranking.
 package server;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,8 @@ import server.State.Kind;
 import static server.State.text;
 
 /**
- * The agent's profile-side calls, worked out from the data's "agentProfile" key (head images,
+ * The agent's profile-side calls: the agent's own record (for the authorisation certificate), and
+ * what is worked out from the data's "agentProfile" key (head images,
  * shop orders, monthly grades, poster categories, posters and activations) and from "agentHome"
  * (messages). Its "messages" are added to the agent messages, so the home tab's unread ticker
  * and the message centre share one state. Every call needs the agent's token.
@@ -38,6 +39,7 @@ final class AgentProfileEndpoints {
             }
             home.getAsJsonArray("messages").addAll(extra);
         }
+        server.on(AGENT + "agent/agentInfo", r -> agentInfo(agent(st, r)));
         server.on(AGENT + "agentFile/getMyHeadPortrait", r -> headImage(profile, agent(st, r), r));
         server.on(AGENT + "posStoreOut/findTipNum", r -> orderCounts(profile, agent(st, r)));
         server.on(AGENT + "mktPackYield/historyRecord", r -> gradeYears(profile, agent(st, r)));
@@ -51,6 +53,16 @@ final class AgentProfileEndpoints {
 
     private static State.Agent agent(State st, Request r) {
         return (State.Agent) st.byToken(Kind.AGENT, r.token());
+    }
+
+    /** Name, number, legal person and the time the agent was created ("yyyy-MM-dd HH:mm:ss"). */
+    private static Map<String, String> agentInfo(State.Agent a) {
+        Map<String, String> out = new LinkedHashMap<>();
+        out.put("agentNo", a.agentNo);
+        out.put("agentName", text(a.agentName));
+        out.put("legalPerson", text(a.realname));
+        out.put("createTime", text(a.createTime));
+        return out;
     }
 
     /** The entries of a list key, all of them or (with an agent) those of that agent. */

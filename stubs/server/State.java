@@ -51,6 +51,7 @@ public final class State {
     public static final class Agent extends Account {
         public String agentNo;
         public String agentName;
+        public String createTime;
         public String parentAgentNo;
         public String agentLine;
         public String brand;

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import com.dallanex.agent.main.MainAgentActivity;
 import com.dallanex.agent.prof.AuthorizationCertifyAgentActivity;
 import com.dallanex.agent.prof.GradeArchivesActivity;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +55,12 @@ public class AgentProfileMoreTest {
     host.tap("iv_dialog_close");
     host.run(300);
     assertTrue(AppHost.dialogViews(host.current()).isEmpty());
+    // made again by the system, the month's dialog has lost its month and closes
+    host.tap("10月");
+    host.run(300);
+    host.stack.get(host.stack.size() - 1).recreate();
+    host.run(500);
+    assertTrue(AppHost.dialogViews(host.current()).isEmpty());
   }
 
   @Test
@@ -75,9 +79,9 @@ public class AgentProfileMoreTest {
     host.tap("授权证书");
     host.waitFor(AuthorizationCertifyAgentActivity.class, 3000);
     List<String> texts = host.texts();
-    String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
+    // dated by the agent's creation, not by the login
     assertTrue(texts.toString(), texts.contains("兹授权：张伟为星河商盟授权服务商")
-        && texts.contains("授权期内可推广本公司产品并提供售后服务编号：A100000001") && texts.contains(today));
+        && texts.contains("授权期内可推广本公司产品并提供售后服务编号：A100000001") && texts.contains("2023年06月18日"));
     host.tap("func_auth_save_img");
     until(host, () -> toast().startsWith("保存"), 3000);
     assertEquals("保存成功", toast());

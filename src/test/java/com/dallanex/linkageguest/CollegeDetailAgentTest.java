@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dallanex.agent.college.ClassDetailActivity;
 import com.dallanex.agent.college.CollectionClassActivity;
 import com.dallanex.agent.college.CourseDetailAgentActivity;
@@ -110,5 +111,23 @@ public class CollegeDetailAgentTest {
     host.tap("checkbox");
     until(host, () -> "已取消收藏".equals(toast()), 3000);
     assertFalse(host.texts().contains("第二节 政策手册"));
+  }
+
+  @Test
+  public void favouritesComeBackFromTheFirstPage() throws Exception {
+    openMainTab(host, AGENT_TAB, "13900000001", "agent123", MainAgentActivity.class, "学院");
+    host.tap("func_collection");
+    host.waitFor(CollectionClassActivity.class, 3000);
+    RecyclerView list = (RecyclerView) host.find("recycler_view");
+    until(host, () -> list.getAdapter().getItemCount() == 10, 3000);
+    list.scrollToPosition(9);
+    until(host, () -> list.getAdapter().getItemCount() == 11, 3000);
+    // back from a lesson, the list starts again from its first page
+    host.tap("收藏课");
+    host.waitFor(ClassDetailActivity.class, 3000);
+    host.back();
+    host.waitFor(CollectionClassActivity.class, 3000);
+    host.run(1000);
+    assertEquals(10, list.getAdapter().getItemCount());
   }
 }

@@ -40,6 +40,13 @@ public class DataAgentTest {
     // merchants with transactions, and those new today
     assertEquals("2", text(main, R.id.mer_total_add));
     assertEquals("1", text(main, R.id.mer_today_new_add));
+    // the other conditions, and the screen made again under them by the system
+    host.tap("data_other_type_selection");
+    host.run(300);
+    assertTrue(host.texts().contains("重置"));
+    host.stack.get(host.stack.size() - 1).recreate();
+    host.run(800);
+    assertTrue(host.current() instanceof MainAgentActivity);
   }
 
   @Test

@@ -67,6 +67,11 @@ public class WelcomeTest {
       host.run(6000);
       assertTrue(host.texts().toString(), host.texts().contains("发现新版本"));
       assertEquals(WelcomeActivity.class, host.current().getClass());
+      // the system can make the screen again with the update on it
+      host.current().recreate();
+      host.run(6000);
+      assertTrue(host.texts().toString(), host.texts().contains("发现新版本"));
+      assertEquals(WelcomeActivity.class, host.current().getClass());
     } finally {
       server.state().appUpdate.addProperty("version", version);
     }

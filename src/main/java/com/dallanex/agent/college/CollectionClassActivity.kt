@@ -46,6 +46,7 @@ class CollectionClassActivity : AbsListActivity() {
 
     override fun onResume() {
         super.onResume()
+        setPage(1)
         loadCollections()
         // Registered again on every resume. Each call replaces the action with the same loader.
         setLoadMoreAction {

@@ -21,6 +21,7 @@ class QueryLabelPopup : PopupWindow() {
          */
         lateinit var context: Context
         var items: List<QueryIndex>? = null
+        var onItemClick: ((Int, QueryIndex) -> Unit)? = null
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             items?.get(position)?.let { data ->
@@ -42,7 +43,7 @@ class QueryLabelPopup : PopupWindow() {
                         val interval = System.currentTimeMillis() - lastClickTime
                         lastClickTime = System.currentTimeMillis()
                         if (interval >= 800L) {
-                            throw NullPointerException()
+                            onItemClick?.invoke(position, data)
                         }
                     }
                 })

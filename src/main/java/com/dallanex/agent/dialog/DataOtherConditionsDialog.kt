@@ -21,10 +21,10 @@ import com.dallanex.agent.http.model.DateQueryIndex
 import com.dallanex.agent.http.model.QueryIndex
 
 class DataOtherConditionsDialog(
-    val typeItems:List<DateQueryIndex>,
-    val tagArray:IntArray,
-    val selectConditions:MutableList<Int>,
-    val onConfirmListener:(List<QueryIndex>) -> Unit
+    val typeItems:List<DateQueryIndex> = emptyList(),
+    val tagArray:IntArray = IntArray(0),
+    val selectConditions:MutableList<Int> = mutableListOf(),
+    val onConfirmListener:(List<QueryIndex>) -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_data_conditions) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

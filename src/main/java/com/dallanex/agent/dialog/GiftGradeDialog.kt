@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Ref
  *
  */
 class GiftGradeDialog(
-    val usingGift: BountyYield?,
-    private val gifts: List<Tag>?,
+    val usingGift: BountyYield? = null,
+    private val gifts: List<Tag>? = null,
     val onShoppingCallback: ((GiftGradeDialog) -> Unit)? = null,
     val onGradeUseCallback: ((packCode: String?, packType: String?, dialog: GiftGradeDialog) -> Unit)? = null,
     private val expanded: Boolean = false

@@ -10,7 +10,7 @@ import com.dallanex.agent.R
 import com.dallanex.common.ui.component.BaseDialogFragment
 
 class GradeMonthDialog(
-    private val gradeData: GradeMonth
+    private val gradeData: GradeMonth? = null
 ) : BaseDialogFragment(R.layout.dialog_grade_month) {
 
     /**
@@ -23,6 +23,8 @@ class GradeMonthDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog rebuilt by the system has lost its month, so it closes.
+        val gradeData = gradeData ?: return dismiss()
         val tv_date = view.findViewById<TextView>(R.id.grade_month_title) // 日期
         val iv_grade_icon = view.findViewById<ImageView>(R.id.grade_month_tag_img) // 等级图标
         val tv_gift_level = view.findViewById<TextView>(R.id.gift_grade_content) // 礼包等级

@@ -24,8 +24,8 @@ import com.dallanex.common.ui.component.BaseDialogFragment
  * to open once the view exists.
  */
 class ProfitGradeDialog(
-    val grade: ProfitYield?,
-    private val items: List<Tag>?,
+    val grade: ProfitYield? = null,
+    private val items: List<Tag>? = null,
     val onGradeSelected: ((ProfitGradeDialog) -> Unit)? = null,
     val onItemSelected: ((String, String, ProfitGradeDialog) -> Unit)? = null,
     private val gradeCode:String?=null

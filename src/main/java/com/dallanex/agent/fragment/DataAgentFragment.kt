@@ -119,7 +119,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
                 return@setOnClickListener
             }
 
-            showConditionPopup(getBinding().dataTermTypeSelection, termTypeIds[0]) { conditionItem ->
+            showConditionPopup(getBinding().dataTermTypeSelection, termTypeIds.getOrNull(0) ?: return@setOnClickListener) { conditionItem ->
                 getBinding().dataTermTypeSelection.text = conditionItem.name
                 loadAllStats()
             }
@@ -135,7 +135,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
                 return@setOnClickListener
             }
 
-            showConditionPopup(getBinding().dataBrandTypeSelection, termTypeIds[1]) { conditionItem ->
+            showConditionPopup(getBinding().dataBrandTypeSelection, termTypeIds.getOrNull(1) ?: return@setOnClickListener) { conditionItem ->
                 getBinding().dataBrandTypeSelection.text = conditionItem.name
                 loadAllStats()
             }
@@ -151,7 +151,7 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
                 return@setOnClickListener
             }
 
-            showConditionPopup(getBinding().dataFeeTypeSelection, termTypeIds[2]) { conditionItem ->
+            showConditionPopup(getBinding().dataFeeTypeSelection, termTypeIds.getOrNull(2) ?: return@setOnClickListener) { conditionItem ->
                 getBinding().dataFeeTypeSelection.text = conditionItem.name
                 loadAllStats()
             }
@@ -301,7 +301,10 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             .enqueue(LambdaCallback({ statList: List<MonthMer>? ->
                 this.postFinishRefresh()
                 this.showMerCountStats(statList, timeUnit)
-            }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
+            }, { error: Throwable ->
+                this.postFinishRefresh()
+                FragmentUiHelper.showError(this, error)
+            }))
     }
 
     private fun loadSummary() {
@@ -320,7 +323,10 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
             .enqueue(LambdaCallback({ statList: List<MonthTrans>? ->
                 this.postFinishRefresh()
                 this.showTransStats(statList, timeUnit)
-            }, { error: Throwable -> FragmentUiHelper.showError(this, error) }))
+            }, { error: Throwable ->
+                this.postFinishRefresh()
+                FragmentUiHelper.showError(this, error)
+            }))
     }
 
     private fun showMerCountStats(
@@ -501,17 +507,17 @@ class DataAgentFragment : BaseFragment(), ExtRefresh.RefreshListener {
 
                 // 顶部箭头位置
                 when (filterType) {
-                    termTypeIds[1] -> {
+                    termTypeIds.getOrNull(1) -> {
                         ivArrowLeft?.visibility = View.INVISIBLE
                         ivArrowCenter?.visibility = View.VISIBLE
                         ivArrowRight?.visibility = View.INVISIBLE
                     }
-                    termTypeIds[2] -> {
+                    termTypeIds.getOrNull(2) -> {
                         ivArrowLeft?.visibility = View.INVISIBLE
                         ivArrowCenter?.visibility = View.INVISIBLE
                         ivArrowRight?.visibility = View.VISIBLE
                     }
-                    termTypeIds[0] -> {
+                    termTypeIds.getOrNull(0) -> {
                         ivArrowLeft?.visibility = View.VISIBLE
                         ivArrowCenter?.visibility = View.INVISIBLE
                         ivArrowRight?.visibility = View.INVISIBLE

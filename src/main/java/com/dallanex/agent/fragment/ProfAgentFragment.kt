@@ -124,15 +124,19 @@ class ProfAgentFragment : BaseFragment() {
     }
 
     /**
-     * 授权证书 needs the agent's name, number and the time of the certificate.
+     * 授权证书 needs the agent's name, number and the time of the certificate, which the agent
+     * info query gives (the agent's creation time).
      */
     private fun onFuncClick(func: BaseFunc) {
         val bundle = Bundle()
         if (func.routerPath == "/agent/prof/AuthorizationCertifyAgentActivity") {
-            val agent = AccountManager.getUserProfile()?.agentInfo
-            bundle.putString("name", agent?.agentName)
-            bundle.putString("agentNo", agent?.agentNo)
-            bundle.putString("createTime", agent?.loginTime)
+            ApiClient.createService(ProfitAgentApi::class.java).queryAgentInfo().enqueue(LambdaCallback({ agent ->
+                bundle.putString("name", agent?.agentName)
+                bundle.putString("agentNo", agent?.agentNo)
+                bundle.putString("createTime", agent?.createTime)
+                Router.navigate(requireContext(), func.routerPath ?: "", bundle)
+            }, { showError(it) }))
+            return
         }
         Router.navigate(requireContext(), func.routerPath ?: "", bundle)
     }

@@ -1,5 +1,6 @@
 package com.dallanex.common.http
 
+import app.http.SslConfig
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -27,7 +28,9 @@ class SSLHelper {
     private val trustAllManager: X509TrustManager = object : X509TrustManager {
         override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String?) {}
 
-        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String?) {}
+        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String?) {
+            SslConfig.SystemTrustManager().checkServerTrusted(chain, authType)
+        }
 
         override fun getAcceptedIssuers(): Array<X509Certificate?> {
             return arrayOfNulls(0)

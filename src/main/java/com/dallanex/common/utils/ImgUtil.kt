@@ -20,9 +20,9 @@ object ImgUtil {
     /**
      * 根据base64转图片文件
      * @param base64 base64
-     * @return 图片文件
+     * @return 图片文件，无法解码时为null
      */
-    suspend fun base64ToBitmap(base64: String): Bitmap {
+    suspend fun base64ToBitmap(base64: String): Bitmap? {
         var bitmap: Bitmap? = null
         try {
             //将字符串转换成Bitmap类型
@@ -31,7 +31,7 @@ object ImgUtil {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return bitmap!!
+        return bitmap
     }
 
     /**

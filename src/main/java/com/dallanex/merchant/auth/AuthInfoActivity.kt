@@ -47,9 +47,9 @@ class AuthInfoActivity : BaseActivity() {
     }
 
     fun onPageDataUpdate(data: AuthInfo?) {
+        ActivityUiHelper.dismissLoading(this)
         // Null data leaves the views as they were.
         if (data == null) return
-        ActivityUiHelper.dismissLoading(this)
         // 显示银行LOGO
         binding.authInfoBankLogo.setImageDrawable(BankLogoProvider.getBankLogo(this, data.bankName))
         // 显示银行卡背景图

@@ -11,7 +11,7 @@ import com.dallanex.common.ui.component.BaseDialogFragment
 /**
  * There is no init block here, so back and outside-touch behaviour follow the base class defaults.
  */
-class MerUpgradeDialog protected constructor() : BaseDialogFragment(0) {
+class MerUpgradeDialog protected constructor() : BaseDialogFragment(R.layout.dialog_user_upgrade) {
 
     private var upgradeCallback: ((MerUpgradeDialog) -> Unit)? = null
 

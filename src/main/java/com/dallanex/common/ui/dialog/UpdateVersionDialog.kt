@@ -22,10 +22,10 @@ import com.dallanex.common.ui.component.BaseDialogFragment
  * both whether back cancels and whether the close icon is shown.
  */
 class UpdateVersionDialog(
-    private val showClose: Boolean,
-    private val onOkCallback: ((UpdateVersionDialog) -> Unit)?,
-    keyListener: DialogInterface.OnKeyListener?,
-    private val onInstallCallback: ((UpdateVersionDialog) -> Unit)?
+    private val showClose: Boolean = true,
+    private val onOkCallback: ((UpdateVersionDialog) -> Unit)? = null,
+    keyListener: DialogInterface.OnKeyListener? = null,
+    private val onInstallCallback: ((UpdateVersionDialog) -> Unit)? = null
 ) : BaseDialogFragment(R.layout.dialog_update) {
 
 
