@@ -26,10 +26,12 @@ import javax.net.ssl.X509TrustManager
 class SSLHelper {
 
     private val trustAllManager: X509TrustManager = object : X509TrustManager {
+        private val systemTrustManager = SslConfig.SystemTrustManager()
+
         override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String?) {}
 
         override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String?) {
-            SslConfig.SystemTrustManager().checkServerTrusted(chain, authType)
+            systemTrustManager.checkServerTrusted(chain, authType)
         }
 
         override fun getAcceptedIssuers(): Array<X509Certificate?> {
